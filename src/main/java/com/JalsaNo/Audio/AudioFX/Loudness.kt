@@ -1,0 +1,117 @@
+package com.JalsaNo.Audio.AudioFX
+
+import android.media.audiofx.LoudnessEnhancer
+import android.os.Build
+
+import com.JalsaNo.Main.JalsaNoMain
+import com.JalsaNo.logs.Log
+
+private const val TAG = "Loudness"
+
+object Loudness {
+    private var loudnessEnhancer: LoudnessEnhancer? = null
+
+    // the code is do not support loudness enhancer
+    private var mLoudNotSupport = false
+
+    /**
+     * Last gain applied, in the range 0..10. A request equal to it is skipped, so a first call
+     * with 10 changes nothing.
+     */
+    var loudness:  Short = 10
+
+    /**
+     * init Loudness by set level
+     * @param gain for value 0 even 10
+     */
+    @JvmStatic
+    fun initLoudnessEnhancer(audioID: Int, gain: Int) {
+        stopLoudnessEnhancer()
+        try {
+            if (audioID != -1) {
+                loudnessEnhancer = LoudnessEnhancer(audioID)
+            }
+            // The constructor either returns or throws, so this is null only when audioID is -1;
+            // session 0 is used then.
+            if (loudnessEnhancer == null) {
+                loudnessEnhancer = LoudnessEnhancer(0)
+                Log.d(TAG, "loudnessEnhancer is applying after hacking")
+            }
+            Log.d(TAG, "initLoudnessEnhancer: audioID= $audioID")
+            // Zero and negative gains are applied as 0.
+            if (gain > 0) {
+                setLoudnessEnhancerGain(gain)
+            } else {
+                setLoudnessEnhancerGain(0)
+            }
+        } catch (e: Exception) {
+            Log.e(TAG, "initLoudnessEnhancer() ${e.message}", e)
+        }
+    }
+
+    @JvmStatic
+    fun releaseLoudnessEnhancer() {
+        stopLoudnessEnhancer()
+    }
+
+    private fun saveLoudnessSupport() {
+        JalsaNoMain.getInstance()?.sharedPreferences?.let { shared ->
+            val editor = shared.edit()
+            editor.putBoolean("audioLoudnessGainSetting", mLoudNotSupport)
+            editor.apply()
+        }
+    }
+
+    @JvmStatic
+    fun setEnabled(enabled: Boolean) {
+        loudnessEnhancer?.let { loudnessEnhancer->
+            loudnessEnhancer.setEnabled(enabled) }
+    }
+
+    @JvmStatic
+    fun setLoudnessEnhancerGain(gain: Int) {
+        Log.d(TAG, "setLoudnessEnhancerGain: gain=$gain loudness=$loudness")
+        // Negative gains do nothing at all; gains above 10 skip the update but still reach the
+        // save below.
+        if(gain >= 0) {
+            if (gain <= 10) {
+                val gainShort = gain.toShort()
+                if (gainShort != loudness) {
+                    try {
+                        // The target gain is set only below API P; on later versions loudness
+                        // keeps its old value.
+                        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                            loudness = gainShort
+                            loudnessEnhancer?.let {
+                                // Target gain is in millibels: gain 3 gives 3000 mB.
+                                it.setTargetGain(gain * 1000)
+                            }
+                        }
+                    } catch (e: IllegalArgumentException) {
+                        Log.e(TAG, "setLoudnessEnhancerGain() Loud effect not supported")
+                        mLoudNotSupport = true
+                    } catch (e: IllegalStateException) {
+                        Log.e(TAG, "setLoudnessEnhancerGain() Loud cannot get gain supported")
+                        mLoudNotSupport = true
+                    } catch (e: UnsupportedOperationException) {
+                        Log.e(TAG, "setLoudnessEnhancerGain() Loud library not loaded")
+                        mLoudNotSupport = true
+                    } catch (e: RuntimeException) {
+                        Log.e(TAG, "setLoudnessEnhancerGain() Loud effect not found")
+                        mLoudNotSupport = true
+                    }
+                }
+            }
+            // The flag is never cleared, so once set, every later call with gain >= 0 writes it
+            // again.
+            if (mLoudNotSupport) {
+                saveLoudnessSupport()
+            }
+        }
+    }
+
+    private fun stopLoudnessEnhancer() {
+        loudnessEnhancer?.release()
+        loudnessEnhancer = null
+    }
+}

@@ -1,0 +1,46 @@
+package com.JalsaNo.DB.ptt_new.dao
+
+import com.JalsaNo.DB.ptt_new.entity.MissionActivityType
+import com.JalsaNo.DB.ptt_new.entity.MissionEntityStatus
+import com.JalsaNo.Repository.shift.model.GeoCords
+import com.JalsaNo.Repository.shift.model.LocationOutPutDetails
+
+/**
+ * Holds shift fields and mission fields in one object. The shift, clock, user and missionId fields
+ * are non-null, while most other mission fields are nullable. equals and hashCode use every var,
+ * so changing an instance held in a hash set or map breaks lookups.
+ */
+data class MissionObject(
+    var shiftId: Long?,
+    var shiftName: String,
+    var shiftDescription: String?,
+    var shiftStartTime: Long?,
+    var shiftEndTime: Long?,
+    var clockInTime: Long,
+    var clockOutTime: Long,
+    var userId: String,
+    var shiftTemplateId: String,
+    var shiftServerId: String,
+    var missionId: Long,
+    var missionEntityStatus: MissionEntityStatus?,
+    var missionStartTime: Long?,
+    var missionEndTime: Long?,
+    var missionBreakDuration: Int?,
+    var missionServerId: String?,
+    var missionCheckListId: Long?,
+    var missionRequiredGeoCords: List<GeoCords>?,
+    var missionGeoCords: List<GeoCords>?,
+    var missionPrQRCode: String?,
+    var missionNFC: String?,
+    var missionText: String?,
+    var missionServerTemplateId: String?,
+    var missionType: MissionActivityType?,
+    var missionDetailInfo: String?,
+    var missionRequiredStartTime: Long?,
+    var missionRequiredEndTime: Long?,
+    var missionRequiredDuration: Int?,
+    var missionLocationDetails: List<LocationOutPutDetails>?,
+    var missionPR_QRCodeCollection: List<String>?,
+    var missionNFCCollection: List<String>?
+
+)

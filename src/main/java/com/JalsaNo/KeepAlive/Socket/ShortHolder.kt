@@ -1,0 +1,12 @@
+package com.JalsaNo.KeepAlive.Socket
+
+import java.nio.ByteBuffer
+
+class ShortHolder(
+    override val value: Short
+): Holder<Short> {
+    override val size: Int = Short.BYTES
+    override fun toBytes(): ByteArray {
+        return ByteBuffer.allocate(size).putShort(value).array()
+    }
+}

@@ -1,0 +1,11 @@
+package com.JalsaNo.Main.Application
+
+/**
+ * Clears shift data, tagged background work, request data and request type data, in that order.
+ */
+private suspend inline fun JalsaNoApplication.clearShiftDataInner(){
+    shiftRepository.deleteShift()
+    JalsaNoApplication.getInstance().clearAllWorkByTag()
+    requestRepository.clearRequestData()
+    requestTypeRepository.clearRequestTypeData()
+}

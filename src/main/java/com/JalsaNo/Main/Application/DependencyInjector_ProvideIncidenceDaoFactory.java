@@ -1,0 +1,47 @@
+package com.JalsaNo.Main.Application;
+
+import com.JalsaNo.DB.ptt_new.PttNewDatabase;
+import com.JalsaNo.DB.ptt_new.dao.IncidenceDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton scope is only recorded here. Each get() resolves the database and asks the module for
+ * the DAO again.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DependencyInjector_ProvideIncidenceDaoFactory implements Factory<IncidenceDao> {
+  private final Provider<PttNewDatabase> dbProvider;
+
+  public DependencyInjector_ProvideIncidenceDaoFactory(Provider<PttNewDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public IncidenceDao get() {
+    // The database provider is called on every get(), not when the factory is built.
+    return provideIncidenceDao(dbProvider.get());
+  }
+
+  public static DependencyInjector_ProvideIncidenceDaoFactory create(
+      Provider<PttNewDatabase> dbProvider) {
+    return new DependencyInjector_ProvideIncidenceDaoFactory(dbProvider);
+  }
+
+  public static IncidenceDao provideIncidenceDao(PttNewDatabase db) {
+    // A null DAO from the module fails here with NullPointerException.
+    return Preconditions.checkNotNullFromProvides(DependencyInjector.INSTANCE.provideIncidenceDao(db));
+  }
+}

@@ -1,0 +1,10 @@
+package com.JalsaNo.Main.Application
+
+import com.JalsaNo.Main.R
+import com.JalsaNo.Repository.model.ApolloRequestStatus
+import com.JalsaNo.Repository.model.ApolloResponseEnvelope
+
+private suspend inline fun JalsaNoApplication.tokenObserverOnChanged8(){
+    // Same IDLE status as the no-internet case, but details repeat the authenticating text.
+    shiftRepository.fetchShiftAssignmentsLiveData.emit(ApolloResponseEnvelope(status = ApolloRequestStatus.IDLE, title = getString(R.string.authenticating), details = getString(R.string.authenticating)))
+}

@@ -1,0 +1,6 @@
+package com.JalsaNo.Main.Core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.JalsaNo.Main;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.JalsaNo.logs.Log;
+
+class JalsaNoMain$210 implements View.OnClickListener {
+    public final JalsaNoMain this$0;
+
+    public JalsaNoMain$210(JalsaNoMain jalsaNoMain) {
+        this.this$0 = jalsaNoMain;
+    }
+
+    @Override
+    public void onClick(View view) {
+        JalsaNoMain.clearAdvanceSettings(this.this$0);
+        this.this$0.removeDialog(12);
+        try {
+            Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
+            if (intent.resolveActivity(this.this$0.getPackageManager()) != null) {
+                this.this$0.startActivity(intent);
+                return;
+            }
+            Toast.makeText(JalsaNoMain.getTheInst(), this.this$0.getString(R.string.equalizer_not_found_toast), 0).show();
+            Log.e("PTT", "equalizer not found");
+        } catch (Exception e) {
+            Log.e("PTT", "equalizer " + e);
+            Log.e("PTT", "Exception: " + e, e);
+        }
+    }
+}

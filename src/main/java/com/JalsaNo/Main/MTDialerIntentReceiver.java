@@ -1,0 +1,16 @@
+package com.JalsaNo.Main;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.JalsaNo.Util.Log;
+
+public class MTDialerIntentReceiver extends BroadcastReceiver{
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		Log.v("PTT", getClass().getSimpleName()+" onReceive....");
+	}
+
+}

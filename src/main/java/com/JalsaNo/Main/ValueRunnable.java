@@ -1,0 +1,46 @@
+package com.JalsaNo.Main;
+
+import android.content.SharedPreferences;
+
+public final class ValueRunnable implements Runnable {
+    public final Object target;
+    public final int value;
+
+    public ValueRunnable(int i, int kety, Object obj) {
+        this.kety = kety;
+        this.target = obj;
+        this.value = i;
+    }
+
+    /**
+     * Shorthand for kind 3, where target must be SharedPreferences.
+     */
+    public ValueRunnable(int i, SharedPreferences sharedPreferences) {
+        this.kety = 3;
+        this.value = i;
+        this.target = sharedPreferences;
+    }
+
+    public final int kety;
+
+    @Override
+    public final void run() {
+        // Kinds 0 to 3 each expect their own target type; any other kind sets the chat view and
+        // needs a JalsaNoMain target.
+        switch(this.kety) {
+            case 0:
+                MTService$ChildThread$1.invokeHandleMessageLambda((MTService$ChildThread$1)this.target, this.value);
+                return;
+            case 1:
+                JalsaNoMain$65.invokeRunLambda((JalsaNoMain$65)this.target, this.value);
+                return;
+            case 2:
+                JalsaNoMain$67$1.invokeRunLambda((JalsaNoMain$67$1)this.target, this.value);
+                return;
+            case 3:
+                MTPTTSOSReceiver.runChangeChannel(this.value, (SharedPreferences)this.target);
+                return;
+        } 
+        JalsaNoMain.setChatViewFor((JalsaNoMain)this.target, this.value);
+    }
+}

@@ -1,0 +1,58 @@
+package com.JalsaNo.Main.adapter
+
+import com.JalsaNo.Main.SubmitReportChecklistItemsDataMutation
+import com.JalsaNo.Main.type.adapter.ChecklistInputPair_InputAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+
+object SubmitReportChecklistItemsDataMutation_VariablesAdapter :
+    Adapter<SubmitReportChecklistItemsDataMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SubmitReportChecklistItemsDataMutation {
+    // These variables are only ever written. Reading them back is not supported and always throws.
+    throw Exception("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SubmitReportChecklistItemsDataMutation
+  ) {
+    // Absent leaves out the key entirely, while Present(null) writes an explicit null. No
+    // missionId is written here.
+    if (value.checklistId is Optional.Present) {
+      writer.name("checklistId")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
+          value.checklistId)
+    }
+    // userId is the only variable written unconditionally.
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    if (value.answers is Optional.Present) {
+      writer.name("answers")
+      // The list may be null, and so may each entry in it.
+      ChecklistInputPair_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.answers)
+    }
+    if (value.progress is Optional.Present) {
+      writer.name("progress")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+          value.progress)
+    }
+    if (value.attemptDate is Optional.Present) {
+      writer.name("attemptDate")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.attemptDate)
+    }
+  }
+}

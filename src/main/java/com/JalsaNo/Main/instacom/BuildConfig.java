@@ -1,0 +1,6 @@
+package com.JalsaNo.Main.instacom;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,46 @@
+package com.JalsaNo.Main.lw.selections
+
+import com.JalsaNo.Main.lw.type.EventType
+import com.JalsaNo.Main.lw.type.UUID
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.google.android.gms.gcm.DetailsClickListener
+
+/**
+ * Selections for addEvent when sent as a safe-approval event. Only the new event's non-null _id is
+ * read back.
+ */
+object AddLoneWorkerSafeApprovalMutationSelections {
+  private val __addEvent: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+        name = "_id", 
+        type = UUID.type.notNull()
+      ).build()
+  )
+
+  /**
+   * Arguments are listed in ASCII order of their names, with upper case first (EventEnum comes
+   * before battery_temperature); keep that order when adding one. Variable names here differ from
+   * the tracking mutation's, such as batteryTemp and lowBatteryPer, so a variables map built for
+   * one does not fit the other.
+   */
+  val __root: List<CompiledSelection> = DetailsClickListener.rootSelections(arrayOf(
+      CompiledArgument.Builder("EventEnum", CompiledVariable("eventType")).build(), 
+      CompiledArgument.Builder("battery_temperature", CompiledVariable("batteryTemp")).build(), 
+      CompiledArgument.Builder("fingerprint_scan", CompiledVariable("fingerprintScan")).build(), 
+      CompiledArgument.Builder("i_am_ok_button_time", CompiledVariable("iAmOkButtonTime")).build(), 
+      CompiledArgument.Builder("low_battery_percentage", CompiledVariable("lowBatteryPer")).build(), 
+      CompiledArgument.Builder("nfc_scan", CompiledVariable("nfcScan")).build(), 
+      CompiledArgument.Builder("no_location_time", CompiledVariable("noLocationTime")).build(), 
+      CompiledArgument.Builder("no_location_type", CompiledVariable("noLocationTypes")).build(), 
+      CompiledArgument.Builder("no_ptt_im_time", CompiledVariable("noPttImTime")).build(), 
+      CompiledArgument.Builder("pin_code", CompiledVariable("pinCode")).build(), 
+      CompiledArgument.Builder("qr_scan", CompiledVariable("qrScan")).build(), 
+      CompiledArgument.Builder("timestamp", CompiledVariable("timestamp")).build(), 
+      CompiledArgument.Builder("user_id", CompiledVariable("userID")).build()), 
+      CompiledField.Builder("addEvent", EventType.type), 
+      __addEvent)
+}

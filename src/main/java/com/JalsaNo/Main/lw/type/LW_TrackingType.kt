@@ -1,0 +1,13 @@
+package com.JalsaNo.Main.lw.type
+
+import com.apollographql.apollo3.api.ObjectType
+import com.google.android.gms.gcm.a_2
+
+class LW_TrackingType {
+  companion object {
+    /**
+     * Schema object type name, which is the type updateTracking returns.
+     */
+    val type: ObjectType = a_2.f("LW_TrackingType")
+  }
+}

@@ -1,0 +1,16 @@
+package com.JalsaNo.Main.type
+
+import com.apollographql.apollo3.api.ObjectType
+import com.google.android.gms.gcm.a_2
+
+/**
+ * GraphQL model for daily user checklists
+ */
+class DailyUserChecklistType {
+  companion object {
+    /**
+     * Passes the class name itself; rename both together to keep them matching.
+     */
+    val type: ObjectType = a_2.f("DailyUserChecklistType")
+  }
+}

@@ -1,0 +1,13 @@
+package com.JalsaNo.Main.type
+
+import com.apollographql.apollo3.api.ObjectType
+import com.google.android.gms.gcm.a_2
+
+class MissionListAssignmentType {
+    companion object {
+        /**
+         * Keyed by the literal "MissionListAssignmentType"; a class rename does not change it.
+         */
+        val type: ObjectType = a_2.f("MissionListAssignmentType")
+    }
+}

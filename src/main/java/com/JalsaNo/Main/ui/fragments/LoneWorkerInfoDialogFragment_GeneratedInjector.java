@@ -1,0 +1,19 @@
+package com.JalsaNo.Main.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on FragmentComponent; the fragment component implements this to inject
+ * LoneWorkerInfoDialogFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = LoneWorkerInfoDialogFragment.class
+)
+public interface LoneWorkerInfoDialogFragment_GeneratedInjector {
+  void injectLoneWorkerInfoDialogFragment(LoneWorkerInfoDialogFragment loneWorkerInfoDialogFragment);
+}

@@ -1,0 +1,18 @@
+package com.JalsaNo.Main.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on FragmentComponent; the fragment component implements it for MapFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = MapFragment.class
+)
+public interface MapFragment_GeneratedInjector {
+  void injectMapFragment(MapFragment mapFragment);
+}

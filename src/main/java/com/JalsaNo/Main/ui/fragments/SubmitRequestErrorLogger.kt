@@ -1,0 +1,11 @@
+package com.JalsaNo.Main.ui.fragments
+
+import com.JalsaNo.logs.Log
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubmitRequestErrorLogger {
+    suspend operator fun invoke(collector: FlowCollector<String>, error: Throwable) {
+        // Only logs at debug level; nothing is emitted to the collector.
+        Log.d("PTT", "wfm - WFMRequestDetailFragment - onSubmitRequest error: $error")
+    }
+}

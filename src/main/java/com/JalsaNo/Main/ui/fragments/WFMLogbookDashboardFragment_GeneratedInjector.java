@@ -1,0 +1,20 @@
+package com.JalsaNo.Main.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point on FragmentComponent; the fragment component implements this to inject
+ * WFMLogbookDashboardFragment.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = WFMLogbookDashboardFragment.class
+)
+public interface WFMLogbookDashboardFragment_GeneratedInjector {
+  void injectWFMLogbookDashboardFragment(
+      WFMLogbookDashboardFragment wFMLogbookDashboardFragment);
+}

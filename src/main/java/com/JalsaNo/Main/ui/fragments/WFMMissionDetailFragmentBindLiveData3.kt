@@ -1,0 +1,39 @@
+package com.JalsaNo.Main.ui.fragments
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.JalsaNo.DB.ptt_new.entity.DataEntity
+import com.JalsaNo.Main.R
+
+/**
+ * Prompt for read NFC data that does not match: keep it, or read again.
+ */
+class WFMMissionDetailFragmentBindLiveData3(private val fragment: WFMMissionDetailFragment) : suspend (DataEntity) -> Unit {
+    override suspend fun invoke(item: DataEntity) {
+        // Close any open dialog so alertDialog only ever tracks one.
+        fragment.alertDialog?.let { if (it.isShowing) it.dismiss() }
+
+        // Not cancelable, so a button must be picked. Code 1 marks the NFC path in the shared
+        // listeners.
+        fragment.alertDialog = AlertDialog.Builder(fragment.requireContext())
+            .setCancelable(false)
+            .setMessage(fragment.getString(R.string.unmatched_nfc_data_message))
+            .setPositiveButton(fragment.getString(R.string.continue_option), MissionDataClickListener(fragment, item, 1))
+            .setNegativeButton(fragment.getString(R.string.retake), MissionDetailDialogClickListener(fragment, 1))
+            .show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun retakeNfcScan(fragment: WFMMissionDetailFragment, di: DialogInterface, i: Int) {
+            // Dismissed before the NFC read starts.
+            di.dismiss()
+            fragment.startNFCScan()
+        }
+
+        @JvmStatic
+        fun insertReport(fragment: WFMMissionDetailFragment, entity: DataEntity, dialog: DialogInterface, which: Int) {
+            fragment.viewModel.insertReportData(entity)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.JalsaNo.Main.ui.viemodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = LoneWorkerReportViewModel.class
+)
+public final class LoneWorkerReportViewModel_HiltModules {
+  private LoneWorkerReportViewModel_HiltModules() {
+  }
+
+  /**
+   * Installed in ViewModelComponent. This maps the LoneWorkerReportViewModel class key to its
+   * instance for Hilt's view model factory.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(LoneWorkerReportViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(LoneWorkerReportViewModel vm);
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent. The true entry adds the class to the key set, which
+   * Hilt checks before it creates the view model.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(LoneWorkerReportViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.JalsaNo.Manager
+
+import com.JalsaNo.DB.button_mapping.entity.ButtonMappingEntity
+
+/**
+ * The repository decides which mappings count as enabled.
+ */
+private suspend fun ButtonEventDispatcher.fetchEnabledMappings(): List<ButtonMappingEntity> {
+    return repository.getEnabledMappings()
+}

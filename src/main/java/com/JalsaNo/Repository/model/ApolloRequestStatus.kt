@@ -1,0 +1,8 @@
+package com.JalsaNo.Repository.model
+
+/**
+ * Lifecycle state of an Apollo request, carried in ApolloResponseEnvelope.status.
+ */
+enum class ApolloRequestStatus {
+    IDLE, SUCCESS, ERROR, PROGRESS
+}

@@ -1,0 +1,131 @@
+package com.JalsaNo.Repository.shift
+
+import androidx.lifecycle.LiveData
+import androidx.work.WorkInfo
+import com.JalsaNo.DB.ptt_new.entity.EventSyncEntity
+import com.JalsaNo.DB.ptt_new.entity.ShiftEntity
+import com.JalsaNo.DB.ptt_new.entity.UserEventsType
+import com.JalsaNo.Main.Application.JalsaNoApplication
+import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint
+import com.JalsaNo.Repository.shift.model.GeoCords
+import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.logs.Log
+import com.JalsaNo.sync.WfmSyncService
+import java.util.Locale
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Closes a shift: stops in-progress missions, stores clock-out time and location, records a
+ * CLOCK_OUT event and queues its sync work, then passes the reloaded assignment list to function
+ * on the main thread.
+ */
+internal class ClockOutWmLauncher(
+    private val repository: ShiftRepository,
+    private val entity: ShiftEntity,
+    private val constraint: WfmUserGeoConstraint,
+    private val function: (LiveData<WorkInfo>) -> Unit
+) {
+    suspend fun launch() = JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO) {
+        val currentShift = repository.shiftDao.getCurrentlyOpenedShiftSync()
+        // With no open shift the lookup uses id 0L.
+        val missionEntity = repository.missionDao.getAllInProgressMissionList(
+            currentShift?.id ?: 0L
+        )
+        if (missionEntity.isEmpty()) {
+            Log.d("PTT", "wfm  performClockOutWM() Missions are empty")
+        } else {
+            Log.d(
+                "PTT",
+                "wfm  performClockOutWM() In_Progress missionEntity size: ${missionEntity.size}"
+            )
+        }
+        missionEntity.forEach { mission ->
+            repository.missionRepository.stopMission(mission)
+            repository.missionRepository.uploadReportForMission(mission)
+            Log.d(
+                "PTT",
+                "wfm  performClockOutWM() In_Progress missionEntity : $mission mission is stop and Report uploaded"
+            )
+        }
+        // Time is read only after missions are stopped and their reports uploaded.
+        val clockOutTime = repository.timerTTClient.getTimeLong()
+        withContext(Dispatchers.Main) {
+            // commit() writes synchronously, so the flag is stored before the shift row changes.
+            repository.sharedPreferences.edit().putString("shift_clock_out", "true")
+                .commit()
+        }
+        entity.clockOutTime = clockOutTime
+        val locationConstraint = constraint.locationConstraint
+        // Coordinates are only stored when a location constraint applies
+        val geoCords = when (locationConstraint.first) {
+            // Every other constraint needs a non-null location in second, or !! throws.
+            WfmUserGeoConstraint.LocationConstraint.N_A -> null
+
+            else -> GeoCords(
+                latitude = locationConstraint.second!!.latitude,
+                longitude = locationConstraint.second!!.longitude
+            )
+        }
+        entity.clockOutGeoCords = geoCords
+        entity.clockOutGeoConstraint = constraint.locationConstraint.first
+        repository.shiftDao.update(entity)
+        withContext(Dispatchers.Main) {
+            StateChangeSubject.postShiftUpdate(entity.id)
+        }
+        val request = WfmSyncService.generateRequest(
+            WfmSyncService.Action.CLOCK_OUT,
+            entity.id
+        )
+        // workManagerId links this event to the request, so a later clock-out for the shift can
+        // cancel it; missing preferences fall back to defaults.
+        val eventSync = EventSyncEntity(
+            type = UserEventsType.CLOCK_OUT,
+            shiftServerId = entity.serverId,
+            shiftId = entity.id,
+            workManagerId = request.id,
+            wfm_user_id = repository.sharedPreferences.getString(
+                "wfm_user_id",
+                ""
+            ) ?: "",
+            wfm_iprs_user_id = repository.sharedPreferences.getLong(
+                "wfm_iprs_user_id",
+                0L
+            ),
+            appLocalId = entity.id,
+            created = DateUtil.getFormattedDateStringUTC(
+                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                repository.timerTTClient.getTimeLong(),
+                Locale.ENGLISH
+            )
+        )
+        withContext(Dispatchers.IO) {
+            val existingEvents = repository.eventSyncDao.getEntitesBySharedIdSync(eventSync.shiftId)
+            // Unfinished events for this shift have their work cancelled; all existing rows,
+            // succeeded ones too, go to insertOrUpdate with the new event.
+            existingEvents.filter { it.status != WorkInfo.State.SUCCEEDED }.also {
+                Log.d("PTT", "wfm filterEvents: $it")
+                it.forEach { event ->
+                    repository.workManager.cancelWorkById(UUID.fromString(event.workManagerId))
+                }
+            }
+            repository.eventSyncDao.insertOrUpdate(
+                entity = eventSync,
+                entities = existingEvents.toTypedArray()
+            )
+        }
+        val workName = WfmSyncService.generateWorkName(
+            id = entity.id,
+            type = eventSync.type,
+            appLocalId = entity.id
+        )
+        Log.d("PTT", "wfm workName: ${eventSync.type.name} -> $workName")
+        // Enqueued only after the event row is stored.
+        repository.addWorkRequestToQueue(request)
+        val assignmentList = repository.reloadShiftAssignmentList()
+        withContext(Dispatchers.Main) {
+            function(assignmentList)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.JalsaNo.Repository.shift
+
+import com.JalsaNo.Repository.model.ApolloRequestStatus
+import com.JalsaNo.Repository.model.ApolloResponseEnvelope
+import com.apollographql.apollo3.api.ApolloResponse
+import kotlin.jvm.internal.Ref
+
+internal suspend fun ShiftRepository.emitClockOutSyncError(
+    response: Ref.ObjectRef<*>,
+    message: String,
+) {
+    // Unchecked cast: the ref must hold an ApolloResponse, or this throws before anything is
+    // emitted.
+    val apolloResponse = response.element as ApolloResponse<*>
+    clockInLiveData.emit(
+        ApolloResponseEnvelope(
+            status = ApolloRequestStatus.ERROR,
+            additionalData = message,
+            errors = apolloResponse.errors,
+        )
+    )
+}

@@ -1,0 +1,1431 @@
+package com.JalsaNo.Repository.shift
+
+import android.app.Application
+import android.content.SharedPreferences
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+
+import com.JalsaNo.DB.ptt_new.dao.AttachmentsDao
+import com.JalsaNo.DB.ptt_new.dao.EventSyncDao
+import com.JalsaNo.DB.ptt_new.dao.IncidenceDao
+import com.JalsaNo.DB.ptt_new.dao.MissionDao
+import com.JalsaNo.DB.ptt_new.dao.MissionObject
+import com.JalsaNo.DB.ptt_new.dao.ReportDao
+import com.JalsaNo.DB.ptt_new.dao.ShiftDao
+import com.JalsaNo.DB.ptt_new.entity.MissionActivityType
+import com.JalsaNo.DB.ptt_new.entity.MissionEntityStatus
+import com.JalsaNo.DB.ptt_new.entity.MissionPriority
+import com.JalsaNo.DB.ptt_new.entity.OrderType
+import com.JalsaNo.DB.ptt_new.entity.Phases
+import com.JalsaNo.DB.ptt_new.entity.ShiftEntity
+import com.JalsaNo.DB.ptt_new.entity.ShiftStatus
+import com.JalsaNo.DB.ptt_new.entity.TaskCategory
+import com.JalsaNo.Main.Application.JalsaNoApplication
+import com.JalsaNo.Main.FetchIncidentsQuery
+import com.JalsaNo.Main.PerformClockInMutation
+import com.JalsaNo.Main.PerformClockOutMutation
+import com.JalsaNo.Main.R
+import com.JalsaNo.Main.type.Activity
+import com.JalsaNo.Main.type.LocationResultEnum
+import com.JalsaNo.Main.type.MissionStatus
+import com.JalsaNo.Main.type.OneToTenPriority
+import com.JalsaNo.Main.type.OrderTypeEnum
+import com.JalsaNo.Main.type.QuestionEnum
+import com.JalsaNo.Main.type.TaskCategoryEnum
+import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint
+import com.JalsaNo.Repository.BaseRepository
+import com.JalsaNo.Repository.mission.MissionRepository
+import com.JalsaNo.Repository.model.ApolloRequestStatus
+import com.JalsaNo.Repository.model.ApolloResponseEnvelope
+import com.JalsaNo.Repository.shift.model.AttachMentsFiles
+import com.JalsaNo.Repository.shift.model.ChecklistQuestions
+import com.JalsaNo.Repository.shift.model.GeoCords
+import com.JalsaNo.Repository.shift.model.LocationOutPutDetails
+import com.JalsaNo.Repository.shift.model.QuestionType
+import com.JalsaNo.Repository.shift.model.ShiftAssignments
+import com.JalsaNo.Repository.shift.model.ShiftMissions
+import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.graphql_client.GraphQLClient
+import com.JalsaNo.logs.Log
+import com.JalsaNo.sync.WfmShiftService
+import com.JalsaNo.sync.WorkManagerUtils
+import com.JalsaNo.truetime.TimerTTClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.google.android.gms.maps.model.LatLng
+
+import java.util.Date
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@Singleton
+class ShiftRepository @Inject constructor(
+    private val application: Application,
+    private val shiftDao: ShiftDao,
+    private val graphQLClient: GraphQLClient,
+    private val missionDao: MissionDao,
+    reportDao: ReportDao,
+    private val missionRepository: MissionRepository,
+    private val eventSyncDao: EventSyncDao,
+    private val sharedPreferences: SharedPreferences,
+    private val timerTTClient: TimerTTClient,
+    private val incidenceDao: IncidenceDao,
+    private val attachmentDao: AttachmentsDao
+) : BaseRepository(missionDao, reportDao, application) {
+    /**
+     * These flows have no replay, so events emitted while nothing collects are lost.
+     */
+    private val startShiftLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
+    private val endShiftLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
+    private val clockInLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
+    val clockOutLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
+    /**
+     * replay = 1: a new collector immediately gets the latest assignment fetch result.
+     */
+    val fetchShiftAssignmentsLiveData =
+        MutableSharedFlow<ApolloResponseEnvelope>(replay = 1)
+    val shiftAssignmentsLiveData: MutableLiveData<List<ShiftAssignments?>> =
+        MutableLiveData()
+
+    val shiftSelectedIdLiveData: MutableLiveData<ShiftAssignments?> =
+        MutableLiveData()
+
+    /**
+     * Forbidden cleanup: cancels all tagged work, clears the assignment list and deletes the
+     * currently open shift. No open shift means only the first two steps run.
+     */
+    private suspend fun handleForbidden() {
+        Log.e(
+            "PTT",
+            "WFM ShiftRepo: Cancel all work"
+        )
+        JalsaNoApplication.getInstance().clearAllWorkByTag()
+        shiftAssignmentsLiveData.postValue(null)
+        val currentlyOpenedShift = shiftDao.getCurrentlyOpenedShiftSync()
+        currentlyOpenedShift?.let {
+            shiftDao.delete(it)
+        }
+    }
+
+    /**
+     * Re-authorization runs on IO. Its forbidden path repeats the same cleanup as handleForbidden.
+     */
+    private suspend fun handleUnAuthorized(
+        callback: () -> Unit,
+        forbiddenCallback: ((String) -> Unit)?
+    ) {
+        withContext(Dispatchers.IO) {
+            ApolloAuthorizationInterceptor.handleUnAuthorizedWork(
+                callback,
+                onForbiddenCallBack = {
+
+                    JalsaNoApplication.getInstance().clearAllWorkByTag()
+                    shiftAssignmentsLiveData.postValue(null)
+                    val currentlyOpenedShift = shiftDao.getCurrentlyOpenedShiftSync()
+                    currentlyOpenedShift?.let {
+                        shiftDao.delete(it)
+                    }
+                })
+        }
+    }
+
+    /**
+     * No-op when no shift is open.
+     */
+    suspend fun clearDeletedMissions() {
+        val currentlyOpenedShift = shiftDao.getCurrentlyOpenedShiftSync()
+        currentlyOpenedShift?.let {
+            missionRepository.clearAllDeletedTasks(it.id)
+        }
+
+    }
+
+    suspend fun deleteShift() {
+        val currentlyOpenedShift = shiftDao.getCurrentlyOpenedShiftSync()
+        currentlyOpenedShift?.let {
+            shiftDao.delete(it)
+        }
+
+    }
+
+    fun fetchShiftAssignmentsLiveData(): SharedFlow<ApolloResponseEnvelope> {
+        return fetchShiftAssignmentsLiveData
+    }
+
+    fun getClockInLiveData(): SharedFlow<ApolloResponseEnvelope> {
+        return clockInLiveData
+    }
+
+    fun getEndShiftLiveData(): SharedFlow<ApolloResponseEnvelope> {
+        return endShiftLiveData
+    }
+
+    /**
+     * Emits the mission the clock-in/out screen shows. When both a CLOCK_OUT and a CLOCK_IN
+     * mission exist, the CLOCK_OUT object is rewritten to span from clock-in to clock-out.
+     * Example: clock-in start 08:00, clock-out start 17:00 gives start 08:00 and end 17:00. The
+     * rewrite mutates the object taken from the source list.
+     */
+    fun getClockInOutObject(): LiveData<MissionObject?> {
+        return Transformations.switchMap(
+            missionRepository.getShiftAndMissions(
+                listOf(
+                    MissionActivityType.CLOCK_OUT,
+                    MissionActivityType.CLOCK_IN
+                )
+            )
+        ) {
+            if (!it.isNullOrEmpty()) {
+                Log.d("PTT", "wfm getClockInOutObject - DB : $it")
+                var clockInMissionObject: MissionObject? = null
+                //clock out
+                var clockOutMissionObject = it.find { missionObject ->
+                    missionObject.missionType == MissionActivityType.CLOCK_OUT
+                }
+                // Without a CLOCK_IN mission the start becomes null, while the end still takes the
+                // old CLOCK_OUT start.
+                if (clockOutMissionObject != null) {
+                    clockInMissionObject =
+                        it.find { missionObject -> missionObject.missionType == MissionActivityType.CLOCK_IN }
+                    clockOutMissionObject.missionRequiredEndTime =
+                        clockOutMissionObject.missionRequiredStartTime
+                    clockOutMissionObject.missionRequiredStartTime =
+                        clockInMissionObject?.missionRequiredStartTime
+
+                } else {
+                    // With no CLOCK_OUT mission, the first mission in the list is shown as is.
+                    clockOutMissionObject = it[0]
+                }
+
+                MutableLiveData(clockOutMissionObject)
+
+            } else {
+                // Empty list fallback: the value is built from the open shift on every onActive
+                // rather than once. It is a synthetic CLOCK_OUT whose missionId is the shift id.
+                object : MutableLiveData<MissionObject?>() {
+                    override fun onActive() {
+                        super.onActive()
+                        CoroutineScope(Dispatchers.IO).launch {
+                            try {
+                                Log.d(
+                                    "PTT",
+                                    "wfm ShiftRepository getClockInOutObject: Mission is empty Fallback to shift"
+                                )
+                                val entity = shiftDao.getCurrentlyOpenedShiftSync()
+                                // Posts null when no shift is open. An exception, including a null
+                                // entity.id hitting !!, is only printed, and no value is posted.
+                                if (entity != null) {
+                                    val missionObject = MissionObject(
+                                        shiftId = entity.id,
+                                        missionId = entity.id!!,
+
+                                        missionType = MissionActivityType.CLOCK_OUT,
+                                        missionRequiredStartTime = entity.shiftRequiredStartTime,
+                                        missionRequiredEndTime = entity.shiftRequiredEndTime,
+                                        missionPriority = MissionPriority.TEN,
+                                        missionStatus = MissionEntityStatus.PENDING,
+                                        isPreClockIn = entity.isPreClockIn,
+                                    )
+                                    postValue(missionObject)
+                                } else {
+                                    postValue(null)
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each access returns the DAO's LiveData for the currently open shift, which emits null when
+     * none is open.
+     */
+    val currentOpenedShiftLiveData: LiveData<ShiftEntity?>
+        get() = shiftDao.getCurrentlyOpenedShiftLive()
+
+
+    /**
+     * Returns the incidents response, or null on any failure. Failures are emitted on
+     * clockInLiveData, so a clock-in screen collecting that flow also receives incident errors.
+     */
+    suspend fun getIncidents(): ApolloResponse<FetchIncidentsQuery.Data>? {
+        return withContext(Dispatchers.IO) {
+
+            var data: ApolloResponse<FetchIncidentsQuery.Data>? = null
+            var apolloException: Exception? = null
+
+            try {
+                data =
+                    graphQLClient.client.query(FetchIncidentsQuery()).addHttpHeader("Request.WFM",
+                        "true")
+                        .execute()
+            } catch (e: Exception) {
+                apolloException = e
+            }
+
+
+            if (data == null) {
+                clockInLiveData.emit(
+                    ApolloResponseEnvelope(
+                        ApolloRequestStatus.ERROR,
+                        exception = apolloException,
+                        extra = apolloException?.message ?: apolloException?.toString()
+                        ?: application.getString(
+                            R.string.unknown_error
+                        )
+                    )
+                )
+                return@withContext null
+            }
+
+            if (data.errors.isNullOrEmpty()) {
+                return@withContext data
+            }
+
+            //error case
+            val nonStandardFields = data.errors!![0].nonStandardFields
+            // MESSAGE must be a String when nonStandardFields exists. The text after the first "|"
+            // is used, as in the clock-in parsing.
+            val sForbiddenMessage = if (nonStandardFields != null) {
+                val sForbiddenMessageRaw = nonStandardFields["MESSAGE"] as String
+                if (sForbiddenMessageRaw.split("|").size > 1) sForbiddenMessageRaw.split(
+                    "|"
+                )[1].trim()
+                else sForbiddenMessageRaw.trim()
+            } else {
+                application.getString(R.string.unknown_error)
+            }
+            val errorCode = nonStandardFields?.let { it["ERROR_CODE"] as Number }
+            if (errorCode == 403) {
+
+                // 403: the UI is notified on the main thread, then the local open shift is
+                // deleted. The query is not retried.
+                withContext(Dispatchers.Main) {
+                    retryUnAuthenticated(sForbiddenMessage)
+                }
+
+                handleForbidden()
+
+                return@withContext null
+            } else if (errorCode == 401) {
+
+                withContext(Dispatchers.Main) {
+                    retryAuthorized(sForbiddenMessage)
+                }
+
+                // 401: after re-authorization the callback only deletes the local open shift. The
+                // incident query is not retried here.
+                handleUnAuthorized({
+                    JalsaNoApplication.getInstance()
+                        .launchCoroutine {
+                            handleForbidden()
+                        }
+                }, null)
+
+
+                return@withContext null
+            } else {
+
+                withContext(Dispatchers.Main) {
+                    clockInLiveData.emit(
+                        ApolloResponseEnvelope(
+                            ApolloRequestStatus.ERROR,
+                            message = sForbiddenMessage
+                        )
+                    )
+                }
+                return@withContext null
+            }
+
+        }
+    }
+
+
+    suspend fun getOpenedShiftSync(): ShiftEntity? {
+        return shiftDao.getCurrentlyOpenedShiftSync()
+    }
+
+    val sAssignmentsLiveData: LiveData<List<ShiftAssignments?>>
+        get() = shiftAssignmentsLiveData
+
+    fun getStartShiftLiveData(): SharedFlow<ApolloResponseEnvelope> {
+        return startShiftLiveData
+    }
+
+    /**
+     * Builds missions for the clock-in response from userMissionList.user_missions, then appends
+     * the userMissionForToday missions from parseSecondPhaseData.
+     */
+    fun parseFirstPhaseData(response: ApolloResponse<PerformClockInMutation.Data>): List<ShiftMissions> {
+        val shiftMissions = mutableListOf<ShiftMissions>()
+        response.data?.userClockIn?.userMissionList?.user_missions?.forEach {
+            //region userMissions
+            val missionId = it?.mission?.checklist?._id?.let { UUID.fromString(it as String).toString() } ?: ""
+            val missionTitle = it?.mission?.checklist?.name ?: ""
+            val orderType = when (it?.mission?.checklist?.order) {
+                OrderTypeEnum.Reverse -> OrderType.REVERSE
+                OrderTypeEnum.Random -> OrderType.RANDOM
+                OrderTypeEnum.Straight -> OrderType.STRAIGHT
+                else -> OrderType.FREE
+            }
+            fun questionType(questionsType: QuestionEnum?) = when (questionsType) {
+                QuestionEnum.MULTIPLE_CHOICE -> QuestionType.MULTIPLE_CHOICE
+                QuestionEnum.SINGLE_CHOICE -> QuestionType.SINGLE_CHOICE
+                QuestionEnum.TEXT_INPUT -> QuestionType.TEXT_INPUT
+                QuestionEnum.YES_NO -> QuestionType.YES_NO
+                else -> QuestionType.TEXT_INPUT
+            }
+
+            fun activityToType(activity: Activity?) = when (activity) {
+                Activity.START_MISSIONLIST -> MissionActivityType.START_SHIFT
+                Activity.END_MISSIONLIST -> MissionActivityType.END_SHIFT
+                Activity.BREAK_START -> MissionActivityType.BREAK_START
+                Activity.BREAK_END -> MissionActivityType.BREAK_END
+                Activity.CLOCK_IN -> MissionActivityType.CLOCK_IN
+                Activity.CLOCK_OUT -> MissionActivityType.CLOCK_OUT
+                Activity.SCAN -> MissionActivityType.SCAN
+                Activity.SEND_TEXT -> MissionActivityType.SEND_TEXT
+                Activity.TAKE_PICTURE -> MissionActivityType.TAKE_PICTURE
+                Activity.NFC -> MissionActivityType.NFC
+                Activity.BREAK -> MissionActivityType.BREAK
+                else -> MissionActivityType.NONE
+            }
+
+            fun missionStatus(status: MissionStatus?) = when (status) {
+                MissionStatus.COMPLETED -> MissionEntityStatus.COMPLETED
+                MissionStatus.IN_PROGRESS -> MissionEntityStatus.IN_PROGRESS
+                MissionStatus.PENDING -> MissionEntityStatus.PENDING
+                else -> MissionEntityStatus.PENDING
+            }
+
+            fun taskCategory(category: TaskCategoryEnum?) = when (category) {
+                TaskCategoryEnum.MEAL -> TaskCategory.MEAL
+                TaskCategoryEnum.REST -> TaskCategory.REST
+                else -> TaskCategory.NONE
+            }
+
+            val checklistQuestions = mutableListOf<ChecklistQuestions>()
+            // Every orderQuestions entry must carry a question with a String _id. A null entry
+            // fails the cast and aborts the parse.
+            it?.mission?.checklist?.orderQuestions?.forEach { orderQuestion ->
+                val questionNumber = UUID.fromString(orderQuestion?.question?._id as String).toString()
+                val question = orderQuestion!!.question!!
+                val questionTitle = question.question
+                val is_required = question.is_required ?: false
+                val questionType = questionType(question.questionsType)
+                val options = question.options ?: emptyList()
+                val expectedAnswers = question.expectedAns ?: emptyList()
+                val questionOrder = orderQuestion.serial_number ?: 0
+
+                checklistQuestions += ChecklistQuestions(
+                    missionId,
+                    missionTitle,
+                    questionNumber,
+                    questionTitle,
+                    is_required,
+                    questionType,
+                    options,
+                    expectedAnswers,
+                    orderType,
+                    questionOrder
+                )
+            }
+
+            // With no ordered questions, the plain questions list is used and every question gets
+            // order 0.
+            if (checklistQuestions.isEmpty()) {
+                it?.mission?.checklist?.questions?.forEach { question ->
+                    val questionNumber = UUID.fromString(question?._id as String).toString()
+                    val questionTitle = question!!.question
+                    val is_required = question.is_required ?: false
+                    val questionType = questionType(question.questionsType)
+                    val options = question.options ?: emptyList()
+                    val expectedAnswers = question.expectedAns ?: emptyList()
+                    val questionOrder = 0
+                    checklistQuestions += ChecklistQuestions(
+                        missionId,
+                        missionTitle,
+                        questionNumber,
+                        questionTitle,
+                        is_required,
+                        questionType,
+                        options,
+                        expectedAnswers,
+                        orderType,
+                        questionOrder
+                    )
+                }
+            }
+
+            val attachmentData: MutableList<AttachMentsFiles> = mutableListOf()
+            it?.mission?.attachments?.forEach { attachment ->
+                if (attachment != null) {
+                    attachmentData += AttachMentsFiles(
+                        attachment.media_id.toString(), attachment.media_type.toString(),
+                        attachment.name.toString()
+                    )
+                }
+            }
+
+            // Defaults when no ordered_missions entry matches this mission: min 1, max 1, serial
+            // 0. If several entries match, the last one wins.
+            var minTimes = 1
+            var maxTimes = 1
+            var serialNumber = 0
+            response.data?.userClockIn?.userMissionList?.missionList?.ordered_missions?.forEach { orderedMission ->
+                if (it?.mission?._id == orderedMission?.mission?._id) {
+                    minTimes = orderedMission?.min_times ?: 1
+                    maxTimes = orderedMission?.max_times ?: 1
+                    serialNumber = orderedMission?.serial_number ?: 0
+                }
+
+            }
+            // missionId of ShiftMissions is the user-mission _id, not the checklist id used in the
+            // questions.
+            val internalUserId = it?._id?.let { UUID.fromString(it as String).toString() } ?: ""
+            val missionTitle2 = it?.mission?.name ?: ""
+            val targetLocation = it?.mission?.location?.filterNotNull()?.map {
+                GeoCords(
+                    it.latitude, it.longitude
+                )
+            } ?: emptyList()
+            val map = ShiftMissions(
+                missionId = internalUserId,
+                missionTitle = missionTitle2,
+                missionSubTitle = it?.mission?.description,
+                missionActivity = activityToType(it?.mission?.activity),
+                missionRequiredStartTime = it?.mission?.startTime?.let { startTime ->
+                    DateUtil.formatISO8601StringToDate(
+                        startTime as String
+                    )
+                },
+                missionDuration = it?.mission?.duration,
+                targetLocation = targetLocation,
+                checklistQuestions = checklistQuestions,
+                prQRCode = it?.mission?.prQrCode,
+                nfcId = it?.mission?.nfc,
+                missionStatus = missionStatus(it?.mission_status),
+                missionPriority = MissionPriority.TEN,
+                isDeleted = it?.isDeleted ?: false,
+                attachmentFiles = attachmentData,
+                supervisorID = it?.mission?.supervisorID,
+                locationPlaceholders = it?.mission?.locationCollection?.filterNotNull()?.map {
+                    LocationOutPutDetails(it.name.toString(),
+                        it.location?.filterNotNull()?.map {
+                            GeoCords(it.latitude, it.longitude)
+                        } ?: emptyList())
+                } ?: emptyList(),
+
+                minTimes = minTimes,
+                maxTimes = maxTimes,
+                taskCategory = taskCategory(it?.mission?.breakCategory),
+                missionStartReminderTime = it?.mission_assignment?.startReminderTime as String?,
+                missionEndReminderTime = it?.mission_assignment?.endReminderTime as String?,
+                prQRCodeCollection = it?.mission?.prQrCodeCollection?.toList() ?: emptyList(),
+                nfcCollection = it?.mission?.nfcCollection?.toList() ?: emptyList(),
+                missionActualStartTime = response.data?.userClockIn?.userMissionList?.createdAt?.let { startTime ->
+                    DateUtil.formatISO8601StringToDate(
+                        startTime as String
+                    )
+                },
+                serialNumber = serialNumber
+            )
+            //endregion
+            shiftMissions.add(map)
+        }
+        val missions = this.parseSecondPhaseData(response)
+        return arrayListOf(*shiftMissions.toTypedArray(), *missions.toTypedArray())
+    }
+
+
+    /**
+     * Second-phase missions come from userMissionForToday. The start time and reminders come from
+     * mission_assignment rather than the mission itself.
+     */
+    fun parseSecondPhaseData(response: ApolloResponse<PerformClockInMutation.Data>): List<ShiftMissions> {
+        val shiftMissions = mutableListOf<ShiftMissions>()
+
+        response.data?.userClockIn?.userMissionForToday?.forEach {
+            //region userMissions
+            val missionId = it?.mission_assignment?.mission?.checklist?._id?.let { UUID.fromString(it as String).toString() } ?: ""
+            val missionTitle = it?.mission_assignment?.mission?.checklist?.name ?: ""
+            val orderType = when (it?.mission_assignment?.mission?.checklist?.order) {
+                OrderTypeEnum.Reverse -> OrderType.REVERSE
+                OrderTypeEnum.Random -> OrderType.RANDOM
+                OrderTypeEnum.Straight -> OrderType.STRAIGHT
+                else -> OrderType.FREE
+            }
+
+            fun questionType(questionsType: QuestionEnum?) = when (questionsType) {
+                QuestionEnum.MULTIPLE_CHOICE -> QuestionType.MULTIPLE_CHOICE
+                QuestionEnum.SINGLE_CHOICE -> QuestionType.SINGLE_CHOICE
+                QuestionEnum.TEXT_INPUT -> QuestionType.TEXT_INPUT
+                QuestionEnum.YES_NO -> QuestionType.YES_NO
+                else -> QuestionType.TEXT_INPUT
+            }
+
+            fun activityToType(activity: Activity?) = when (activity) {
+                Activity.START_MISSIONLIST -> MissionActivityType.START_SHIFT
+                Activity.END_MISSIONLIST -> MissionActivityType.END_SHIFT
+                Activity.BREAK_START -> MissionActivityType.BREAK_START
+                Activity.BREAK_END -> MissionActivityType.BREAK_END
+                Activity.CLOCK_IN -> MissionActivityType.CLOCK_IN
+                Activity.CLOCK_OUT -> MissionActivityType.CLOCK_OUT
+                Activity.SCAN -> MissionActivityType.SCAN
+                Activity.SEND_TEXT -> MissionActivityType.SEND_TEXT
+                Activity.TAKE_PICTURE -> MissionActivityType.TAKE_PICTURE
+                Activity.NFC -> MissionActivityType.NFC
+                Activity.BREAK -> MissionActivityType.BREAK
+                else -> MissionActivityType.NONE
+            }
+
+            fun missionStatus(status: MissionStatus?) = when (status) {
+                MissionStatus.COMPLETED -> MissionEntityStatus.COMPLETED
+                MissionStatus.IN_PROGRESS -> MissionEntityStatus.IN_PROGRESS
+                MissionStatus.PENDING -> MissionEntityStatus.PENDING
+                else -> MissionEntityStatus.PENDING
+            }
+
+            fun taskCategory(category: TaskCategoryEnum?) = when (category) {
+                TaskCategoryEnum.MEAL -> TaskCategory.MEAL
+                TaskCategoryEnum.REST -> TaskCategory.REST
+                else -> TaskCategory.NONE
+            }
+
+
+            /**
+             * Checklist Questions
+             */
+            val checklistQuestions = mutableListOf<ChecklistQuestions>()
+            it?.mission_assignment?.mission?.checklist?.orderQuestions?.forEach { orderQuestion ->
+                if (orderQuestion?.question != null) {
+                    val questionNumber =
+                        UUID.fromString(orderQuestion.question?._id as String).toString()
+                    val question = orderQuestion.question!!
+                    val questionTitle = question.question
+                    val is_required = question.is_required ?: false
+                    val questionType = questionType(question.questionsType)
+                    val options = question.options ?: emptyList()
+                    val expectedAnswers = question.expectedAns ?: emptyList()
+                    val questionOrder = orderQuestion.serial_number ?: 0
+
+                    checklistQuestions += ChecklistQuestions(
+                        missionId,
+                        missionTitle,
+                        questionNumber,
+                        questionTitle,
+                        is_required,
+                        questionType,
+                        options,
+                        expectedAnswers,
+                        orderType,
+                        questionOrder
+                    )
+                }
+            }
+
+            if (checklistQuestions.isEmpty()){
+                // Without ordered questions, fall back to the plain questions list of the checklist.
+
+                it?.mission_assignment?.mission?.checklist?.questions?.forEach { question ->
+                    val questionNumber =
+                        UUID.fromString(question?._id as String).toString()
+                    val questionTitle = question!!.question
+                    val is_required = question.is_required ?: false
+                    val questionType = questionType(question.questionsType)
+                    val options = question.options ?: emptyList()
+                    val expectedAnswers = question.expectedAns ?: emptyList()
+                    val questionOrder = 0
+                    checklistQuestions += ChecklistQuestions(
+                        missionId,
+                        missionTitle,
+                        questionNumber,
+                        questionTitle,
+                        is_required,
+                        questionType,
+                        options,
+                        expectedAnswers,
+                        orderType,
+                        questionOrder
+                    )
+                }
+            }
+            /**
+             * attachments
+             */
+            val attachmentData: MutableList<AttachMentsFiles> = mutableListOf()
+            it?.mission_assignment?.mission?.attachments?.forEach { attachment ->
+                if (attachment != null) {
+                    attachmentData += AttachMentsFiles(
+                        attachment.media_id.toString(), attachment.media_type.toString(),
+                        attachment.name.toString()
+                    )
+                }
+            }
+
+            val internalUserId = it?._id?.let { UUID.fromString(it as String).toString() } ?: ""
+            val map = ShiftMissions(
+                missionId = internalUserId,
+                missionTitle = it?.mission_assignment?.mission?.name ?: "",
+                missionSubTitle = it?.mission_assignment?.mission?.description,
+                missionActivity = activityToType(it?.mission_assignment?.mission?.activity),
+                missionRequiredStartTime = it?.mission_assignment?.startTime?.let {
+                    DateUtil.formatISO8601StringToDate(it as String)
+                },
+                missionDuration = it?.mission_assignment?.mission?.duration,
+                checklistQuestions = checklistQuestions,
+                prQRCode = it?.mission_assignment?.mission?.prQrCode,
+                nfcId = it?.mission_assignment?.mission?.nfc,
+                missionStatus = missionStatus(it?.mission_status),
+                missionPriority = when (it?.mission_assignment?.priority) {
+                    OneToTenPriority.ONE -> MissionPriority.ONE
+                    OneToTenPriority.TWO -> MissionPriority.TWO
+                    OneToTenPriority.THREE -> MissionPriority.THREE
+                    OneToTenPriority.FOUR -> MissionPriority.FOUR
+                    OneToTenPriority.FIVE -> MissionPriority.FIVE
+                    OneToTenPriority.SIX -> MissionPriority.SIX
+                    OneToTenPriority.SEVEN -> MissionPriority.SEVEN
+                    OneToTenPriority.EIGHT -> MissionPriority.EIGHT
+                    OneToTenPriority.NINE -> MissionPriority.NINE
+                    else -> MissionPriority.TEN
+                },
+                isDeleted = it?.mission_assignment?.isDeleted ?: false,
+                attachmentFiles = attachmentData,
+                supervisorID = it?.mission_assignment?.mission?.supervisorID,
+                locationPlaceholders = it?.mission_assignment?.mission?.locationCollection?.filterNotNull()
+                    ?.map {
+                        LocationOutPutDetails(it.name.toString(),
+                            it.location?.filterNotNull()?.map {
+                                GeoCords(it.latitude, it.longitude)
+                            } ?: emptyList())
+                    } ?: emptyList(),
+                targetLocation = (it?.mission_assignment?.mission?.location?.filterNotNull()
+                    ?.map { GeoCords(it.latitude, it.longitude) }) ?: emptyList(),
+                minTimes = -1,
+                maxTimes = -1,
+                taskCategory = taskCategory(it?.mission_assignment?.mission?.breakCategory),
+                missionStartReminderTime = it?.mission_assignment?.startReminderTime as String?,
+                missionEndReminderTime = it?.mission_assignment?.endReminderTime as String?,
+                prQRCodeCollection = it?.mission_assignment?.mission?.prQrCodeCollection?.toList()
+                    ?: emptyList(),
+                nfcCollection = it?.mission_assignment?.mission?.nfcCollection?.toList()
+                    ?: emptyList(),
+                missionActualStartTime = it?.createdAt?.let { startTime ->
+                    DateUtil.formatISO8601StringToDate(
+                        startTime as String
+                    )
+                },
+                serialNumber = 0
+            )
+            //endregion
+            shiftMissions.add(map)
+        }
+        return shiftMissions
+    }
+
+    /**
+     * clock in using GraphQl Request
+     */
+
+    suspend fun performClockInSync(
+        shiftID: String?,
+        missionID: String?,
+        geoConstraint: WfmUserGeoConstraint,
+    ) {
+        withContext(Dispatchers.IO) {
+            val locationConstraintData = geoConstraint.locationConstraint
+            var data: ApolloResponse<PerformClockInMutation.Data>? = null
+            var apolloException: Exception? = null
+
+            try {
+                // Clock-in reports its result only through clockInLiveData; the function returns
+                // nothing. That flow has no replay, so a result emitted with no active collector
+                // is dropped.
+                data = graphQLClient.client.mutation(
+                    PerformClockInMutation(
+                        Optional.presentIfNotNull(shiftID),
+                        Optional.presentIfNotNull(missionID),
+                        locationResult = Optional.presentIfNotNull(
+                            when (locationConstraintData.first) {
+                                // N_A is sent to the server as NOT_MATCH. Only a confirmed MATCH
+                                // is reported as a match.
+                                WfmUserGeoConstraint.LocationConstraint.N_A,
+                                WfmUserGeoConstraint.LocationConstraint.NOT_MATCH,
+                                  -> LocationResultEnum.NOT_MATCH
+
+                                WfmUserGeoConstraint.LocationConstraint.MATCH -> LocationResultEnum.MATCH
+                            }
+                        ),
+                        null,
+                        locationConstraintData.second.latitude.toString(),
+                        locationConstraintData.second.longitude.toString(),
+                        prQRScanned = Optional.presentIfNotNull(geoConstraint.isPrCodeScanned),
+                    )
+                ).addHttpHeader("Request.WFM", "true")
+                    .execute()
+            } catch (e: Exception) {
+                apolloException = e
+            }
+            // The error for a missing response is emitted from a separately launched coroutine, so
+            // performClockInSync may return before it is emitted.
+            if (data == null) {
+                CoroutineScope(Dispatchers.IO).launch {
+
+                    clockInLiveData.emit(
+                        ApolloResponseEnvelope(
+                            ApolloRequestStatus.ERROR,
+                            exception = apolloException,
+                            message = apolloException?.message ?: apolloException?.toString()
+                            ?: application.getString(
+                                R.string.unknown_error
+                            )
+                        )
+                    )
+
+
+                }
+            } else {
+
+                Log.d("PTT", "WFM ShiftRepository-Response $data")
+                if (!data.errors.isNullOrEmpty()) {//error case
+                    if (data.errors?.get(0)?.nonStandardFields != null) {
+                        // The server MESSAGE is "code|text" style: the part after the first "|" is
+                        // shown. Example: "E12 | Shift not found" becomes "Shift not found", and
+                        // "a|b|c" becomes "b". Text without "|" is shown trimmed.
+                        val sForbiddenMessageRaw =
+                            data.errors!![0].nonStandardFields!!["MESSAGE"] as String
+                        val sForbiddenMessage =
+                            if (sForbiddenMessageRaw.split("|").size > 1) sForbiddenMessageRaw.split(
+                                "|"
+                            )[1].trim()
+                            else sForbiddenMessageRaw.trim()
+                        // 403: the UI is told on the main thread, then handleForbidden cancels
+                        // tagged work and deletes the open shift locally.
+                        if (data.errors?.get(0)?.nonStandardFields!!["ERROR_CODE"] as Number? == 403) {
+
+                            withContext(Dispatchers.Main) {
+
+                                retryAuthenticated(sForbiddenMessage)
+                            }
+
+                            withContext(Dispatchers.IO) {
+
+                                handleForbidden()
+
+                            }
+                        } else if (data.errors?.get(0)?.nonStandardFields!!["ERROR_CODE"] as Number? == 401) {
+
+                            withContext(Dispatchers.Main) {
+
+                                retryAuthorized(message = sForbiddenMessage)
+                            }
+
+                            // 401: after re-authorization the local open shift is deleted and the
+                            // whole clock-in is repeated with the same arguments.
+                            handleUnAuthorized({
+                                JalsaNoApplication.getInstance()
+                                    .launchCoroutine {
+                                        handleForbidden()
+                                        CoroutineScope(Dispatchers.IO).launch {
+                                            performClockInSync(shiftID, missionID, geoConstraint)
+                                        }
+                                    }
+                            }, null)
+                        } else {
+                            withContext(Dispatchers.Main) {
+
+                                clockInLiveData.emit(
+                                    ApolloResponseEnvelope(
+                                        ApolloRequestStatus.ERROR,
+                                        exception = apolloException,
+                                        message = sForbiddenMessage
+                                    )
+                                )
+                            }
+                        }
+                    }
+
+                } else {
+                    data.data?.let {
+                        Log.d(
+                            "PTT",
+                            "WFM ShiftRepository-Response performClockIn: ${data.data!!.toString()}"
+                        )
+                        val shiftItem: ShiftEntity? = it.userClockIn?.shift?.let { it1 ->
+                            ShiftEntity.parseClockInShift(
+                                it1,
+                                shiftIsFromSync = {
+                                    it.userClockIn?.userMissionList?.missionCount == null
+
+                                },
+                                getGeoConstraint = {
+                                    Pair(
+                                        locationConstraintData.first, locationConstraintData.second
+                                    )
+                                },
+                            )
+                        }
+                        // The Rx table is reset before the new shift is inserted.
+                        shiftDao.resetRxTable()
+
+                        val shiftId: Long? = shiftItem?.let { shiftDao.insert(it) }
+
+                        // Missions are stored only when the shift insert returned a row id.
+                        // Otherwise an unknown-error event is emitted and nothing else is written.
+                        if (shiftId != null && shiftItem != null) {
+                            // The first-phase list comes first and second-phase missions are
+                            // appended after it.
+                            missionDao.insertAll(parseFirstPhaseData(data))
+
+                            clockInLiveData.emit(
+                                ApolloResponseEnvelope(
+                                    ApolloRequestStatus.SUCCESS,
+                                    message = application.getString(R.string.clock_in_success),
+                                    numberOfMissions = shiftItem.missionItems.first,
+                                    numberOfFixedMissions = shiftItem.missionItems.second,
+                                    serverId = data.data!!.userClockIn!!.shift!!._id
+                                )
+                            )
+
+                            //trigger shift assignment refresh
+                            (application as JalsaNoApplication).reloadShiftAssignments.onNext(
+                                Unit
+                            );
+                        } else {
+                            clockInLiveData.emit(
+                                ApolloResponseEnvelope(
+                                    ApolloRequestStatus.ERROR,
+                                    exception = apolloException,
+                                    message = application.getString(R.string.unknown_error)
+                                )
+                            )
+                        }
+
+                    } ?: run {
+                        Log.d("PTT", "WFM ShiftRepository-Response performClockIn: data null")
+                        clockInLiveData.emit(
+                            ApolloResponseEnvelope(
+                                ApolloRequestStatus.ERROR,
+                                exception = apolloException,
+                                message = application.getString(R.string.unknown_error)
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun performClockOutSync(
+        shiftEntity: ShiftEntity,
+        geoConstraint: WfmUserGeoConstraint,
+
+        ) {
+        // One timerTTClient reading is used both as the clock-out time sent to the server and as
+        // the clockOutTime stored on success. A 401 retry takes a new reading.
+        val currentTimeMillis = timerTTClient.timeLong
+        clockOutLiveData.emit(
+            ApolloResponseEnvelope(
+                ApolloRequestStatus.PROGRESS
+            )
+        )
+        val locationConstraint = geoConstraint.locationConstraint
+        val getClockOutMissionOfShift =
+            missionRepository.getClockOutMissionOfShift(shiftEntity.id)
+        var data: ApolloResponse<PerformClockOutMutation.Data>? = null
+        var apolloException: Exception? = null
+        try {
+            data = graphQLClient.client.mutation(
+                PerformClockOutMutation(
+                    Optional.presentIfNotNull(
+                        shiftEntity.serverId
+                    ),
+                    Optional.presentIfNotNull(
+                        DateUtil.getFormattedDateString(
+                            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                            currentTimeMillis,
+                            TimeZone.getTimeZone("UTC")
+                        )
+                    ),
+                    Optional.presentIfNotNull(
+                        0
+                    ),
+
+                    Optional.presentIfNotNull(
+                        getClockOutMissionOfShift?.serverId
+                    ),
+                    locationResult = Optional.presentIfNotNull(
+                        when (locationConstraint.first) {
+                            WfmUserGeoConstraint.LocationConstraint.N_A,
+                            WfmUserGeoConstraint.LocationConstraint.NOT_MATCH,
+                              -> LocationResultEnum.NOT_MATCH
+
+                            WfmUserGeoConstraint.LocationConstraint.MATCH -> LocationResultEnum.MATCH
+                        }
+                    ),
+
+                    lastServerVersion = Optional.presentIfNotNull(shiftEntity.serverVersion ?: "")
+                )
+            ).addHttpHeader("Request.WFM", "true")
+                .execute()
+        } catch (e: ApolloNetworkException) {
+            apolloException = e
+            Log.e("PTT", "wfm ClockOut Response ApolloNetworkException: ${e.message}")
+            clockOutLiveData.emit(
+                ApolloResponseEnvelope(
+                    ApolloRequestStatus.ERROR,
+                    exception = apolloException,
+                    extra = application.getString(R.string.internet_not_available)
+                )
+            )
+        } catch (e: ApolloException) {
+            apolloException = e
+            Log.e("PTT", "wfm ClockIn Response ApolloException: ${e.message}")
+            clockOutLiveData.emit(
+                ApolloResponseEnvelope(
+                    ApolloRequestStatus.ERROR,
+                    exception = e,
+                    extra = e.message ?: e.toString()
+                )
+            )
+        } catch (e: Exception) {
+            apolloException = e
+            Log.e("PTT", "wfm ClockIn Response Exception: ${e.message}")
+            clockOutLiveData.emit(
+                ApolloResponseEnvelope(
+                    ApolloRequestStatus.ERROR,
+                    exception = e,
+                    extra = e.message ?: e.toString()
+                )
+            )
+        }
+        if (data == null) {
+            withContext(Dispatchers.Main) {
+                clockOutLiveData.emit(
+                    ApolloResponseEnvelope(
+                        ApolloRequestStatus.ERROR,
+                        exception = apolloException,
+                        message = apolloException?.message ?: apolloException?.toString()
+                        ?: application.getString(
+                            R.string.unknown_error
+                        )
+                    )
+                )
+            }
+            return
+        }
+
+        if (data.errors.isNullOrEmpty()) {
+
+            // clockOutTime is set on the entity only after the server accepted the mutation with
+            // no errors.
+            shiftEntity.clockOutTime = currentTimeMillis
+            withContext(Dispatchers.Main) {
+            }
+            val update = shiftDao.update(shiftEntity)
+            clockOutLiveData.emit(
+                ApolloResponseEnvelope(
+                    ApolloRequestStatus.SUCCESS,
+                    message = application.getString(R.string.clock_out_success),
+                    updatedShiftObject = update
+                )
+            )
+            (application as JalsaNoApplication).reloadShiftAssignments.onNext(
+                Unit
+            );
+            return
+        }
+
+        //error case
+        val nonStandardFields = data.errors!![0].nonStandardFields
+        val sForbiddenMessage = if (nonStandardFields != null) {
+            val sForbiddenMessageRaw = nonStandardFields["MESSAGE"] as String
+            if (sForbiddenMessageRaw.split("|").size > 1) sForbiddenMessageRaw.split(
+                "|"
+            )[1].trim()
+            else sForbiddenMessageRaw.trim()
+        } else {
+            application.getString(R.string.unknown_error)
+        }
+        val errorCode = nonStandardFields?.let { it["ERROR_CODE"] as Number }
+        if (errorCode == 403) {
+            // For 403 the extra carries the raw MESSAGE, not the "|"-split text used in the other
+            // branches.
+            clockOutLiveData.emit(
+                ApolloResponseEnvelope(
+                    ApolloRequestStatus.ERROR,
+                    extra =
+                    nonStandardFields!!["MESSAGE"] as String?
+                        ?: application.getString(
+                            R.string.unknown_error
+                        )
+                )
+            )
+            handleForbidden()
+            return
+        } else if (errorCode == 401) {
+            // 401 is reported as PROGRESS ("authenticating"), not as an error. After
+            // re-authorization the whole clock-out runs again, including a new PROGRESS event.
+            clockOutLiveData.emit(
+                ApolloResponseEnvelope(
+                    ApolloRequestStatus.PROGRESS,
+                    message = application.getString(R.string.authenticating),
+
+                    extra = (nonStandardFields!!["MESSAGE"] as String?
+                        ?: application.getString(
+                            R.string.unknown_error
+                        ))
+                )
+            )
+
+            handleUnAuthorized({
+                JalsaNoApplication.getInstance().launchCoroutine {
+                    performClockOutSync(shiftEntity, geoConstraint)
+                }
+            },
+                null)
+            return
+        } else {
+            withContext(Dispatchers.Main) {
+
+                clockOutLiveData.emit(
+                    ApolloResponseEnvelope(
+                        ApolloRequestStatus.ERROR,
+                        message = sForbiddenMessage
+                    )
+                )
+            }
+            return
+        }
+
+    }
+
+    val clockOutLiveDataFlow: SharedFlow<ApolloResponseEnvelope>
+        get() = clockOutLiveData
+
+    /**
+     * Work manager
+     */
+    suspend fun performClockOutWM(
+        shiftEntity: ShiftEntity,
+        geoConstraint: WfmUserGeoConstraint,
+        reloadShiftWorkLiveData: (LiveData<WorkInfo?>) -> Unit
+    ) {
+
+        // Local state is written before any work is enqueued. The shift is marked CLOCK_OUT, its
+        // missions IN_PROGRESS and its pending reports CANCELLED, so the UI reflects the clock-out
+        // even while offline.
+        withContext(Dispatchers.IO) {
+            shiftDao.setShiftStatus(ShiftStatus.CLOCK_OUT, shiftEntity.id)
+            missionDao.setStatusOfMissions(MissionEntityStatus.IN_PROGRESS, shiftEntity.id)
+            missionDao.updateReportsPendingStatus(ReportStatus.CANCELLED, shiftEntity.id)
+
+            // "SYNC_CASE" is stored as an enum ordinal in persisted work data. Reordering or
+            // inserting entries in ClockOutDelayedSync changes what already-enqueued work will
+            // run.
+            val threePhaseClockOutMissionInData = Data.Builder().putInt(
+                "SYNC_CASE", ClockOutDelayedSync.THREE_PHASE_CLOCK_OUT_MISSION.ordinal
+            ).putString(ClockOutDelayedSync.KEY_SHIFT_ID, shiftEntity.id.toString())
+                .putString("SHIFT_SERVER_ID", shiftEntity.serverId)
+                .putString(WfmShiftService.CONST_EVENT_OBJECT_TYPE, ObjectType.MISSION).build()
+
+            val threePhaseClockOutMissionRequest =
+                OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(threePhaseClockOutMissionInData)
+                    .setConstraints(WorkManagerUtils.networkConstraint).build()
+
+            val absenceTypeInData =
+                Data.Builder().putString(WfmShiftService.CONST_EVENT_OBJECT_TYPE, ObjectType.SHIFT)
+                    .putInt("SYNC_CASE", ClockOutDelayedSync.SHIFT_PENALTY_POST.ordinal).build()
+
+            val shiftClockOutOldRequest =
+                OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(absenceTypeInData)
+                    .setConstraints(WorkManagerUtils.networkConstraint).build()
+            var clockIn: MissionActivity? = null
+
+            // parseActivity runs on the main thread. Its activityServerVersion goes to the
+            // attachment worker as ACTIVITY_LAST_SERVER_VERSION and stays null when parseActivity
+            // returns null.
+            withContext(Dispatchers.Main) {
+                clockIn =
+                    (application as JalsaNoApplication).parseActivity(MissionActivityType.BREAK_START.name)
+            }
+
+
+            val attachmentInsertData: Data = Data.Builder().putString(
+                WfmShiftService.CONST_EVENT_OBJECT_TYPE,
+                ObjectType.ATTACHMENT
+            ).putInt(
+                "SYNC_CASE",
+                ClockOutDelayedSync.INSERT_CLOCK_OUT_ATTACHMENT.ordinal
+            ).putString(ClockOutDelayedSync.KEY_SCANNED_QR_NFC, "").putInt(
+                ClockOutDelayedSync.KEY_INCIDENCE_ID, 0
+            ).putString(ClockOutDelayedSync.KEY_SHIFT_ID, shiftEntity.id.toString())
+                .putString(ClockOutDelayedSync.KEY_ATTACHMENT_ID, "").putString(
+                ClockOutDelayedSync.MISSION_TYPE, MissionActivityType.BREAK_START.name
+            ).putString(
+                ClockOutDelayedSync.ACTIVITY_LAST_SERVER_VERSION, clockIn?.activityServerVersion
+            ).build()
+
+            val attachmentInsertRequest =
+                OneTimeWorkRequestBuilder<AttachmentInsertWorkManager>().setInputData(
+                    attachmentInsertData
+                ).setConstraints(WorkManagerUtils.networkConstraint).build()
+
+
+            val clockOutReqBuilder: OneTimeWorkRequest.Builder =
+                OneTimeWorkRequestBuilder<ShiftClockOutNewMutationSyncService>().setInputData(
+                    AddSyncServiceData().addDataClockOut(
+                        shiftEntity.copy(),
+                        geoConstraint,
+                        timerTTClient.timeLong
+                    )
+                ).setConstraints(WorkManagerUtils.networkConstraint)
+                    .setInitialDelay(
+                        DateUtil.getTimeDifferenceSeconds(
+                            System.currentTimeMillis(),
+                            timerTTClient.timeLong,
+                            TimeUnit.MILLISECONDS
+                        ), TimeUnit.SECONDS
+                    )
+            // When a code was scanned, the network constraint is replaced with Constraints.NONE,
+            // but only on the clock-out request. The attachment and later steps still wait for a
+            // network.
+            if (geoConstraint.capturePhotoAttachmentResult.scannedCode.isNotEmpty()) {
+                clockOutReqBuilder.setConstraints(Constraints.NONE)
+            }
+
+            val clockOutRequest = clockOutReqBuilder.build()
+
+
+            val deletePenaltyShiftForWorkInData =
+                Data.Builder().put(WfmShiftService.CONST_EVENT_OBJECT_TYPE, ObjectType.SHIFT)
+                    .put("SYNC_CASE", ClockOutDelayedSync.DELETE_PENALTY_FOR_CLOCK_OUT.ordinal)
+                    .putString(ClockOutDelayedSync.KEY_SHIFT_ID, shiftEntity.id.toString()).build()
+
+            val deletePenaltyWorkRequest =
+                OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(
+                    deletePenaltyShiftForWorkInData
+                ).setConstraints(WorkManagerUtils.networkConstraint).build()
+
+            //clear headers
+            val clearHeadersForAssignmentWorkRequest =
+                OneTimeWorkRequestBuilder<ClearHeadersForAssignmentWorkManager>()
+                    .setInputData(AddSyncServiceData().clearHeadersForAssignment(shiftEntity.serverId))
+                    .setConstraints(WorkManagerUtils.networkConstraint).build()
+
+
+            // Enqueued as unique work "clockOutUniqueWorker" with REPLACE, so a second clock-out
+            // while an earlier chain is still pending or running cancels that whole earlier chain,
+            // including its later steps. Within the chain each step starts only after the one
+            // before it succeeds. A failed or cancelled step stops everything after it.
+            var constraintWorkBiuld = WorkManager.getInstance(application.applicationContext)
+                .beginUniqueWork(
+                    "clockOutUniqueWorker", ExistingWorkPolicy.REPLACE, clockOutRequest
+                )
+
+            // The attachment insert joins the chain only when a code was scanned. It then runs
+            // right after the clock-out request and before the penalty delete.
+            if (geoConstraint.capturePhotoAttachmentResult.scannedCode.isNotEmpty()) {
+                constraintWorkBiuld = constraintWorkBiuld.then(attachmentInsertRequest)
+            }
+            // Fixed order after the clock-out request: the optional attachment insert, then
+            // deleting the penalty, then the mission sync, then the penalty post, then clearing
+            // assignment headers. Incident inserts go last, one per incident.
+            constraintWorkBiuld = constraintWorkBiuld.then(deletePenaltyWorkRequest)
+                .then(threePhaseClockOutMissionRequest)
+                .then(shiftClockOutOldRequest).then(clearHeadersForAssignmentWorkRequest)
+
+
+            //region incidents
+            incidenceDao.getRealIncidentsWithMappedAttachments(shiftEntity.id).forEach {
+                val requestData =
+                    AddSyncServiceData().addIncidentInsert(it.incidenceReports.incidenceId)
+                val workRequest =
+                    OneTimeWorkRequestBuilder<IncidentMutationSyncService>().setInputData(
+                        requestData
+                    ).setConstraints(WorkManagerUtils.networkConstraint).build()
+                constraintWorkBiuld = constraintWorkBiuld.then(workRequest)
+            }
+            //end region
+
+            constraintWorkBiuld.enqueue()
+
+        }
+    }
+
+    /**
+     * Stores a locally created clock-in shift and the first part of its missions, then returns the
+     * new shift row id.
+     */
+    suspend fun performPostClockInOperations(
+        geoConstraintData: Pair<WfmUserGeoConstraint.LocationConstraint, LatLng>,
+        clockInTime: Long,
+        serverId: String,
+        shiftTemplateId: String,
+        name: String,
+        description: String,
+        phases: Phases,
+        startTime: Long,
+        missions: List<ShiftMissions> = emptyList(),
+    ): Long {
+        return withContext(Dispatchers.IO) {
+
+            //insert shift
+            val clockInShiftObject = ShiftEntity.parseClockInShift(
+                ShiftEntity(
+                    id = 0,
+                    shiftId = serverId,
+                    shiftName = name,
+                    shiftDescription = description,
+                    shiftRequiredStartTime = Date(startTime),
+                    shiftRequiredEndTime = null,
+                    shiftActualStartTime = Date(clockInTime),
+                    shiftActualEndTime = null,
+                    shiftServerVersion = null,
+                    lastSyncedDateTime = System.currentTimeMillis(),
+                    priority = 10,
+                    missionItems = Pair(0, 0),
+                    shiftStatus = ShiftStatus.CLOCK_IN,
+                    clockInGeoCoords = Pair(
+                        geoConstraintData.first, geoConstraintData.second
+                    ),
+                    clockInTime = Date(clockInTime),
+                    clockOutTime = null,
+                    clockOutGeoCoords = null,
+                    isPreClockIn = true,
+                    workRequestId = "",
+                    shiftWorkRequestID = "",
+                    shiftTemplateId = shiftTemplateId,
+                    scheduleId = "",
+                    shiftNotes = "",
+                    submittedOn = null,
+                    phases = phases,
+                ), shiftIsFromSync = {
+                    false
+                }, getGeoConstraint = { geoConstraintData }, shiftObjectId = 0
+            )
+            // isPreClockIn is true and shiftStatus is CLOCK_IN for shifts created here.
+            val shiftClockInId = shiftDao.insert(clockInShiftObject)
+
+            // /2 for each mission start and end
+            val missionLength = if (phases == Phases.TWO) (missions.size) else missions.size / 2
+
+            //gets insertion before post operations.
+            missionDao.insertAll(missions.subList(0, missionLength))
+
+
+            shiftClockInId
+        }
+    }
+
+
+    /**
+     * @brief Fetch shift assignment list
+     */
+
+    fun reloadShiftAssignmentList(): LiveData<WorkInfo?> {
+        // Each call enqueues a new, non-unique fetch. The returned LiveData tracks only this
+        // request's WorkInfo.
+        val fetchShiftAssignmentsWorkRequest =
+            OneTimeWorkRequest.Builder(WfmShiftService::class.java)
+                .setConstraints(WorkManagerUtils.networkConstraint)
+                .build()
+
+        val workManager = WorkManager.getInstance(application.applicationContext)
+
+        workManager.enqueue(fetchShiftAssignmentsWorkRequest)
+
+        return workManager.getWorkInfoByIdLiveData(fetchShiftAssignmentsWorkRequest.id)
+
+    }
+
+    /**
+     * @brief Start shift - wm
+     */
+    suspend fun startShiftWM(
+        shiftEntity: ShiftEntity,
+    ) {
+        withContext(Dispatchers.IO) {
+            // No-op when the shift has no id.
+            shiftEntity.id?.let { sid ->
+                shiftDao.setShiftStatus(ShiftStatus.OPEN, sid)
+            }
+
+        }
+
+    }
+
+
+    /**
+     * @brief stop shift
+     */
+    suspend fun stopShiftLocally(
+        shiftEntity: ShiftEntity,
+    ): Int? {
+        // Order: mark the shift CLOSED, delete its sync events, fail its missions, then navigate
+        // and reload assignments.
+        return withContext(Dispatchers.IO) {
+
+            // Returns the setShiftStatus result, or null when id is null.
+            val updateRowId = shiftEntity.id?.let {
+                shiftDao.setShiftStatus(
+                    ShiftStatus.CLOSED,
+                    it
+                )
+            }
+
+            // A null serverId deletes events keyed by "".
+            eventSyncDao.deleteAllEventsOfShift(shiftEntity.serverId ?: "")
+            // Needs a non-null id; otherwise !! throws after the events were already deleted.
+            missionDao.updateMissionStatus(shiftEntity.id!!, MissionEntityStatus.FAILED)
+
+            (application as JalsaNoApplication).moveToAssignmentScreen?.invoke()
+            (application as JalsaNoApplication).reloadShiftAssignments.onNext(Unit);
+            return@withContext updateRowId
+        }
+    }
+
+
+    suspend fun stopShiftWM(
+        shiftEntity: ShiftEntity,
+    ) {
+        withContext(Dispatchers.IO) {
+            // Marks the shift WORK_MANAGER_CANCELLED; no-op when the id is null.
+            shiftEntity?.id?.let { sid ->
+                shiftDao.setShiftStatus(
+                    ShiftStatus.WORK_MANAGER_CANCELLED,
+                    sid
+                )
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.JalsaNo.Repository.shift
+
+import com.JalsaNo.DB.ptt_new.entity.ShiftEntity
+
+internal suspend fun ShiftRepository.stopShiftLocally(shiftEntity: ShiftEntity): Int {
+    // Uses the same timer as the start time.
+    shiftEntity.setEndTime(timerTTClient.getTimeLong())
+
+    return shiftDao.update(shiftEntity)
+}

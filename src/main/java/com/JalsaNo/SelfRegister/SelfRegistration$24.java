@@ -1,0 +1,27 @@
+package com.JalsaNo.SelfRegister;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.R;
+
+class SelfRegistration$24 implements android.view.View.OnFocusChangeListener {
+
+    public final ImageButton val$btn;
+
+    public SelfRegistration$24(ImageButton imagebutton)
+    {
+        val$btn = imagebutton;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus)
+    {
+        JalsaNoMain.coreonUIEventStaticCall(0, 0);
+        if(hasFocus)
+            val$btn.setImageResource(R.drawable.close_hov);
+        else
+            val$btn.setImageResource(R.drawable.close);
+    }
+}

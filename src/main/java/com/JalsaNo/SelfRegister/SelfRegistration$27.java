@@ -1,0 +1,25 @@
+package com.JalsaNo.SelfRegister;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.JalsaNo.Main.R;
+
+class SelfRegistration$27 implements android.view.View.OnFocusChangeListener {
+
+    public final ImageButton val$btn;
+
+    public SelfRegistration$27(ImageButton imagebutton)
+    {
+        val$btn = imagebutton;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus)
+    {
+        if(hasFocus)
+            val$btn.setImageResource(R.drawable.next_hov);
+        else
+            val$btn.setImageResource(R.drawable.next);
+    }
+}

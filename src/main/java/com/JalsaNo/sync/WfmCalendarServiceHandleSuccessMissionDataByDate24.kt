@@ -1,0 +1,18 @@
+package com.JalsaNo.sync
+
+import com.JalsaNo.Repository.model.ApolloRequestStatus
+import com.JalsaNo.Repository.model.ApolloResponseEnvelope
+
+/**
+ * calendarLiveData also carries calendar fetch results, so the fixed MISSION_DATA tag marks this
+ * payload.
+ */
+internal suspend fun WfmCalendarService.emitMissionData(missionData: List<*>) {
+    calendarRepository.calendarLiveData.emit(
+        ApolloResponseEnvelope(
+            status = ApolloRequestStatus.SUCCESS,
+            success = "MISSION_DATA",
+            data = missionData
+        )
+    )
+}

@@ -1,0 +1,84 @@
+package com.JalsaNo.truetime
+
+import android.app.Application
+import com.JalsaNo.truetime.legacy.TrueTime
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Construction starts initialization in the background; the first getter calls can still use the
+ * offline fallback.
+ */
+public class TimerTTClient @Inject constructor(private val application: Application) {
+    init {
+        regenerateClient()
+    }
+
+    fun getTimeDate():Date{
+        val date: Date
+        try {
+            if (!TrueTime.isInitialized()) {
+                regenerateClient()
+            }
+            // regenerateClient only launches the work, so now() can still throw on this call and
+            // fall through to Offline().
+            date = TrueTime.now()
+        } catch (e: Exception) {
+            date = TrueTime.Offline()
+        }
+        return date
+    }
+
+    fun getTimeLong():Long{
+        val time: Long
+        try {
+            if (!TrueTime.isInitialized()) {
+                regenerateClient()
+            }
+            time = TrueTime.now().time
+        } catch (e:Exception){
+            time = TrueTime.Offline().time
+        }
+        return time
+    }
+
+    /**
+     * Same as getTimeLong except for the fallback, which uses OfflineUp().
+     */
+    fun getTimeUp():Long{
+        val time: Long
+        try {
+            if (!TrueTime.isInitialized()) {
+                regenerateClient()
+            }
+            time = TrueTime.now().time
+        } catch (e:Exception){
+            time = TrueTime.OfflineUp().time
+        }
+        return time
+    }
+
+    /**
+     * The lock covers only the launch. Initialization runs later on Dispatchers.IO, so repeated
+     * calls can start overlapping initializations.
+     */
+    @Synchronized
+    fun regenerateClient(){
+        synchronized(this) {
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    TrueTime.build()
+                        .withNtpHost("time.google.com")
+                        .withOffline(true)
+                        .withSharedPreferencesCache(application.applicationContext)
+                        .initialize()
+                } catch (ignore: Throwable) {
+                    // Initialization failures are ignored; the getters fall back to offline time.
+                }
+            }
+        }
+    }
+}
