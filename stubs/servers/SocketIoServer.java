@@ -1,0 +1,63 @@
+// Stands in for the socket.io server that SocketIOHandler connects to (ws://<first FQDN host>:3000, header auth_key).
+package stubs.servers;
+
+import com.corundumstudio.socketio.AuthorizationResult;
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.util.function.Predicate;
+
+/**
+ * Socket.IO v4 (engine.io v4) server on netty-socketio. A connection is accepted only when its
+ * handshake carries an auth_key header that the check accepts (SocketIOHandler sends the archiver
+ * token there). The app only listens ("recording_schedule" in MTService), so the server's part is
+ * to push events to every connected client.
+ */
+public final class SocketIoServer {
+    private final SocketIOServer server;
+
+    private SocketIoServer(int port, Predicate<String> authKeyCheck) {
+        Configuration config = new Configuration();
+        config.setHostname("127.0.0.1");
+        config.setPort(port);
+        config.setAuthorizationListener(handshake -> {
+            String key = handshake.getHttpHeaders().get("auth_key");
+            return key != null && !key.isEmpty() && authKeyCheck.test(key)
+                    ? AuthorizationResult.SUCCESSFUL_AUTHORIZATION : AuthorizationResult.FAILED_AUTHORIZATION;
+        });
+        server = new SocketIOServer(config);
+        server.start();
+    }
+
+    /** port must be fixed (SocketIOHandler.socketPort is 3000); netty-socketio does not report an ephemeral one. */
+    public static SocketIoServer start(int port) {
+        return new SocketIoServer(port, key -> true);
+    }
+
+    /** Accepts only tokens that the archiver stand-in issued. */
+    public static SocketIoServer start(int port, ArchiverServer archiver) {
+        return new SocketIoServer(port, archiver::isToken);
+    }
+
+    public static void main(String[] args) {
+        SocketIoServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
+        System.out.println("SocketIoServer listening on 127.0.0.1:" + s.port());
+    }
+
+    public int port() {
+        return server.getConfiguration().getPort();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Sends the event to every connected client; SocketEventListener hands the args to MTService. */
+    public void emit(String event, Object... args) {
+        server.getBroadcastOperations().sendEvent(event, args);
+    }
+
+    public int clientCount() {
+        return server.getAllClients().size();
+    }
+}
