@@ -31,7 +31,7 @@ import javax.inject.Inject
  * the required "apkName" argument.
  */
 @AndroidEntryPoint
-class ApkInstallPermissionDialog : DialogFragment() {
+class ApkInstallPermissionDialog : Hilt_ApkInstallPermissionDialog() {
     private lateinit var binding: DialogApkInstallPermissionBinding
     private lateinit var apkName: String
 
@@ -42,8 +42,8 @@ class ApkInstallPermissionDialog : DialogFragment() {
     lateinit var sharedPreferences: SharedPreferences
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        textColor = UiUtil.orgBrandingTextColor
-        color = UiUtil.orgBrandingPrimaryColor
+        textColor = UiUtil.getOrgBrandingTextColor()
+        color = UiUtil.getOrgBrandingPrimaryColor()
         // The binding is inflated here because onCreateDialog runs before onCreateView, which
         // returns the same binding.root.
         binding = DialogApkInstallPermissionBinding.inflate(layoutInflater)

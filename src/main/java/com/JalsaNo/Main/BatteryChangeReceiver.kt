@@ -53,12 +53,12 @@ class BatteryChangeReceiver : BroadcastReceiver() {
                 // power-disconnected broadcast does.
                 if (it.ignoreIfCharging) {
                     MTService.lowBatteryValue = "$batteryPercentage %"
-                    JalsaNoApplication.getInstance().sendStatusAlert(Profile.LOWBATTERY)
+                    JalsaNoApplication.instance.sendStatusAlert(Profile.LOWBATTERY)
                 } else {
                     if (intent.action == Intent.ACTION_POWER_DISCONNECTED) {
                         Log.i("PTT", "lw power disconnected")
                         MTService.lowBatteryValue = "$batteryPercentage %"
-                        JalsaNoApplication.getInstance().sendStatusAlert(Profile.LOWBATTERY)
+                        JalsaNoApplication.instance.sendStatusAlert(Profile.LOWBATTERY)
                     }
                 }
             }
@@ -70,12 +70,12 @@ class BatteryChangeReceiver : BroadcastReceiver() {
             if (it.batteryHighTempThreshold == celsiusTemperature || it.batteryHighTempThreshold == fahrenheitTemperature) {
                 if (it.ignoreIfCharging) {
                     MTService.batteryHighTemp = celsiusTemperature.toString()
-                    JalsaNoApplication.getInstance().sendStatusAlert(Profile.BATTERYHIGHTEMPERATURE)
+                    JalsaNoApplication.instance.sendStatusAlert(Profile.BATTERYHIGHTEMPERATURE)
                 } else {
                     if (intent.action == Intent.ACTION_POWER_DISCONNECTED) {
                         Log.i("PTT", "lw power disconnected")
                         MTService.batteryHighTemp = celsiusTemperature.toString()
-                        JalsaNoApplication.getInstance().sendStatusAlert(Profile.BATTERYHIGHTEMPERATURE)
+                        JalsaNoApplication.instance.sendStatusAlert(Profile.BATTERYHIGHTEMPERATURE)
                     }
                 }
             }

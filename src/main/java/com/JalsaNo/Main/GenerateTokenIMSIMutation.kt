@@ -4,7 +4,7 @@ import com.JalsaNo.Main.adapter.GenerateTokenIMSIMutation_ResponseAdapter
 import com.JalsaNo.Main.adapter.GenerateTokenIMSIMutation_VariablesAdapter
 import com.JalsaNo.Main.selections.GenerateTokenIMSIMutationSelections
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -30,7 +30,7 @@ data class GenerateTokenIMSIMutation(
     GenerateTokenIMSIMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(GenerateTokenIMSIMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GenerateTokenIMSIMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * userName and password are always sent. The Optional fields default to Absent, which leaves the
- * variable out of the request. Their non-null type means an explicit null can never be sent.
+ * variable out of the request, while Present(null) sends an explicit null.
  */
 data class GenerateTokenMutation(
   val userName: String,
   val password: String,
-  val server_version: Optional<String> = Optional.Absent,
-  val fcmToken: Optional<String> = Optional.Absent,
-  val feature_version: Optional<String> = Optional.Absent,
+  val server_version: Optional<String?> = Optional.Absent,
+  val fcmToken: Optional<String?> = Optional.Absent,
+  val feature_version: Optional<String?> = Optional.Absent,
 ) : Mutation<GenerateTokenMutation.Data> {
   override fun id(): String = OPERATION_ID
 

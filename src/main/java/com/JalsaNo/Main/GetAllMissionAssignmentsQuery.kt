@@ -11,7 +11,6 @@ import com.JalsaNo.Main.type.QuestionEnum
 import com.JalsaNo.Main.type.TaskCategoryEnum
 import com.JalsaNo.Main.type.WfmAppSchema
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query

@@ -56,7 +56,7 @@ data class GetUserMissionByDateQuery(
    * Null when the server returns no UserMissionsByDate list. An empty list is a different result.
    */
   data class Data(
-    val UserMissionsByDate: List<UserMissionsByDate>?,
+    val userMissionsByDate: List<UserMissionsByDate>?,
   ) : Query.Data
 
   data class UserMissionsByDate(

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 @Suppress("RemoveRedundantQualifierName", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveExplicitTypeArguments", "PrivateProperty", "ClassName", "IntroduceWhenSubject", "PropertyName", "UNUSED_ANONYMOUS_PARAMETER")
 data class MediaOpenAckMutation(
-  val status: Optional<MediaOpenAckEnum> = Optional.Absent,
+  val status: Optional<MediaOpenAckEnum?> = Optional.Absent,
   val time: Optional<Any?> = Optional.Absent,
   val media_id: Optional<String?> = Optional.Absent,
   val user_mission_id: Optional<Any?> = Optional.Absent
@@ -42,7 +42,7 @@ data class MediaOpenAckMutation(
       ).selections(MediaOpenAckMutationSelections.__root).build()
 
   data class Data(
-    val MediaOpenAck: String?
+    val mediaOpenAck: String?
   ) : Mutation.Data
 
   companion object {

@@ -12,7 +12,7 @@ import com.JalsaNo.Main.type.OrderTypeEnum
 import com.JalsaNo.Main.type.QuestionEnum
 import com.JalsaNo.Main.type.TaskCategoryEnum
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -29,7 +29,7 @@ data class PerformClockInMutation(
   val missionId: Optional<Any?> = Optional.Absent,
   val startTime: Optional<String?> = Optional.Absent,
   val progress: Optional<Int?> = Optional.Absent,
-  val location: Optional<List<LocationInputPair>?> = Optional.Absent,
+  val location: Optional<List<LocationInputPair?>?> = Optional.Absent,
   val locationResult: Optional<LocationResultEnum?> = Optional.Absent,
   val server_version: Optional<String?> = Optional.Absent
 ) : Mutation<PerformClockInMutation.Data> {

@@ -31,7 +31,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         Log.d("PTT", "turnDeviceOn inside SplashActivtiy onCreate 193")
-        turnDeviceOnLock()
+        turnDeviceOnLock(this)
         val main = Handler(mainLooper)
         // Routing waits 4000 ms after creation, which is the splash display time.
         main.postDelayed({

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class SubmitReportChecklistItemsDataMutation(val checklistId: Optional<Any?> = Optional.Absent, 
         val userId: String, 
-        val answers: Optional<List<ChecklistInputPair>?> = Optional.Absent, 
+        val answers: Optional<List<ChecklistInputPair?>?> = Optional.Absent, 
         val progress: Optional<Int?> = Optional.Absent, 
         val attemptDate: Optional<String?> = Optional.Absent) : Mutation<SubmitReportChecklistItemsDataMutation.Data> {
   override fun id(): String = OPERATION_ID

@@ -5,22 +5,22 @@ package com.JalsaNo.branding
  * GeneralAvailability behaviour.
  */
 class Hubbcat : GeneralAvailability() {
-    override val appName: String
-        get() = "Brightwave"
-    override val defaultServerAddress: String
-        get() = "ukc.voicecloud.example"
-    override val downloadUrl: String
-        get() = "http://download.vendor.example/android/Brightwave"
-    override val notificationTitle: String
-        get() = "Brightwave"
+    override fun getAppName(): String
+        = "Brightwave"
+    override fun getDefaultServerAddress(): String
+        = "ukc.voicecloud.example"
+    override fun getDownloadUrl(): String
+        = "http://download.vendor.example/android/Brightwave"
+    override fun getNotificationTitle(): String
+        = "Brightwave"
 
-    override val isQRLoginEnable: Boolean
-        get() = false
+    override fun isQRLoginEnable(): Boolean
+        = false
 
-    override val aboutData: String
-        get() = ("\"<b>" + "Brightwave"
+    override fun getAboutData(): String
+        = ("\"<b>" + "Brightwave"
                 + "</b>")
 
-    override val privacyPolicyLink: String
-        get() = "http://www.brightwave.example/wp-content/uploads/2020/03/PrivacyStatement.pdf"
+    override fun getPrivacyPolicyLink(): String
+        = "http://www.brightwave.example/wp-content/uploads/2020/03/PrivacyStatement.pdf"
 }

@@ -199,8 +199,7 @@ class OrganizationBranding private constructor() {
         var CONFIG_FILE_NAME = "org_config.json"
         private lateinit var branding: OrganizationBranding
         @JvmStatic
-        val instance: OrganizationBranding
-            get() {
+        fun getInstance(): OrganizationBranding {
                 // Created on first access; the config stays empty until init is called.
                 if (!::branding.isInitialized) {
                     synchronized(OrganizationBranding::class.java) {
@@ -209,5 +208,8 @@ class OrganizationBranding private constructor() {
                 }
                 return branding
             }
+        // Kotlin callers read it both as instance and as getInstance().
+        val instance: OrganizationBranding
+            @JvmName("instance") get() = getInstance()
     }
 }

@@ -5,21 +5,21 @@ package com.JalsaNo.branding
  * their GeneralAvailability behaviour.
  */
 class TelkomBusiness : GeneralAvailability() {
-    override val appName: String
-        get() = "Northline Voice"
-    override val appTitle: String
-        get() = "Northline Voice"
-    override val defaultServerAddress: String
-        get() = "ptt-ukcloud.voicecloud.example"
-    override val downloadUrl: String
-        get() = "http://download.vendor.example/android/Northline"
-    override val notificationTitle: String
-        get() = "Northline Voice"
+    override fun getAppName(): String
+        = "Northline Voice"
+    override fun getAppTitle(): String
+        = "Northline Voice"
+    override fun getDefaultServerAddress(): String
+        = "ptt-ukcloud.voicecloud.example"
+    override fun getDownloadUrl(): String
+        = "http://download.vendor.example/android/Northline"
+    override fun getNotificationTitle(): String
+        = "Northline Voice"
 
-    override val aboutData: String
-        get() = ("\"<b>" + "Northline Voice"
+    override fun getAboutData(): String
+        = ("\"<b>" + "Northline Voice"
                 + "</b>")
 
-    override val privacyPolicyLink: String
-        get() = "https://group.northline.example/about_us/regulatory/popia.shtml"
+    override fun getPrivacyPolicyLink(): String
+        = "https://group.northline.example/about_us/regulatory/popia.shtml"
 }

@@ -1,16 +1,16 @@
 package com.JalsaNo.branding
 
 class ValleyCorp : GeneralAvailability() {
-    override val appName: String
-        get() = "Riverstone Group"
-    override val defaultServerAddress: String
-        get() = "ptt-ukcloud.voicecloud.example"
-    override val notificationTitle: String
-        get() = "Riverstone Group"
-    override val aboutData: String
-        get() = ("<b>" + "Riverstone Group"
+    override fun getAppName(): String
+        = "Riverstone Group"
+    override fun getDefaultServerAddress(): String
+        = "ptt-ukcloud.voicecloud.example"
+    override fun getNotificationTitle(): String
+        = "Riverstone Group"
+    override fun getAboutData(): String
+        = ("<b>" + "Riverstone Group"
                 + "</b>")
 
-    override val isCopyrightVisible: Boolean
-        get() = false
+    override fun isCopyrightVisible(): Boolean
+        = false
 }

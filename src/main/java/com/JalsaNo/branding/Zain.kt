@@ -1,22 +1,22 @@
 package com.JalsaNo.branding
 
 class Zain : GeneralAvailability() {
-    override val appName: String
-        get() = "Meridian"
-    override val defaultServerAddress: String
-        get() = "ptt.iq.meridian.example"
+    override fun getAppName(): String
+        = "Meridian"
+    override fun getDefaultServerAddress(): String
+        = "ptt.iq.meridian.example"
     /**
      * An empty download URL replaces the inherited value; update checks are also switched off
      * below.
      */
-    override val downloadUrl: String
-        get() = ""
-    override val notificationTitle: String
-        get() = "Meridian"
-    override val aboutData: String
-        get() = ("\"<b>" + "Meridian"
+    override fun getDownloadUrl(): String
+        = ""
+    override fun getNotificationTitle(): String
+        = "Meridian"
+    override fun getAboutData(): String
+        = ("\"<b>" + "Meridian"
                 + "</b>")
 
-    override val isCheckForUpdatesAvailable: Boolean
-        get() = false
+    override fun isCheckForUpdatesAvailable(): Boolean
+        = false
 }

@@ -64,7 +64,7 @@ object Log
 
             android.util.Log.println(level, tag, consoleMsg)
             // Only queue INFO and above when debug logging is active, otherwise ERROR and above
-            if (level >= if (UserAccessRightsProvider.debugLog.activateDebugLog) android.util.Log.INFO else android.util.Log.ERROR)
+            if (level >= if (UserAccessRightsProvider.getDebugLog().activateDebugLog) android.util.Log.INFO else android.util.Log.ERROR)
             {
                 // The writer receives the bare msg, without stack traces, and null stays null.
                 logWriter.queue(level, tag, msg)

@@ -18,7 +18,7 @@ public class TimerTTClient @Inject constructor(private val application: Applicat
     }
 
     fun getTimeDate():Date{
-        val date: Date
+        var date: Date
         try {
             if (!TrueTime.isInitialized()) {
                 regenerateClient()
@@ -33,7 +33,7 @@ public class TimerTTClient @Inject constructor(private val application: Applicat
     }
 
     fun getTimeLong():Long{
-        val time: Long
+        var time: Long
         try {
             if (!TrueTime.isInitialized()) {
                 regenerateClient()
@@ -49,7 +49,7 @@ public class TimerTTClient @Inject constructor(private val application: Applicat
      * Same as getTimeLong except for the fallback, which uses OfflineUp().
      */
     fun getTimeUp():Long{
-        val time: Long
+        var time: Long
         try {
             if (!TrueTime.isInitialized()) {
                 regenerateClient()
@@ -70,8 +70,10 @@ public class TimerTTClient @Inject constructor(private val application: Applicat
         synchronized(this) {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
+                    // System properties ntp.host / ntp.port point it at another server.
                     TrueTime.build()
-                        .withNtpHost("time.google.com")
+                        .withNtpHost(System.getProperty("ntp.host", "time.google.com"))
+                        .withNtpPort(Integer.getInteger("ntp.port", 123))
                         .withOffline(true)
                         .withSharedPreferencesCache(application.applicationContext)
                         .initialize()

@@ -176,13 +176,21 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
     private val workRequests = mutableListOf<OneTimeWorkRequest>()
 
     companion object {
-        @JvmStatic
-        lateinit var appContext: Context
-            private set
+        private lateinit var context: Context
+        private lateinit var application: JalsaNoApplication
+
+        // Callers read both forms: appContext / instance and getAppContext() / getInstance().
+        val appContext: Context
+            @JvmName("appContext") get() = context
 
         @JvmStatic
-        lateinit var instance: JalsaNoApplication
-            private set
+        fun getAppContext(): Context = context
+
+        val instance: JalsaNoApplication
+            @JvmName("instance") get() = application
+
+        @JvmStatic
+        fun getInstance(): JalsaNoApplication = application
 
         @JvmStatic
         private var isInterestingActivityVisibility = false
@@ -237,10 +245,10 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
         // Hilt injects the fields during super.onCreate(), so logWriter and the other injected
         // members are usable only from here on.
         Log.setLogWriter(logWriter)
-        appContext = applicationContext
+        context = applicationContext
         // Firebase is initialised before FirebaseCrashlytics.getInstance() is called further down.
         FirebaseApp.initializeApp(this)
-        instance = this
+        application = this
         ViewModelSingleton.getInstance(this)
         // Needs the injected graphQLClient and sharedPreferences, so it is built after
         // super.onCreate().

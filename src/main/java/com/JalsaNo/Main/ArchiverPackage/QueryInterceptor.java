@@ -3,6 +3,8 @@ package com.JalsaNo.Main.ArchiverPackage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.IOException;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -21,7 +23,7 @@ public class QueryInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // Requests whose method contains "auth" go out unchanged.
         if (!request.method().contains(AUTH)) {

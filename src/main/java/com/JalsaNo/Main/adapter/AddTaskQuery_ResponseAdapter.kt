@@ -56,7 +56,7 @@ object AddTaskQuery_ResponseAdapter {
                     // null rather than an empty list. An empty JSON array gives an empty list.
                     0 -> _userMission = UserMission.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> return AddTaskQuery.Data(
-                        userMission = _userMission
+                        userMission = _userMission?.filterNotNull()
                     )
                 }
             }
@@ -227,15 +227,15 @@ object AddTaskQuery_ResponseAdapter {
                         description = _description,
                         startTime = _startTime,
                         duration = _duration,
-                        location = _location,
+                        location = _location?.filterNotNull(),
                         checklist = _checklist,
                         prQrCode = _prQrCode,
                         nfc = _nfc,
-                        prQrCodeCollection = _prQrCodeCollection,
-                        nfcCollection = _nfcCollection,
-                        attachments = _attachments,
+                        prQrCodeCollection = _prQrCodeCollection?.filterNotNull(),
+                        nfcCollection = _nfcCollection?.filterNotNull(),
+                        attachments = _attachments?.filterNotNull(),
                         supervisorID = _supervisorID,
-                        locationCollection = _locationCollection,
+                        locationCollection = _locationCollection?.filterNotNull(),
                         breakCategory = _breakCategory
                     )
                 }
@@ -472,8 +472,8 @@ object AddTaskQuery_ResponseAdapter {
                         _id = __id!!,
                         name = _name!!,
                         order = _order,
-                        orderQuestions = _orderQuestions,
-                        questions = _questions
+                        orderQuestions = _orderQuestions?.filterNotNull(),
+                        questions = _questions?.filterNotNull()
                     )
                 }
             }
@@ -514,7 +514,7 @@ object AddTaskQuery_ResponseAdapter {
                     1 -> _location = Location1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> return AddTaskQuery.LocationCollection(
                         name = _name,
-                        location = _location
+                        location = _location?.filterNotNull()
                     )
                 }
             }

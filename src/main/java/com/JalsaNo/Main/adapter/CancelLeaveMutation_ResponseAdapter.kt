@@ -28,7 +28,7 @@ object CancelLeaveMutation_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // cancelLeave may be null, both in the JSON and in the result.
-                    0 -> cancelLeave = nullable(obj(CancelLeave)).fromJson(reader, customScalarAdapters)
+                    0 -> cancelLeave = CancelLeave.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -42,7 +42,7 @@ object CancelLeaveMutation_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelLeaveMutation.Data) {
             writer.name("cancelLeave")
-            nullable(obj(CancelLeave)).toJson(writer, customScalarAdapters, value.cancelLeave)
+            CancelLeave.obj().nullable().toJson(writer, customScalarAdapters, value.cancelLeave)
         }
     }
 

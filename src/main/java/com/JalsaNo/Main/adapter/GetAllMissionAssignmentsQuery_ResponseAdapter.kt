@@ -46,15 +46,14 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
           // The wrapper order decides which level may be null. obj() reads one object, and the
           // inner nullable() allows null entries. list() reads a JSON array of those, and the
           // outer nullable() allows the whole array to be null. The result is
-          // List<AllMissionAssignment?>?, so callers must handle both a null list and null
-          // elements.
+          // List<AllMissionAssignment?>?; null elements are dropped when Data is built.
           0 -> _allMissionAssignments = AllMissionAssignment.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An absent allMissionAssignments key leaves the list null, the same as an explicit null.
       // Any other top-level key is passed over by selectName.
-      return GetAllMissionAssignmentsQuery.Data(_allMissionAssignments)
+      return GetAllMissionAssignmentsQuery.Data(_allMissionAssignments?.filterNotNull())
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetAllMissionAssignmentsQuery.Data) {
@@ -309,14 +308,14 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
           _description,
           _startTime,
           _duration,
-          _location,
+          _location?.filterNotNull(),
           _checklist,
           _prQrCode,
           _nfc,
           _prQrCodeCollection,
           _nfcCollection,
           _isDeleted,
-          _attachments,
+          _attachments?.filterNotNull(),
           _supervisorID,
           _locationCollection,
           _breakCategory,
@@ -529,8 +528,8 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
           __id!!,
           _name!!,
           _order,
-          _orderQuestions,
-          _questions
+          _orderQuestions?.filterNotNull(),
+          _questions?.filterNotNull()
       )
     }
 
@@ -613,10 +612,10 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
       writer.name("questionsType")
       QuestionEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.questionsType)
       writer.name("options")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options?.filterNotNull())
       writer.name("expectedAns")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.expectedAns)
+          value.expectedAns?.filterNotNull())
     }
   }
 
@@ -714,10 +713,10 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
       writer.name("questionsType")
       QuestionEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.questionsType)
       writer.name("options")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options?.filterNotNull())
       writer.name("expectedAns")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.expectedAns)
+          value.expectedAns?.filterNotNull())
     }
   }
 
@@ -866,12 +865,12 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
           _description,
           _startTime,
           _duration,
-          _location,
+          _location?.filterNotNull(),
           _checklist,
           _prQrCode,
           _nfc,
           _isDeleted,
-          _attachments,
+          _attachments?.filterNotNull(),
           _supervisorID,
           _locationCollection,
           _createdAt
@@ -1065,8 +1064,8 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
           __id!!,
           _name!!,
           _order,
-          _orderQuestions,
-          _questions
+          _orderQuestions?.filterNotNull(),
+          _questions?.filterNotNull()
       )
     }
 
@@ -1140,10 +1139,10 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
       writer.name("questionsType")
       QuestionEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.questionsType)
       writer.name("options")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options?.filterNotNull())
       writer.name("expectedAns")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.expectedAns)
+          value.expectedAns?.filterNotNull())
     }
   }
 
@@ -1238,10 +1237,10 @@ object GetAllMissionAssignmentsQuery_ResponseAdapter {
       writer.name("questionsType")
       QuestionEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.questionsType)
       writer.name("options")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.options?.filterNotNull())
       writer.name("expectedAns")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
-          value.expectedAns)
+          value.expectedAns?.filterNotNull())
     }
   }
 

@@ -31,7 +31,7 @@ object GetAssignedMissionsQuery_ResponseAdapter {
         }
       }
       return GetAssignedMissionsQuery.Data(
-          missionAssignments = _missionAssignments
+          missionAssignments = _missionAssignments?.filterNotNull()
       )
     }
 

@@ -70,7 +70,7 @@ public object GetUserMissionByDateQuery_ResponseAdapter {
       // If the same key appears twice, the later value wins, because each match simply reassigns
       // the variable.
       return GetUserMissionByDateQuery.Data(
-        userMissionsByDate = userMissionsByDate
+        userMissionsByDate = userMissionsByDate?.filterNotNull()
       )
     }
 
@@ -322,7 +322,7 @@ public object GetUserMissionByDateQuery_ResponseAdapter {
       // present.
       return GetUserMissionByDateQuery.Mission_assignment(
         _id = _id!!,
-        user_id = user_id!!,
+        user_id = user_id!!.filterNotNull(),
         isDeleted = isDeleted,
         mission = mission,
         startTime = startTime,
@@ -436,15 +436,15 @@ public object GetUserMissionByDateQuery_ResponseAdapter {
         description = description,
         startTime = startTime,
         duration = duration,
-        location = location,
+        location = location?.filterNotNull(),
         checklist = checklist,
         prQrCode = prQrCode,
         nfc = nfc,
-        prQrCodeCollection = prQrCodeCollection,
-        nfcCollection = nfcCollection,
-        attachments = attachments,
+        prQrCodeCollection = prQrCodeCollection?.filterNotNull(),
+        nfcCollection = nfcCollection?.filterNotNull(),
+        attachments = attachments?.filterNotNull(),
         supervisorID = supervisorID,
-        locationCollection = locationCollection,
+        locationCollection = locationCollection?.filterNotNull(),
         breakCategory = breakCategory
       )
     }
@@ -580,8 +580,8 @@ public object GetUserMissionByDateQuery_ResponseAdapter {
         _id = _id!!,
         name = name!!,
         order = order,
-        orderQuestions = orderQuestions,
-        questions = questions
+        orderQuestions = orderQuestions?.filterNotNull(),
+        questions = questions?.filterNotNull()
       )
     }
 
@@ -808,7 +808,7 @@ public object GetUserMissionByDateQuery_ResponseAdapter {
       }
       return GetUserMissionByDateQuery.LocationCollection(
         name = name,
-        location = location
+        location = location?.filterNotNull()
       )
     }
 

@@ -99,7 +99,7 @@ object PerformBreakEndMutation_ResponseAdapter {
         _id = _id!!,
         reportTime = reportTime,
         name = name,
-        location = location
+        location = location?.filterNotNull()
       )
     }
 

@@ -98,7 +98,7 @@ object PerformBreakStartMutation_ResponseAdapter {
         _id = _id!!,
         reportTime = reportTime,
         name = name,
-        location = location
+        location = location?.filterNotNull()
       )
     }
 

@@ -114,7 +114,7 @@ public object PerformClockInMutation_ResponseAdapter {
       return PerformClockInMutation.UserClockIn(
         _id = __id!!,
         userMissionList = _userMissionList,
-        userMissionForToday = _userMissionForToday
+        userMissionForToday = _userMissionForToday?.filterNotNull()
       )
     }
 
@@ -181,7 +181,7 @@ public object PerformClockInMutation_ResponseAdapter {
         endTime = _endTime,
         createdAt = _createdAt,
         missionList = _missionList,
-        user_missions = _user_missions
+        user_missions = _user_missions?.filterNotNull()
       )
     }
 
@@ -247,7 +247,7 @@ public object PerformClockInMutation_ResponseAdapter {
         name = _name!!,
         description = _description,
         order = _order,
-        ordered_missions = _ordered_missions
+        ordered_missions = _ordered_missions?.filterNotNull()
       )
     }
 
@@ -509,16 +509,16 @@ public object PerformClockInMutation_ResponseAdapter {
         description = _description1,
         startTime = _startTime1,
         duration = _duration,
-        location = _location,
+        location = _location?.filterNotNull(),
         checklist = _checklist,
         prQrCode = _prQrCode,
         nfc = _nfc,
-        prQrCodeCollection = _prQrCodeCollection,
-        nfcCollection = _nfcCollection,
+        prQrCodeCollection = _prQrCodeCollection?.filterNotNull(),
+        nfcCollection = _nfcCollection?.filterNotNull(),
         isDeleted = _isDeleted1,
-        attachments = _attachments,
+        attachments = _attachments?.filterNotNull(),
         supervisorID = _supervisorID,
-        locationCollection = _locationCollection,
+        locationCollection = _locationCollection?.filterNotNull(),
         breakCategory = _breakCategory
       )
     }
@@ -652,8 +652,8 @@ public object PerformClockInMutation_ResponseAdapter {
         _id = __id!!,
         name = _name1!!,
         order = _order,
-        orderQuestions = _orderQuestions,
-        questions = _questions
+        orderQuestions = _orderQuestions?.filterNotNull(),
+        questions = _questions?.filterNotNull()
       )
     }
 
@@ -965,7 +965,7 @@ public object PerformClockInMutation_ResponseAdapter {
       }
       return PerformClockInMutation.LocationCollection(
         name = _name1,
-        location = _location
+        location = _location?.filterNotNull()
       )
     }
 
@@ -1254,15 +1254,15 @@ public object PerformClockInMutation_ResponseAdapter {
         description = _description1,
         startTime = _startTime1,
         duration = _duration,
-        location = _location,
+        location = _location?.filterNotNull(),
         checklist = _checklist,
         prQrCode = _prQrCode,
         nfc = _nfc,
-        prQrCodeCollection = _prQrCodeCollection,
-        nfcCollection = _nfcCollection,
-        attachments = _attachments,
+        prQrCodeCollection = _prQrCodeCollection?.filterNotNull(),
+        nfcCollection = _nfcCollection?.filterNotNull(),
+        attachments = _attachments?.filterNotNull(),
         supervisorID = _supervisorID,
-        locationCollection = _locationCollection,
+        locationCollection = _locationCollection?.filterNotNull(),
         breakCategory = _breakCategory
       )
     }
@@ -1390,8 +1390,8 @@ public object PerformClockInMutation_ResponseAdapter {
         _id = __id!!,
         name = _name1!!,
         order = _order,
-        orderQuestions = _orderQuestions,
-        questions = _questions
+        orderQuestions = _orderQuestions?.filterNotNull(),
+        questions = _questions?.filterNotNull()
       )
     }
 
@@ -1484,7 +1484,7 @@ public object PerformClockInMutation_ResponseAdapter {
       }
       return PerformClockInMutation.LocationCollection1(
         name = _name1,
-        location = _location
+        location = _location?.filterNotNull()
       )
     }
 
@@ -1701,7 +1701,7 @@ public object PerformClockInMutation_ResponseAdapter {
       // throws here even though its elements may be null.
       return PerformClockInMutation.Mission_assignment1(
         _id = __id!!,
-        user_id = _user_id!!,
+        user_id = _user_id!!.filterNotNull(),
         isDeleted = _isDeleted,
         mission = _mission,
         startTime = _startTime1,

@@ -189,8 +189,8 @@ object StartShiftMutation_ResponseAdapter {
           1 -> startTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           2 -> endTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           3 -> missionList = MissionList.obj().nullable().fromJson(reader, customScalarAdapters)
-          // Both the field and each element may be null. For example, [{...}, null] gives a
-          // two-item list whose second item is null.
+          // Both the field and each element may be null. For example, [{...}, null] parses; the
+          // null item is dropped when the object is built.
           4 -> user_missions = User_mission.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -201,7 +201,7 @@ object StartShiftMutation_ResponseAdapter {
         startTime = startTime,
         endTime = endTime,
         missionList = missionList,
-        user_missions = user_missions
+        user_missions = user_missions?.filterNotNull()
       )
     }
 
@@ -355,7 +355,7 @@ object StartShiftMutation_ResponseAdapter {
       return StartShiftMutation.Checklist(
         _id = _id!!,
         name = name!!,
-        questions = questions
+        questions = questions?.filterNotNull()
       )
     }
 

@@ -78,7 +78,7 @@ object SubmitReportChecklistItemsDataMutation_ResponseAdapter {
       return SubmitReportChecklistItemsDataMutation.AddDailyReportChecklist(
         _id = _id!!,
         user_id = user_id!!,
-        checklist_answer = checklist_answer
+        checklist_answer = checklist_answer?.filterNotNull()
       )
     }
 
@@ -122,7 +122,7 @@ object SubmitReportChecklistItemsDataMutation_ResponseAdapter {
       }
       // Neither field is required, so an empty object yields both fields as null.
       return SubmitReportChecklistItemsDataMutation.Checklist_answer(
-        actual_answer = actual_answer,
+        actual_answer = actual_answer?.filterNotNull(),
         question_id = question_id
       )
     }

@@ -53,7 +53,7 @@ public object UserMissionListQuery_ResponseAdapter {
         }
       }
       return UserMissionListQuery.Data(
-      userMissionList = _userMissionList
+      userMissionList = _userMissionList?.filterNotNull()
       )
     }
 
@@ -111,7 +111,7 @@ public object UserMissionListQuery_ResponseAdapter {
       endTime = _endTime,
       createdAt = _createdAt,
       missionList = _missionList,
-      user_missions = _userMissions
+      user_missions = _userMissions?.filterNotNull()
       )
     }
 
@@ -173,7 +173,7 @@ public object UserMissionListQuery_ResponseAdapter {
       name = _name!!,
       description = _description,
       order = _order,
-      ordered_missions = _orderedMissions
+      ordered_missions = _orderedMissions?.filterNotNull()
       )
     }
 
@@ -368,8 +368,8 @@ public object UserMissionListQuery_ResponseAdapter {
           7 -> _checklist = Checklist.obj().nullable().fromJson(reader, customScalarAdapters)
           8 -> _prQrCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           9 -> _nfc = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The elements of this array go through NullableStringAdapter, so null entries are kept
-          // as null items rather than rejected.
+          // The elements of this array go through NullableStringAdapter, so null entries are
+          // accepted here and dropped when the Mission is built.
           10 -> _pR_QRCodeCollection =
               NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           11 -> _nFCCollection = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
@@ -392,16 +392,16 @@ public object UserMissionListQuery_ResponseAdapter {
       description = _description,
       startTime = _startTime,
       duration = _duration,
-      location = _location,
+      location = _location?.filterNotNull(),
       checklist = _checklist,
       prQrCode = _prQrCode,
       nfc = _nfc,
-      PR_QRCodeCollection = _pR_QRCodeCollection,
-      NFCCollection = _nFCCollection,
+      PR_QRCodeCollection = _pR_QRCodeCollection?.filterNotNull(),
+      NFCCollection = _nFCCollection?.filterNotNull(),
       isDeleted = _isDeleted,
-      attachments = _attachments,
+      attachments = _attachments?.filterNotNull(),
       supervisorID = _supervisorID,
-      locationCollection = _locationCollection,
+      locationCollection = _locationCollection?.filterNotNull(),
       breakCategory = _breakCategory
       )
     }
@@ -481,8 +481,8 @@ public object UserMissionListQuery_ResponseAdapter {
       _id = __id!!,
       name = _name!!,
       order = _order,
-      orderQuestions = _orderQuestions,
-      questions = _questions
+      orderQuestions = _orderQuestions?.filterNotNull(),
+      questions = _questions?.filterNotNull()
       )
     }
 
@@ -580,8 +580,8 @@ public object UserMissionListQuery_ResponseAdapter {
       question = _question!!,
       is_required = _isRequired,
       questionsType = _questionsType!!,
-      options = _options,
-      expectedAns = _expectedAns
+      options = _options?.filterNotNull(),
+      expectedAns = _expectedAns?.filterNotNull()
       )
     }
 
@@ -632,8 +632,8 @@ public object UserMissionListQuery_ResponseAdapter {
       question = _question!!,
       is_required = _isRequired,
       questionsType = _questionsType!!,
-      options = _options,
-      expectedAns = _expectedAns
+      options = _options?.filterNotNull(),
+      expectedAns = _expectedAns?.filterNotNull()
       )
     }
 
@@ -711,7 +711,7 @@ public object UserMissionListQuery_ResponseAdapter {
       }
       return UserMissionListQuery.LocationCollection(
       name = _name,
-      location = _location
+      location = _location?.filterNotNull()
       )
     }
 

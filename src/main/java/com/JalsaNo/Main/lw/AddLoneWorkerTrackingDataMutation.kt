@@ -14,19 +14,19 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * Absent leaves a variable out of the request, while Present(null) sends an explicit null. Only
- * userID is required, matching $userID: String! in the document; eventType is nullable so it can
- * be sent as null.
+ * userID is required, matching $userID: String! in the document; the other variables are nullable
+ * so each can be sent as null.
  */
 data class AddLoneWorkerTrackingDataMutation(
   val userID: String,
-  val movementSensitivity: Optional<String> = Optional.Absent,
-  val noMovementTime: Optional<String> = Optional.Absent,
-  val highSpeedValue: Optional<String> = Optional.Absent,
-  val offLineTime: Optional<String> = Optional.Absent,
-  val noLocationTime: Optional<String> = Optional.Absent,
-  val lowBatteryPercentage: Optional<String> = Optional.Absent,
-  val batteryTemperature: Optional<String> = Optional.Absent,
-  val timestamp: Optional<String> = Optional.Absent,
+  val movementSensitivity: Optional<String?> = Optional.Absent,
+  val noMovementTime: Optional<String?> = Optional.Absent,
+  val highSpeedValue: Optional<String?> = Optional.Absent,
+  val offLineTime: Optional<String?> = Optional.Absent,
+  val noLocationTime: Optional<String?> = Optional.Absent,
+  val lowBatteryPercentage: Optional<String?> = Optional.Absent,
+  val batteryTemperature: Optional<String?> = Optional.Absent,
+  val timestamp: Optional<String?> = Optional.Absent,
   val eventType: Optional<EnumType?> = Optional.Absent,
 ) : Mutation<AddLoneWorkerTrackingDataMutation.Data> {
   /**

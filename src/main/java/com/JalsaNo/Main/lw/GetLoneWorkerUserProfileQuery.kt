@@ -62,7 +62,7 @@ data class GetLoneWorkerUserProfileQuery(
    * user has no assignments.
    */
   data class Data(
-    val profileAssignments: List<ProfileAssignment>?
+    val profileAssignments: List<ProfileAssignment?>?
   ) : Query.Data
 
   /**
@@ -177,14 +177,14 @@ data class GetLoneWorkerUserProfileQuery(
     val timer: Int?,
     val number_of_repetitive_alarms: Int?,
     val attempts: Int?,
-    val values: List<Value>?,
+    val values: List<Value?>?,
     val isSelected: Boolean?
   )
 
   data class Nfc_scan(
     val timer: Int?,
     val number_of_repetitive_alarms: Int?,
-    val values: List<Value1>?,
+    val values: List<Value1?>?,
     val attempts: Int?,
     val isSelected: Boolean?
   )
@@ -193,7 +193,7 @@ data class GetLoneWorkerUserProfileQuery(
     val timer: Int?,
     val number_of_repetitive_alarms: Int?,
     val attempts: Int?,
-    val values: List<Value2>?,
+    val values: List<Value2?>?,
     val isSelected: Boolean?
   )
 

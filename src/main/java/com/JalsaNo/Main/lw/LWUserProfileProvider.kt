@@ -76,7 +76,7 @@ object LWUserProfileProvider {
         fun isLWMonitorOn(): Boolean {
             // This key must match the one written in toggleLWMonitor. A missing key reads as
             // false.
-            return JalsaNoApplication.getInstance().sharedPreferences.getBoolean(
+            return JalsaNoApplication.instance.sharedPreferences.getBoolean(
                 "lone_worker_monitoring_on",
                 false
             )
@@ -86,7 +86,7 @@ object LWUserProfileProvider {
             // The preference is written only when the value changes, but the LiveData below is
             // posted on every call, so observers are notified even when nothing changed.
             if (isEnabled != isLWMonitorOn()) {
-                val editor = JalsaNoApplication.getInstance().sharedPreferences.edit()
+                val editor = JalsaNoApplication.instance.sharedPreferences.edit()
                 editor.putBoolean(
                     "lone_worker_monitoring_on",
                     isEnabled

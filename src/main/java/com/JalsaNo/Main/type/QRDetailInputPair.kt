@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Optional
  * @param QR_Code the QR code data
  */
 data class QRDetailInputPair(
-  val QR_type: Optional<QR_Type> = Optional.Absent,
-  val QR_Status: Optional<QR_Status> = Optional.Absent,
+  val QR_type: Optional<QR_Type?> = Optional.Absent,
+  val QR_Status: Optional<QR_Status?> = Optional.Absent,
   val QR_Code: Optional<String?> = Optional.Absent
 )

@@ -105,7 +105,7 @@ class LWReportRepository @Inject constructor(
             userId,
             LWUserProfileSyncService.Action.SEND_YELLOW_REPORT,
             reportId = report.id,
-            reportSentDate =  DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getTimerTTClient().getTimeLong(), Locale.ENGLISH)
+            timestamp =  DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getTimerTTClient().getTimeLong(), Locale.ENGLISH)
         )
 
         // The SAVED status is written before any work is enqueued, so it is persisted even if

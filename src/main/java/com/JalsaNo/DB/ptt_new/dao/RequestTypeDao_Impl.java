@@ -295,7 +295,7 @@ public final class RequestTypeDao_Impl implements RequestTypeDao {
   }
 
   @Override
-  public Object deleteAllRequestType(final Continuation<? super Unit> param0) {
+  public Object deleteAllRequestType(final Continuation<Unit> param0) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -320,7 +320,7 @@ public final class RequestTypeDao_Impl implements RequestTypeDao {
   }
 
   @Override
-  public Object getAllRequestTypeCount(final Continuation<? super Integer> param0) {
+  public Object getAllRequestTypeCount(final Continuation<Integer> param0) {
     final String _sql = "Select COUNT(*) from RequestType";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

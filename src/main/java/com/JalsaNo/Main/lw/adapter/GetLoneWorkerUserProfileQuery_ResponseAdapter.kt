@@ -10,7 +10,14 @@ import com.JalsaNo.Main.lw.type.adapter.NFC_Status_ResponseAdapter
 import com.JalsaNo.Main.lw.type.adapter.QR_Status_ResponseAdapter
 import com.JalsaNo.Main.lw.type.adapter.QR_Type_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -44,7 +51,7 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
           // Both the list and each entry may be JSON null. For example, [null, {...}] gives a
           // two-element list whose first entry is null, and [] gives an empty list rather than
           // null.
-          0 -> _profileAssignments = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ProfileAssignment)))).fromJson(reader, customScalarAdapters)
+          0 -> _profileAssignments = ProfileAssignment.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,7 +72,7 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.Data
     ) {
       writer.name("profileAssignments")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(ProfileAssignment)))).toJson(writer, customScalarAdapters, value.profileAssignments)
+      ProfileAssignment.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.profileAssignments)
     }
   }
 
@@ -89,11 +96,11 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _org_id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _profile_id = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _org_id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _profile_id = AnyAdapter.fromJson(reader, customScalarAdapters)
           // The profile may be JSON null. It is then kept as null rather than as a profile with
           // all fields unset.
-          2 -> _profile = Adapters._nullable(Adapters._obj(Profile)).fromJson(reader, customScalarAdapters)
+          2 -> _profile = Profile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,15 +120,15 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.ProfileAssignment
     ) {
       writer.name("org_id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.org_id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.org_id)
 
       writer.name("profile_id")
       // profile_id is written back through AnyAdapter, so it keeps the JSON shape it was read
       // with.
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.profile_id)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.profile_id)
 
       writer.name("profile")
-      Adapters._nullable(Adapters._obj(Profile)).toJson(writer, customScalarAdapters, value.profile)
+      Profile.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
   }
 
@@ -161,27 +168,27 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       // where _obj opens and closes the nested JSON object around the adapter's own fromJson.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _on_screen_button = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _emergency_button_double_press = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _allow_manual_deactivation = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _pre_alarm_time = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _on_screen_button = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _emergency_button_double_press = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _allow_manual_deactivation = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _pre_alarm_time = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Each sub-setting from here to index 16 may be missing or JSON null independently of
           // the others. Callers must treat a null sub-object as possible even when the parent
           // profile is present.
-          4 -> _tilts_shaken_dropped = Adapters._nullable(Adapters._obj(Tilts_shaken_dropped)).fromJson(reader, customScalarAdapters)
-          5 -> _no_movement = Adapters._nullable(Adapters._obj(No_movement)).fromJson(reader, customScalarAdapters)
-          6 -> _high_speed = Adapters._nullable(Adapters._obj(High_speed)).fromJson(reader, customScalarAdapters)
-          7 -> _off_line = Adapters._nullable(Adapters._obj(Off_line)).fromJson(reader, customScalarAdapters)
-          8 -> _no_location = Adapters._nullable(Adapters._obj(No_location)).fromJson(reader, customScalarAdapters)
-          9 -> _low_battery = Adapters._nullable(Adapters._obj(Low_battery)).fromJson(reader, customScalarAdapters)
-          10 -> _battery_high_temperature = Adapters._nullable(Adapters._obj(Battery_high_temperature)).fromJson(reader, customScalarAdapters)
-          11 -> _no_ptt_im = Adapters._nullable(Adapters._obj(No_ptt_im)).fromJson(reader, customScalarAdapters)
-          12 -> _wrong_pin_code = Adapters._nullable(Adapters._obj(Wrong_pin_code)).fromJson(reader, customScalarAdapters)
-          13 -> _i_am_ok_button = Adapters._nullable(Adapters._obj(I_am_ok_button)).fromJson(reader, customScalarAdapters)
-          14 -> _qr_scan = Adapters._nullable(Adapters._obj(Qr_scan)).fromJson(reader, customScalarAdapters)
-          15 -> _nfc_scan = Adapters._nullable(Adapters._obj(Nfc_scan)).fromJson(reader, customScalarAdapters)
-          16 -> _fingerprint_scan = Adapters._nullable(Adapters._obj(Fingerprint_scan)).fromJson(reader, customScalarAdapters)
-          17 -> _is_tracking = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _tilts_shaken_dropped = Tilts_shaken_dropped.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> _no_movement = No_movement.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _high_speed = High_speed.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _off_line = Off_line.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> _no_location = No_location.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> _low_battery = Low_battery.obj().nullable().fromJson(reader, customScalarAdapters)
+          10 -> _battery_high_temperature = Battery_high_temperature.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _no_ptt_im = No_ptt_im.obj().nullable().fromJson(reader, customScalarAdapters)
+          12 -> _wrong_pin_code = Wrong_pin_code.obj().nullable().fromJson(reader, customScalarAdapters)
+          13 -> _i_am_ok_button = I_am_ok_button.obj().nullable().fromJson(reader, customScalarAdapters)
+          14 -> _qr_scan = Qr_scan.obj().nullable().fromJson(reader, customScalarAdapters)
+          15 -> _nfc_scan = Nfc_scan.obj().nullable().fromJson(reader, customScalarAdapters)
+          16 -> _fingerprint_scan = Fingerprint_scan.obj().nullable().fromJson(reader, customScalarAdapters)
+          17 -> _is_tracking = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -216,59 +223,59 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.Profile) {
       writer.name("on_screen_button")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.on_screen_button)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.on_screen_button)
 
       writer.name("emergency_button_double_press")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.emergency_button_double_press)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.emergency_button_double_press)
 
       writer.name("allow_manual_deactivation")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.allow_manual_deactivation)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.allow_manual_deactivation)
 
       writer.name("pre_alarm_time")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pre_alarm_time)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.pre_alarm_time)
 
       writer.name("tilts_shaken_dropped")
       // A null sub-setting is written as JSON null, not left out, so it reads back as null.
-      Adapters._nullable(Adapters._obj(Tilts_shaken_dropped)).toJson(writer, customScalarAdapters, value.tilts_shaken_dropped)
+      Tilts_shaken_dropped.obj().nullable().toJson(writer, customScalarAdapters, value.tilts_shaken_dropped)
 
       writer.name("no_movement")
-      Adapters._nullable(Adapters._obj(No_movement)).toJson(writer, customScalarAdapters, value.no_movement)
+      No_movement.obj().nullable().toJson(writer, customScalarAdapters, value.no_movement)
 
       writer.name("high_speed")
-      Adapters._nullable(Adapters._obj(High_speed)).toJson(writer, customScalarAdapters, value.high_speed)
+      High_speed.obj().nullable().toJson(writer, customScalarAdapters, value.high_speed)
 
       writer.name("off_line")
-      Adapters._nullable(Adapters._obj(Off_line)).toJson(writer, customScalarAdapters, value.off_line)
+      Off_line.obj().nullable().toJson(writer, customScalarAdapters, value.off_line)
 
       writer.name("no_location")
-      Adapters._nullable(Adapters._obj(No_location)).toJson(writer, customScalarAdapters, value.no_location)
+      No_location.obj().nullable().toJson(writer, customScalarAdapters, value.no_location)
 
       writer.name("low_battery")
-      Adapters._nullable(Adapters._obj(Low_battery)).toJson(writer, customScalarAdapters, value.low_battery)
+      Low_battery.obj().nullable().toJson(writer, customScalarAdapters, value.low_battery)
 
       writer.name("battery_high_temperature")
-      Adapters._nullable(Adapters._obj(Battery_high_temperature)).toJson(writer, customScalarAdapters, value.battery_high_temperature)
+      Battery_high_temperature.obj().nullable().toJson(writer, customScalarAdapters, value.battery_high_temperature)
 
       writer.name("no_ptt_im")
-      Adapters._nullable(Adapters._obj(No_ptt_im)).toJson(writer, customScalarAdapters, value.no_ptt_im)
+      No_ptt_im.obj().nullable().toJson(writer, customScalarAdapters, value.no_ptt_im)
 
       writer.name("wrong_pin_code")
-      Adapters._nullable(Adapters._obj(Wrong_pin_code)).toJson(writer, customScalarAdapters, value.wrong_pin_code)
+      Wrong_pin_code.obj().nullable().toJson(writer, customScalarAdapters, value.wrong_pin_code)
 
       writer.name("i_am_ok_button")
-      Adapters._nullable(Adapters._obj(I_am_ok_button)).toJson(writer, customScalarAdapters, value.i_am_ok_button)
+      I_am_ok_button.obj().nullable().toJson(writer, customScalarAdapters, value.i_am_ok_button)
 
       writer.name("qr_scan")
-      Adapters._nullable(Adapters._obj(Qr_scan)).toJson(writer, customScalarAdapters, value.qr_scan)
+      Qr_scan.obj().nullable().toJson(writer, customScalarAdapters, value.qr_scan)
 
       writer.name("nfc_scan")
-      Adapters._nullable(Adapters._obj(Nfc_scan)).toJson(writer, customScalarAdapters, value.nfc_scan)
+      Nfc_scan.obj().nullable().toJson(writer, customScalarAdapters, value.nfc_scan)
 
       writer.name("fingerprint_scan")
-      Adapters._nullable(Adapters._obj(Fingerprint_scan)).toJson(writer, customScalarAdapters, value.fingerprint_scan)
+      Fingerprint_scan.obj().nullable().toJson(writer, customScalarAdapters, value.fingerprint_scan)
 
       writer.name("is_tracking")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_tracking)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.is_tracking)
     }
   }
 
@@ -294,10 +301,10 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       // value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ignore_if_charging = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _sensitivity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ignore_if_charging = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _sensitivity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -316,16 +323,16 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.Tilts_shaken_dropped
     ) {
       writer.name("ignore_if_charging")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("sensitivity")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sensitivity)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sensitivity)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -350,11 +357,11 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _sensitivity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _ignore_if_charging = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _sensitivity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _ignore_if_charging = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -370,19 +377,19 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.No_movement) {
       writer.name("sensitivity")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sensitivity)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sensitivity)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("ignore_if_charging")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
 
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -409,12 +416,12 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _high_speed = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _ignore_if_charging = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _sensitivity = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _high_speed = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _ignore_if_charging = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _sensitivity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -435,22 +442,22 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.High_speed
     ) {
       writer.name("high_speed")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.high_speed)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.high_speed)
 
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("ignore_if_charging")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("sensitivity")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.sensitivity)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.sensitivity)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -470,9 +477,9 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -486,13 +493,13 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.Off_line) {
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -517,12 +524,12 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _ignore_if_charging = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _no_gps = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _no_wifi_cellular_location = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _ignore_if_charging = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _no_gps = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _no_wifi_cellular_location = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -539,22 +546,22 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.No_location) {
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("ignore_if_charging")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
 
       writer.name("no_gps")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.no_gps)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.no_gps)
 
       writer.name("no_wifi_cellular_location")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.no_wifi_cellular_location)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.no_wifi_cellular_location)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -577,10 +584,10 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ignore_if_charging = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _low_percentage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _ignore_if_charging = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _low_percentage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -599,16 +606,16 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.Low_battery
     ) {
       writer.name("ignore_if_charging")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("low_percentage")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.low_percentage)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.low_percentage)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -629,10 +636,10 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _ignore_if_charging = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _celsius = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _ignore_if_charging = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _celsius = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -651,17 +658,17 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.Battery_high_temperature
     ) {
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("ignore_if_charging")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ignore_if_charging)
 
       writer.name("celsius")
       // The Double is written back as a JSON number through the matching nullable adapter.
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.celsius)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.celsius)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -683,10 +690,10 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _min_ptt_burst_length = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _min_ptt_burst_length = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -705,16 +712,16 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.No_ptt_im
     ) {
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("min_ptt_burst_length")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.min_ptt_burst_length)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.min_ptt_burst_length)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -741,11 +748,11 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _attempts = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _pin_code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _attempts = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _pin_code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -765,20 +772,20 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.Wrong_pin_code
     ) {
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("attempts")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
 
       writer.name("pin_code")
       // toJson writes pin_code back out as a plain JSON string.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pin_code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pin_code)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -800,9 +807,9 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -820,13 +827,13 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.I_am_ok_button
     ) {
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -850,12 +857,12 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _attempts = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _attempts = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // The list and each Value2 entry may be JSON null, and [] gives an empty list.
-          3 -> _values = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Value2)))).fromJson(reader, customScalarAdapters)
-          4 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _values = Value2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -875,21 +882,21 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.Fingerprint_scan
     ) {
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("attempts")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
 
       writer.name("values")
       // A null list is written as JSON null, and null entries inside a list are written as null
       // elements.
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Value2)))).toJson(writer, customScalarAdapters, value.values)
+      Value2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.values)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -911,14 +918,14 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The enum is decoded by Fingerprint_StatusEnum_ResponseAdapter, and JSON null gives a
           // null status.
-          0 -> _status = Adapters._nullable(Fingerprint_StatusEnum_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _status = Fingerprint_StatusEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return GetLoneWorkerUserProfileQuery.Value2(
-        status = _status,
+        Status = _status,
         value = _value
       )
     }
@@ -926,10 +933,10 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.Value2) {
       // The capital-S key is also used on output, so toJson and fromJson agree.
       writer.name("Status")
-      Adapters._nullable(Fingerprint_StatusEnum_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      Fingerprint_StatusEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.Status)
 
       writer.name("value")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -953,12 +960,12 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // The list and each Value1 entry may be JSON null.
-          2 -> _values = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Value1)))).fromJson(reader, customScalarAdapters)
-          3 -> _attempts = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _values = Value1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _attempts = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -978,19 +985,19 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
       value: GetLoneWorkerUserProfileQuery.Nfc_scan
     ) {
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("values")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Value1)))).toJson(writer, customScalarAdapters, value.values)
+      Value1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.values)
 
       writer.name("attempts")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -1009,9 +1016,9 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _NFC_Code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _NFC_Code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // NFC_Status is decoded by NFC_Status_ResponseAdapter, and JSON null gives null.
-          1 -> _NFC_Status = Adapters._nullable(NFC_Status_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          1 -> _NFC_Status = NFC_Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1024,10 +1031,10 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.Value1) {
       writer.name("NFC_Code")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.NFC_Code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.NFC_Code)
 
       writer.name("NFC_Status")
-      Adapters._nullable(NFC_Status_ResponseAdapter).toJson(writer, customScalarAdapters, com.JalsaNo.Main.lw.type.NFC_Status)
+      NFC_Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.NFC_Status)
     }
   }
 
@@ -1050,12 +1057,12 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _timer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _number_of_repetitive_alarms = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _attempts = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _timer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number_of_repetitive_alarms = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _attempts = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // The list and each Value entry may be JSON null.
-          3 -> _values = Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Value)))).fromJson(reader, customScalarAdapters)
-          4 -> _isSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _values = Value.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _isSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1071,19 +1078,19 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.Qr_scan) {
       writer.name("timer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.timer)
 
       writer.name("number_of_repetitive_alarms")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.number_of_repetitive_alarms)
 
       writer.name("attempts")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.attempts)
 
       writer.name("values")
-      Adapters._nullable(Adapters._list(Adapters._nullable(Adapters._obj(Value)))).toJson(writer, customScalarAdapters, value.values)
+      Value.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.values)
 
       writer.name("isSelected")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -1104,11 +1111,11 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _QR_Code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _QR_Code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // QR_Status is decoded by QR_Status_ResponseAdapter, and JSON null gives null.
-          1 -> _QR_Status = Adapters._nullable(QR_Status_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          1 -> _QR_Status = QR_Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // QR_type is decoded by QR_Type_ResponseAdapter, and JSON null gives null.
-          2 -> _QR_type = Adapters._nullable(QR_Type_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          2 -> _QR_type = QR_Type_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1122,14 +1129,14 @@ object GetLoneWorkerUserProfileQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoneWorkerUserProfileQuery.Value) {
       writer.name("QR_Code")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.QR_Code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.QR_Code)
 
       writer.name("QR_Status")
-      Adapters._nullable(QR_Status_ResponseAdapter).toJson(writer, customScalarAdapters, com.JalsaNo.Main.lw.type.QR_Status)
+      QR_Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.QR_Status)
 
       // The lower-case "QR_type" key is written here as well, matching what fromJson expects.
       writer.name("QR_type")
-      Adapters._nullable(QR_Type_ResponseAdapter).toJson(writer, customScalarAdapters, value.QR_type)
+      QR_Type_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.QR_type)
     }
   }
 }

@@ -3,10 +3,10 @@ package com.JalsaNo.Main.type.adapter
 import androidx.navigation.b
 import com.JalsaNo.Main.type.LocationInputPair
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.DoubleAdapter
 
 /**
  * Input-only adapter for coordinates; reading one from JSON always throws.
@@ -22,8 +22,8 @@ object LocationInputPair_InputAdapter : Adapter<LocationInputPair> {
   ) {
     // Both fields are required and always written, with no absent or null case.
     writer.name("latitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
   }
 }

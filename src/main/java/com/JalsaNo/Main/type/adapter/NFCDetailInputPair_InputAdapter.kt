@@ -3,11 +3,13 @@ package com.JalsaNo.Main.type.adapter
 import androidx.navigation.b
 import com.JalsaNo.Main.type.NFCDetailInputPair
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Input-only adapter: it serialises request variables and never parses responses.
@@ -24,15 +26,15 @@ object NFCDetailInputPair_InputAdapter : Adapter<NFCDetailInputPair> {
     customScalarAdapters: CustomScalarAdapters,
     value: NFCDetailInputPair
   ) {
-    if (com.JalsaNo.Main.type.NFC_Status is Optional.Present) {
+    if (value.NFC_Status is Optional.Present) {
       writer.name("NFC_Status")
-      Adapters._present(Adapters._nullable(NFC_Status_ResponseAdapter)).toJson(writer, customScalarAdapters, com.JalsaNo.Main.type.NFC_Status)
+      NFC_Status_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.NFC_Status)
     }
     // NFC_Code is written only when Present. Present(null) sends an explicit null; Absent sends
     // nothing.
     if (value.NFC_Code is Optional.Present) {
       writer.name("NFC_Code")
-      Adapters._present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.NFC_Code)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.NFC_Code)
     }
   }
 }

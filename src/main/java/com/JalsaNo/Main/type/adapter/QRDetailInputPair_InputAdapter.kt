@@ -32,10 +32,10 @@ object QRDetailInputPair_InputAdapter : Adapter<QRDetailInputPair> {
       QR_Type_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.QR_type)
     }
-    if (com.JalsaNo.Main.type.QR_Status is Optional.Present) {
+    if (value.QR_Status is Optional.Present) {
       writer.name("QR_Status")
       QR_Status_ResponseAdapter.nullable().present().toJson(writer,
-          customScalarAdapters, com.JalsaNo.Main.type.QR_Status)
+          customScalarAdapters, value.QR_Status)
     }
     if (value.QR_Code is Optional.Present) {
       writer.name("QR_Code")

@@ -100,8 +100,8 @@ class LoneWorkerAlertDialog : Hilt_LoneWorkerAlertDialog() {
     private fun onTimerTick(timerSeconds: Long) {
         binding.tvTimeSec.text = timerSeconds.toString()
         // Progress shows remaining seconds against the profile's pre-alarm time, e.g. 30 of 60
-        // fills half. The !! throws if that setting is unset.
-        binding.progressTime.max = LWUserProfileProvider.AlarmGeneralSettings.preAlarmTimeInSeconds!!
+        // fills half.
+        binding.progressTime.max = LWUserProfileProvider.AlarmGeneralSettings.preAlarmTimeInSeconds.toInt()
         binding.progressTime.progress = timerSeconds.toInt()
 
         // Zero means the pre-alarm countdown ran out, so the alert is sent with no approval data.
@@ -147,7 +147,7 @@ class LoneWorkerAlertDialog : Hilt_LoneWorkerAlertDialog() {
                             as LWUserProfileProvider.WorkerSafeApprovalSettings.SafeApprovalData.WrongPIN
 
                     val correctPin = safeApprovalData.pinCode
-                    val maxAttempts = safeApprovalData.attempts!!
+                    val maxAttempts = safeApprovalData.attempts.toInt()
                     val pin = binding.etPin.text.toString()
                     if (pin == correctPin) {
                         binding.etPin.setText("")
@@ -182,7 +182,7 @@ class LoneWorkerAlertDialog : Hilt_LoneWorkerAlertDialog() {
     }
 
     private fun onSafeApprovalClicked() {
-        val sentTime = loneWorkerViewModel.timerTTClient.timeLong
+        val sentTime = loneWorkerViewModel.timerTTClient.getTimeLong()
         // ISO-8601 UTC with milliseconds; Locale.ENGLISH keeps the digits ASCII whatever the
         // device locale.
         val strTime = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", sentTime, Locale.ENGLISH)

@@ -12,7 +12,7 @@ import com.JalsaNo.Main.databinding.DialogLoneWorkerInfoBinding
 import com.JalsaNo.Main.lw.LWUserProfileProvider.WorkerSafeApprovalSettings
 import com.JalsaNo.Main.lw.LWUserProfileProvider.WorkerSafeApprovalSettings.SafeApprovalData
 import com.JalsaNo.Main.ui.viemodels.LoneWorkerInfoViewModel
-import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.Util.DateUtil.getFormattedTimeForWFMSeconds
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
@@ -20,7 +20,7 @@ import java.util.Locale
  * Builds its own Dialog in onCreateDialog, so only the close button can dismiss it.
  */
 @AndroidEntryPoint
-class LoneWorkerInfoDialogFragment : DialogFragment() {
+class LoneWorkerInfoDialogFragment : Hilt_LoneWorkerInfoDialogFragment() {
 
     private val loneWorkerInfoViewModel : LoneWorkerInfoViewModel by viewModels()
 
@@ -56,19 +56,19 @@ class LoneWorkerInfoDialogFragment : DialogFragment() {
                 // Seconds are scaled by 1000, e.g. 30 becomes 30000.
                 val timerResetInMillis = WorkerSafeApprovalSettings.currentSafeApprovalData.timerResetInSeconds * 1000
                 // The same duration fills both placeholders of the format string.
-                val info = String.format(Locale.getDefault(), getString(R.string.lw_actions_ptt_im), DateUtil.getFormattedTimeForWFMSeconds(timerResetInMillis), DateUtil.getFormattedTimeForWFMSeconds(timerResetInMillis))
+                val info = String.format(Locale.getDefault(), getString(R.string.lw_actions_ptt_im), timerResetInMillis.toLong().getFormattedTimeForWFMSeconds(), timerResetInMillis.toLong().getFormattedTimeForWFMSeconds())
                 binding.tvInfoActionsPTTIM.text = info
             }
             is SafeApprovalData.IAmOK -> {
                 val timerResetInMillis = WorkerSafeApprovalSettings.currentSafeApprovalData.timerResetInSeconds * 1000
-                val info = String.format(Locale.getDefault(), getString(R.string.lw_actions_ok_button), DateUtil.getFormattedTimeForWFMSeconds(timerResetInMillis))
+                val info = String.format(Locale.getDefault(), getString(R.string.lw_actions_ok_button), timerResetInMillis.toLong().getFormattedTimeForWFMSeconds())
                 binding.tvInfoActionsPTTIM.text = info
             }
             is SafeApprovalData.WrongPIN -> {
                 val timerResetInMillis = WorkerSafeApprovalSettings.currentSafeApprovalData.timerResetInSeconds * 1000
                 // The cast gives access to pinCode, which the message shows after the duration.
                 val wrongPinData = WorkerSafeApprovalSettings.currentSafeApprovalData as SafeApprovalData.WrongPIN
-                val info = String.format(Locale.getDefault(), getString(R.string.lw_actions_tap_ok), DateUtil.getFormattedTimeForWFMSeconds(timerResetInMillis), wrongPinData.pinCode)
+                val info = String.format(Locale.getDefault(), getString(R.string.lw_actions_tap_ok), timerResetInMillis.toLong().getFormattedTimeForWFMSeconds(), wrongPinData.pinCode)
                 binding.tvInfoActionsPTTIM.text = info
             }
             else -> {

@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class LoneWorkerReportDialogFragment : DialogFragment(), OnTouchListener {
+class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), OnTouchListener {
     private val loneWorkerReportViewModel: LoneWorkerReportViewModel by viewModels()
     private lateinit var binding: DialogLoneWorkerReportBinding
     private lateinit var pickImagesLauncher: ActivityResultLauncher<Intent>

@@ -97,7 +97,7 @@ import org.mapsforge.map.android.graphics.AndroidGraphicFactory
  * and their progress come from ClockInOutViewModel.
  */
 @AndroidEntryPoint
-class WFMClockInOutFragment @Keep constructor(): Fragment(), View.OnTouchListener {
+class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), View.OnTouchListener {
     @Inject lateinit var timerTTClient: TimerTTClient
     private lateinit var binding: FragmentWfmClockInOutBinding
     var listener: WFMClockInOutListener? = null

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * with local mission state, and handles start, stop and report alerts.
  */
 @AndroidEntryPoint
-class WFMDayViewFragment @Keep constructor() : Fragment(), WFMSchedulerDialogListener, WFMWeekListItemListener,
+class WFMDayViewFragment @Keep constructor() : Hilt_WFMDayViewFragment(), WFMSchedulerDialogListener, WFMWeekListItemListener,
     IOnBackPressed {
 
     private var alertBottomSheet: BottomSheetDialogFragment? = null

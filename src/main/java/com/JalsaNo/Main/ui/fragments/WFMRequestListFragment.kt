@@ -34,7 +34,7 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WFMRequestListFragment @Keep constructor() : Fragment(), WFMRequestListItemListener, View.OnTouchListener {
+class WFMRequestListFragment @Keep constructor() : Hilt_WFMRequestListFragment(), WFMRequestListItemListener, View.OnTouchListener {
     companion object {
         const val IS_FROM_CLOCK_IN = "IS_FROM_CLOCK_IN"
     }

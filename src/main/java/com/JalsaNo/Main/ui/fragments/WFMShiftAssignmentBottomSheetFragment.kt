@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @AndroidEntryPoint
 class WFMShiftAssignmentBottomSheetFragment @Keep constructor(
-) : BottomSheetDialogFragment() {
+) : Hilt_WFMShiftAssignmentBottomSheetFragment() {
 
     private lateinit var binding: FragmentWfmShiftAssignmentBinding
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WFMSignInFragment @Keep constructor() : Fragment() {
+class WFMSignInFragment @Keep constructor() : Hilt_WFMSignInFragment() {
 
     private lateinit var binding: FragmentWfmSignInBinding
 

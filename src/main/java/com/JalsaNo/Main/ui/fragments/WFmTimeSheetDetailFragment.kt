@@ -26,7 +26,7 @@ import javax.inject.Inject
  * A simple [Fragment] subclass.
  */
 @AndroidEntryPoint
-class WFmTimeSheetDetailFragment @Keep constructor() : Fragment() {
+class WFmTimeSheetDetailFragment @Keep constructor() : Hilt_WFmTimeSheetDetailFragment() {
     companion object {
         const val TIMESHEET_DETAIL_DATA: String = "timesheet_detail_data"
     }

@@ -38,7 +38,7 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
                                                    private val sharedPreferences: SharedPreferences,
                                                    val timerTTClient: TimerTTClient) : BaseViewModel(application) {
 
-    val isLWMonitorOn = WorkerSafeApprovalSettings.isLWMonitoringOnLiveData()
+    val isLWMonitorOn = WorkerSafeApprovalSettings.isLWMonitoringOnLiveData
     private val progressVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     private val cancelRequestVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     /**
@@ -50,9 +50,9 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
             ?.getString("lw_work_request", ""))
     val progressSafeApprovalVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     private var safeApprovalActionLiveData: MutableLiveData<WorkerSafeApprovalSettings.SafeApprovalData> =
-        MutableLiveData(WorkerSafeApprovalSettings.getCurrentSafeApprovalData())
-    val isLwTrackingOn = MutableLiveData(isTracking())
-    var time01SecLiveData = MutableLiveData(timerTTClient.timeLong)
+        MutableLiveData(WorkerSafeApprovalSettings.currentSafeApprovalData)
+    val isLwTrackingOn = MutableLiveData(isTracking)
+    var time01SecLiveData = MutableLiveData(timerTTClient.getTimeLong())
 
     /**
      * Counts down from Long.MAX_VALUE, so in practice it ticks once a second until onCleared
@@ -63,7 +63,7 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
         TimeUnit.SECONDS.toMillis(1L)
     ) {
         override fun onTick(millisUntilFinished: Long) {
-            time01SecLiveData.postValue(timerTTClient.timeLong)
+            time01SecLiveData.postValue(timerTTClient.getTimeLong())
         }
 
         override fun onFinish() {
@@ -78,7 +78,7 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
     fun tvPreAlarmTimerTextLiveData(): LiveData<Long> {
         return MTService.currentTimeLiveData.switchMap label@{ currentTime01Sec ->
             val remainingSeconds =
-                (MTService.preAlarmStartTime + preAlarmTimer - timerTTClient.timeLong) / 1000
+                (MTService.preAlarmStartTime + preAlarmTimer - timerTTClient.getTimeLong()) / 1000
             if (remainingSeconds > 0L) {
                 // A positive countdown means a new pre-alarm cycle, so alertSent is cleared to let
                 // that cycle raise its own alert.
@@ -171,7 +171,7 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
         // A negative remainder means more than timerReset milliseconds have passed since the last
         // activity. Safe approval is shown only then, and only while monitoring is on.
         return MTService.currentTimeLiveData.switchMap { currentTime01Sec ->
-            val remainingMillis = MTService.lastActivityTime + timerReset - timerTTClient.timeLong
+            val remainingMillis = MTService.lastActivityTime + timerReset - timerTTClient.getTimeLong()
             return@switchMap MutableLiveData(
                 isLWMonitorOn.value == true && remainingMillis < 0L
             ).distinctUntilChanged()
@@ -228,7 +228,7 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
             ) ?: "", Action.SEND_SAFE_APPROVAL, safeApprovalData,
             timestamp = DateUtil.getFormattedDateStringUTC(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                timerTTClient.timeLong, Locale.ENGLISH)
+                timerTTClient.getTimeLong(), Locale.ENGLISH)
         )
         // REPLACE means a new request under this name supersedes a pending one. The name is also
         // saved so the result can be observed after a restart.
@@ -252,7 +252,7 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
             ) ?: "", Action.SEND_ALERT, safeApprovalData,
             timestamp = DateUtil.getFormattedDateStringUTC(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                timerTTClient.timeLong, Locale.ENGLISH
+                timerTTClient.getTimeLong(), Locale.ENGLISH
             )
         )
         // Uses its own unique name, so it does not replace a pending safe-approval request.
@@ -276,12 +276,12 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
                 // seconds to milliseconds. For example, 300 s becomes 300000 ms.
                 if (workInfo.tags.contains("START_MONITORING")) {
                     changeMonitoringStatus(true)
-                    timerReset = WorkerSafeApprovalSettings.getCurrentSafeApprovalData()
+                    timerReset = WorkerSafeApprovalSettings.currentSafeApprovalData
                         .timerResetInSeconds *
                             1000
-                    preAlarmTimer = AlarmGeneralSettings.getPreAlarmTimeInSeconds() *
+                    preAlarmTimer = AlarmGeneralSettings.preAlarmTimeInSeconds.toInt() *
                             1000
-                    safeApprovalActionLiveData.postValue(WorkerSafeApprovalSettings.getCurrentSafeApprovalData())
+                    safeApprovalActionLiveData.postValue(WorkerSafeApprovalSettings.currentSafeApprovalData)
                 }
                 if (workInfo.tags.contains("END_MONITORING")) {
                     changeMonitoringStatus(false)
@@ -331,10 +331,10 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
     /**
      * These hold milliseconds and are refreshed when monitoring starts.
      */
-    private var timerReset = WorkerSafeApprovalSettings.getCurrentSafeApprovalData()
+    private var timerReset = WorkerSafeApprovalSettings.currentSafeApprovalData
         .timerResetInSeconds *
             1000
-    private var preAlarmTimer = AlarmGeneralSettings.getPreAlarmTimeInSeconds() *
+    private var preAlarmTimer = AlarmGeneralSettings.preAlarmTimeInSeconds.toInt() *
             1000
     private var alertSent = false
     /**

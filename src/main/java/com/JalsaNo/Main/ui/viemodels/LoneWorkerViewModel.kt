@@ -19,7 +19,7 @@ import com.JalsaNo.Main.lw.LWUserProfileProvider
 import com.JalsaNo.Main.lw.LWUserProfileProvider.WorkerSafeApprovalSettings.SafeApprovalData
 import com.JalsaNo.Repository.lw.LoneWorkerRepository
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope
-import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.Util.DateUtil.getFormattedTimeForWFMSeconds
 import com.JalsaNo.logs.Log
 import com.JalsaNo.sync.LWUserProfileSyncService
 import com.JalsaNo.truetime.TimerTTClient
@@ -93,7 +93,7 @@ class LoneWorkerViewModel @Inject constructor(
             // Rounds up so 1500 ms left shows as 2 s rather than 1 s; at zero or below the
             // placeholder string is shown instead.
             val secondsLeft = ceil(timeLeft / 1000.0).toLong()
-            MutableLiveData(DateUtil.getFormattedTimeForWFMSeconds(secondsLeft * 1000))
+            MutableLiveData((secondsLeft * 1000).getFormattedTimeForWFMSeconds())
         } else {
             MutableLiveData(getApplication<JalsaNoApplication>().getString(R.string.init_time_value))
         }
@@ -155,7 +155,7 @@ class LoneWorkerViewModel @Inject constructor(
         } else {
             WorkInfoStateLiveData().apply {
                 this.addSource(
-                    WorkManager.getInstance(JalsaNoApplication.getAppContext())
+                    WorkManager.getInstance(JalsaNoApplication.appContext)
                         .getWorkInfosForUniqueWorkLiveData(requestName)
                 ) {
                     if (it != null) {
@@ -235,7 +235,7 @@ class LoneWorkerViewModel @Inject constructor(
         // The provider is updated first, and its stored state is then read back so the LiveData
         // matches it.
         LWUserProfileProvider.WorkerSafeApprovalSettings.toggleLWMonitor(status)
-        isLWMonitorOn.value = LWUserProfileProvider.WorkerSafeApprovalSettings.isLWMonitorOn
+        isLWMonitorOn.value = LWUserProfileProvider.WorkerSafeApprovalSettings.isLWMonitorOn()
         // Restarts the countdown from now.
         MTService.theInst.updateLastActivityTime()
         postSuccessFailureOperations()
@@ -272,7 +272,7 @@ class LoneWorkerViewModel @Inject constructor(
         if (checked) {
             workRequestName = "workRequestConfigStartMonitor"
             // REPLACE cancels any pending work with the same unique name before enqueueing.
-            WorkManager.getInstance(JalsaNoApplication.getAppContext())
+            WorkManager.getInstance(JalsaNoApplication.appContext)
                 .beginUniqueWork(
                     "workRequestConfigStartMonitor",
                     ExistingWorkPolicy.REPLACE,
@@ -280,7 +280,7 @@ class LoneWorkerViewModel @Inject constructor(
                 ).enqueue()
         } else {
             workRequestName = "workRequestEndMonitoring"
-            WorkManager.getInstance(JalsaNoApplication.getAppContext())
+            WorkManager.getInstance(JalsaNoApplication.appContext)
                 .beginUniqueWork(
                     "workRequestEndMonitoring",
                     ExistingWorkPolicy.REPLACE,

@@ -26,7 +26,7 @@ class ShortDataManagerImpl_NB_Ens_C extends ShortDataManagerImpl {
         // instead.
         ensC.DestID = shortData.destId;
         ensC.DataLen = shortData.data.length;
-        com.dream.api.bean.ShortData = shortData.data;
+        ensC.ShortData = shortData.data;
         mEnsSMSManager.sendEnsCShortData(ensC);
 
     }
@@ -37,7 +37,7 @@ class ShortDataManagerImpl_NB_Ens_C extends ShortDataManagerImpl {
         data.callType = shortData.CallType;
         data.destId = shortData.DestID;
         data.srcId = shortData.SrcID;
-        data.data = com.dream.api.bean.ShortData;
+        data.data = shortData.ShortData;
         return data;
     }
 

@@ -26,7 +26,7 @@ public class ShortDataManagerImpl_NB_Ens_T extends ShortDataManagerImpl {
         // along with it.
         ensT.TargetID = DspDialRulesUtils.phoneNumber2AirInterfaceID(mContext,sDestId, shortData.callType);
         ensT.DataLen = shortData.data.length;
-        com.dream.api.bean.ShortData = shortData.data;
+        ensT.ShortData = shortData.data;
         mEnsSMSManager.sendEnsTShortData(ensT);
 
     }
@@ -44,7 +44,7 @@ public class ShortDataManagerImpl_NB_Ens_T extends ShortDataManagerImpl {
             data.destId = Integer.parseInt(DspDialRulesUtils.airInterfaceID2PhoneNumber(mContext,String.valueOf(shortData.GroupID), 1));
         }
         data.srcId = srcId;
-        data.data = com.dream.api.bean.ShortData;
+        data.data = shortData.ShortData;
         return data;
     }
 

@@ -22,10 +22,10 @@ object NFCDetailInputPair_InputAdapter : Adapter<NFCDetailInputPair> {
      * Emits fields into an object the caller has opened.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NFCDetailInputPair) {
-        if(com.JalsaNo.Main.lw.type.NFC_Status is Optional.Present) {
+        if(value.NFC_Status is Optional.Present) {
             writer.name("NFC_Status")
-            NFC_Status_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
-                    com.JalsaNo.Main.lw.type.NFC_Status)
+            NFC_Status_ResponseAdapter.present().toJson(writer, customScalarAdapters,
+                    value.NFC_Status)
         }
 
         // Absent omits the key entirely, while Present(null) writes an explicit JSON null; the two

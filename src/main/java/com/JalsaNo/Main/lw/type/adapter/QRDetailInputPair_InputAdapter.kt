@@ -33,10 +33,10 @@ object QRDetailInputPair_InputAdapter : Adapter<QRDetailInputPair> {
                     value.QR_type)
         }
 
-        if(com.JalsaNo.Main.lw.type.QR_Status is Optional.Present) {
+        if(value.QR_Status is Optional.Present) {
             writer.name("QR_Status")
-            QR_Status_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
-                    com.JalsaNo.Main.lw.type.QR_Status)
+            QR_Status_ResponseAdapter.present().toJson(writer, customScalarAdapters,
+                    value.QR_Status)
         }
 
         if(value.QR_Code is Optional.Present) {

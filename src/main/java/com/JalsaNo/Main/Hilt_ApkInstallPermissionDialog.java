@@ -1,0 +1,116 @@
+package com.JalsaNo.Main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class for ApkInstallPermissionDialog. The unsafe cast in inject holds only while
+ * ApkInstallPermissionDialog extends this class.
+ */
+public abstract class Hilt_ApkInstallPermissionDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    Hilt_ApkInstallPermissionDialog() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    // The wrapper carries the fragment's component to views and getContext() callers.
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Lazily created with double-checked locking on the volatile field.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * The flag limits injection to at most once per instance, however many times this is called.
+     */
+    @CallSuper
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((ApkInstallPermissionDialog_GeneratedInjector) this.generatedComponent()).injectApkInstallPermissionDialog(UnsafeCasts.<ApkInstallPermissionDialog>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

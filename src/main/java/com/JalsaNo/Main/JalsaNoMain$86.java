@@ -1,0 +1,19 @@
+package com.JalsaNo.Main;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Close button of a dialog built by JalsaNoMain (image preview): closes that dialog.
+ */
+class JalsaNoMain$86 {
+
+    private JalsaNoMain$86() {
+    }
+
+    public static void a(Dialog dialog, View view) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

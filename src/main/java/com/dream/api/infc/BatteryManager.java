@@ -1,0 +1,4 @@
+package com.dream.api.infc;
+
+public interface BatteryManager {
+}

@@ -1,0 +1,5 @@
+package com.dream.api.infc;
+
+public interface GetRadioInfoListener {
+    void onCallback(int result, int operate, String content);
+}

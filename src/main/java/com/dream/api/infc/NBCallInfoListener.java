@@ -1,0 +1,7 @@
+package com.dream.api.infc;
+
+import com.dream.api.bean.NBCallInfoBean;
+
+public interface NBCallInfoListener {
+    void onNBCallInfo(NBCallInfoBean callInfo);
+}

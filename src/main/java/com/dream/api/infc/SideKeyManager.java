@@ -1,0 +1,7 @@
+package com.dream.api.infc;
+
+public interface SideKeyManager {
+    void addSideKeyListener(SideKeyListener sideKeyListener);
+
+    void removeSideKeyListener(SideKeyListener sideKeyListener);
+}

@@ -1,0 +1,5 @@
+package com.dream.api.infc;
+
+public interface TCallTalkAroundStatusListener {
+    void onTCallTalkAroundStatus(boolean talkAround, String gssi);
+}

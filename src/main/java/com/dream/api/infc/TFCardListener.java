@@ -1,0 +1,5 @@
+package com.dream.api.infc;
+
+public interface TFCardListener {
+    void SendDatatoTFCard_Reply(byte[] value);
+}

@@ -1,0 +1,4 @@
+package com.dream.api.manager.ens;
+
+public class EnsManagerImpl implements EnsManager {
+}

@@ -1,0 +1,7 @@
+package com.dream.api.manager.tftsb;
+
+/**
+ * TFTSB configuration manager handed out by TftsbManager.
+ */
+public interface ConfigManager {
+}

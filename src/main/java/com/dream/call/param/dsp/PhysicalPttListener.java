@@ -1,0 +1,4 @@
+package com.dream.call.param.dsp;
+
+public interface PhysicalPttListener {
+}

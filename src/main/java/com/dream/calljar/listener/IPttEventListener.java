@@ -1,0 +1,4 @@
+package com.dream.calljar.listener;
+
+public interface IPttEventListener {
+}

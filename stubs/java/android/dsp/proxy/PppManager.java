@@ -1,0 +1,5 @@
+// Stand-in for the radio DSP framework class android.dsp.proxy.PppManager that the radio's system image provides (a device).
+package android.dsp.proxy;
+
+public class PppManager {
+}

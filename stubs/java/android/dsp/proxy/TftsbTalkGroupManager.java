@@ -1,0 +1,9 @@
+// Stand-in for the radio DSP framework class android.dsp.proxy.TftsbTalkGroupManager that the radio's system image provides (a device).
+package android.dsp.proxy;
+
+public class TftsbTalkGroupManager {
+
+    public int registerListener(android.dsp.proxy.TftsbTalkGroupManagerListener arg0) { return 0; }
+
+    public void setTftsbPDefaultGroup(int arg0, int arg1) { }
+}
