@@ -64,7 +64,6 @@ public final class ArchiverServer {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final JsonObject seed;
-    private final long started = System.currentTimeMillis();
     private final AtomicLong ids = new AtomicLong();
     private final Map<Long, JsonObject> users = new LinkedHashMap<>();
     private final Map<Long, Integer> presence = new HashMap<>();
@@ -468,26 +467,25 @@ public final class ArchiverServer {
             }
             states.addProperty(String.valueOf(e.getKey()), presence.getOrDefault(e.getKey(), 0));
         }
+        // Every group of the user, every time: the app deletes the groups a reply leaves out.
         JsonObject groups = new JsonObject();
-        if (started >= sinceMillis) {
-            for (JsonElement e : seed.getAsJsonArray("groups")) {
-                JsonObject g = e.getAsJsonObject();
-                JsonArray members = new JsonArray();
-                boolean member = false;
-                for (JsonElement m : g.getAsJsonArray("members")) {
-                    members.add(m.getAsString());
-                    member |= m.getAsLong() == me;
-                }
-                if (!member) continue;
-                JsonObject o = new JsonObject();
-                o.add("gname", g.get("name"));
-                o.add("gtype", g.get("type"));
-                o.addProperty("is_affiliated", true);
-                o.addProperty("user_is_muted", false);
-                o.addProperty("is_large", false);
-                o.add("member_cids", members);
-                groups.add(g.get("id").getAsString(), o);
+        for (JsonElement e : seed.getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            JsonArray members = new JsonArray();
+            boolean member = false;
+            for (JsonElement m : g.getAsJsonArray("members")) {
+                members.add(m.getAsString());
+                member |= m.getAsLong() == me;
             }
+            if (!member) continue;
+            JsonObject o = new JsonObject();
+            o.add("gname", g.get("name"));
+            o.add("gtype", g.get("type"));
+            o.addProperty("is_affiliated", true);
+            o.addProperty("user_is_muted", false);
+            o.addProperty("is_large", false);
+            o.add("member_cids", members);
+            groups.add(g.get("id").getAsString(), o);
         }
         JsonObject book = new JsonObject();
         book.addProperty("timestamp", Instant.ofEpochMilli(System.currentTimeMillis()).toString());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.JalsaNo.Main.MTService;
-import com.JalsaNo.Util.Log;
+import com.JalsaNo.logs.Log;
 
 public class BluetoothStateReceiver extends BroadcastReceiver{
 	@Override

@@ -192,7 +192,7 @@ public class CircularRevealAttachment implements View.OnClickListener
     }
 
     public void switchFocusOfAllOtherUi(boolean isOpen){
-        MTRecycleView inMessageList = activity.get().findViewById(R.id.in_message);
+        MTRecyclerView inMessageList = activity.get().findViewById(R.id.in_message);
         inMessageList.setFocusable(isOpen);
         // Closing the panel lets the list and input area take focus again; opening it blocks their
         // descendants so focus stays inside the panel.

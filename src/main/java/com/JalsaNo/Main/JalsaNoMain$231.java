@@ -3,6 +3,7 @@ package com.JalsaNo.Main;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -95,6 +96,20 @@ class JalsaNoMain$231 implements View.OnClickListener {
       this.downloadUrlField = downloadUrlField;
    }
 
+   /**
+    * The data roaming toggle of the settings dialog: the value saved on the next OK.
+    */
+   public static void onDataRoamingToggled(JalsaNoMain$231 listener, CompoundButton button, boolean isChecked) {
+      listener.isDataRoamingEnabled = isChecked;
+   }
+
+   /**
+    * The screen wakeup toggle of the settings dialog: the value saved on the next OK.
+    */
+   public static void onScreenWakeupToggled(JalsaNoMain$231 listener, CompoundButton button, boolean isChecked) {
+      listener.isScreenWakeupEnabled = isChecked;
+   }
+
    @Override
    public void onClick(View view) {
       if (this.settingsGroup.getVisibility() == 0) {
@@ -148,10 +163,10 @@ class JalsaNoMain$231 implements View.OnClickListener {
       int pttButton = this.pttOptionsSpinner.getSelectedItemPosition();
       ToggleButton dataRoamingToggle = (ToggleButton) this.settingsView.findViewById(R.id.login_enable_data_roaming);
       this.isDataRoamingEnabled = dataRoamingToggle.isChecked();
-      dataRoamingToggle.setOnCheckedChangeListener((buttonView, isChecked) -> this.isDataRoamingEnabled = isChecked);
+      dataRoamingToggle.setOnCheckedChangeListener(new MainCheckedChangeListener(this, 0));
       ToggleButton screenWakeupToggle = (ToggleButton) this.settingsView.findViewById(R.id.login_enable_screen_wakeup);
       this.isScreenWakeupEnabled = screenWakeupToggle.isChecked();
-      screenWakeupToggle.setOnCheckedChangeListener((buttonView, isChecked) -> this.isScreenWakeupEnabled = isChecked);
+      screenWakeupToggle.setOnCheckedChangeListener(new MainCheckedChangeListener(this, 1));
       SeekBar errToneVolSeekbar = (SeekBar) this.settingsView.findViewById(R.id.errToneVolSeekbar);
       errToneVolSeekbar.setMax(100);
       int errorToneVol = errToneVolSeekbar.getProgress();

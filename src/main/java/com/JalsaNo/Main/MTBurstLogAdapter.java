@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.JalsaNo.Util.ImageUtil;
+import com.JalsaNo.Util.ImageUtils;
 import com.JalsaNo.logs.Log;
 
 import java.io.File;
@@ -48,16 +48,16 @@ public class MTBurstLogAdapter extends ArrayAdapter<BurstLogRowData> {
 
         // Icons load asynchronously and stay null until their callback fires. Rows bound earlier
         // get the icon on the next notifyDataSetChanged.
-        ImageUtil.loadBitmapWithGlide(context, R.drawable.incoming,   bitmap -> updateIncomingIcon     (bitmap));
-        ImageUtil.loadBitmapWithGlide(context, R.drawable.missed,     bitmap -> updateMissedIcon       (bitmap));
-        ImageUtil.loadBitmapWithGlide(context, R.drawable.outgoing,   bitmap -> updateOutgoingIcon     (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, R.drawable.incoming,   bitmap -> updateIncomingIcon     (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, R.drawable.missed,     bitmap -> updateMissedIcon       (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, R.drawable.outgoing,   bitmap -> updateOutgoingIcon     (bitmap));
 
-        ImageUtil.loadBitmapWithGlide(context, R.drawable.incoming_alert,    bitmap -> updateIncomingAlertIcon     (bitmap));
-        ImageUtil.loadBitmapWithGlide(context, R.drawable.outgoing_alert,    bitmap -> updateOutgoingAlertIcon     (bitmap));
-        ImageUtil.loadBitmapWithGlide(context, R.drawable.missed_alert,      bitmap -> updateMissedAlertIcon       (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, R.drawable.incoming_alert,    bitmap -> updateIncomingAlertIcon     (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, R.drawable.outgoing_alert,    bitmap -> updateOutgoingAlertIcon     (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, R.drawable.missed_alert,      bitmap -> updateMissedAlertIcon       (bitmap));
 
-        ImageUtil.loadBitmapWithGlide(context, android.R.drawable.ic_media_play,     bitmap -> updatePlayIcon      (bitmap));
-        ImageUtil.loadBitmapWithGlide(context, android.R.drawable.ic_media_pause,    bitmap -> updatePauseIcon     (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, android.R.drawable.ic_media_play,     bitmap -> updatePlayIcon      (bitmap));
+        ImageUtils.loadBitmapWithGlide(context, android.R.drawable.ic_media_pause,    bitmap -> updatePauseIcon     (bitmap));
     }
 
     /**

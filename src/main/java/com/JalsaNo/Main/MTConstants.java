@@ -656,5 +656,23 @@ public interface MTConstants {
      */
     public static final String versionName = "2.1.38.55";
 
+    /**
+     * Connection and read timeouts of the self-registration HTTP requests, in milliseconds.
+     */
+    public static final int HTTP_TIMEOUT_CONNECTION = 30000;
+    public static final int HTTP_TIMEOUT_SOCKET = 30000;
+
+    /**
+     * How the current sign-in got its credentials, held in JalsaNoMain.LOGIN_STAGE: none yet, from
+     * config.json, from the provisioning SMS, by IMSI, or signed in. Callers compare with == as
+     * well as equals, so LOGIN_STAGE only ever holds one of these constants.
+     */
+    interface LoginStage {
+        String NO_LOGIN = "NO_LOGIN";
+        String LOGIN_JSON = "LOGIN_JSON";
+        String LOGIN_SMS = "LOGIN_SMS";
+        String LOGIN_IMSI = "LOGIN_IMSI";
+        String LOGIN_COMPLETED = "LOGIN_COMPLETED";
+    }
 
 }

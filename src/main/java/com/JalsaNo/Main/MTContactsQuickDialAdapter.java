@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.JalsaNo.Util.ImageUtil;
+import com.JalsaNo.Util.ImageUtils;
 import com.JalsaNo.logs.Log;
 
 import java.util.Vector;
@@ -49,7 +49,7 @@ public class MTContactsQuickDialAdapter extends ArrayAdapter<RowData> {
 		defaultDrawable = ContextCompat.getDrawable(getContext(), R.drawable.contact);
 		// muteDrawable stays null until this callback has run, so a muted group row bound before
 		// then gets a null image.
-		ImageUtil.loadDrawableWithGlide(getContext(), R.drawable.ic_chat_group_online_mute, this::setMuteDrawable);
+		ImageUtils.loadDrawableWithGlide(getContext(), R.drawable.ic_chat_group_online_mute, this::setMuteDrawable);
 	}
 
 	/**

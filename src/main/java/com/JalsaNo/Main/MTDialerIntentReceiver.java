@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.JalsaNo.Util.Log;
+import com.JalsaNo.logs.Log;
 
 public class MTDialerIntentReceiver extends BroadcastReceiver{
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.UI.iprs_ui;
 import com.JalsaNo.Util.DeviceModel;
-import com.JalsaNo.Util.ImageUtil;
+import com.JalsaNo.Util.ImageUtils;
 import com.JalsaNo.branding.BrandingManager;
 import com.JalsaNo.logs.Log;
 
@@ -43,17 +43,17 @@ public class MTGroupsAdapter extends MTContactsAdapter {
 
 		// These fields are set only from the load callbacks. A row bound before its callback runs
 		// gets a null drawable.
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.chat_group_online, drawable -> setChatGroupOnline(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.chat_group_online, drawable -> setChatGroupOnline(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.conf_group_online, drawable -> setConfGroupOnline(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.private_group_online, drawable -> setPrivateGroupOnline(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.conf_group_large, drawable -> setConfGroupLarge(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.chat_group_large, drawable -> setChatGroupLarge(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.chat_group_online, drawable -> setChatGroupOnline(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.chat_group_online, drawable -> setChatGroupOnline(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.conf_group_online, drawable -> setConfGroupOnline(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.private_group_online, drawable -> setPrivateGroupOnline(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.conf_group_large, drawable -> setConfGroupLarge(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.chat_group_large, drawable -> setChatGroupLarge(this, drawable));
 
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_conf_group_online_mute, drawable -> setConfGroupMute(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_conf_group_large_mute, drawable -> setConfGroupLargeMute(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_chat_group_large_mute, drawable -> setChatGroupLargeMute(this, drawable));
-		ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_chat_group_online_mute, drawable -> setChatGroupMute(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_conf_group_online_mute, drawable -> setConfGroupMute(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_conf_group_large_mute, drawable -> setConfGroupLargeMute(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_chat_group_large_mute, drawable -> setChatGroupLargeMute(this, drawable));
+		ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_chat_group_online_mute, drawable -> setChatGroupMute(this, drawable));
 
 
 		// Loaded synchronously, so the SOS icon is available from the first bind.
@@ -270,7 +270,7 @@ public class MTGroupsAdapter extends MTContactsAdapter {
 	}
 
 	/**
-	 * Returns Unit so it can serve as the body of the Kotlin callback passed to ImageUtil. The
+	 * Returns Unit so it can serve as the body of the Kotlin callback passed to ImageUtils. The
 	 * same applies to the other setters below.
 	 */
 	public static Unit setConfGroupLargeMute(MTGroupsAdapter mtGroupsAdapter, Drawable resource) {

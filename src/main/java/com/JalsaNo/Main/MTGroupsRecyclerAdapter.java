@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
-import com.JalsaNo.Util.ImageUtil;
+import com.JalsaNo.Util.ImageUtils;
 
 import java.util.List;
 
@@ -44,15 +44,15 @@ public class MTGroupsRecyclerAdapter extends RecyclerView.Adapter<MTGroupsRecycl
         this.groups = groups;
         this.inflater = LayoutInflater.from(context);
         // The drawables arrive through the load callbacks; a row bound earlier has no icon yet.
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_chat_group_large_mute, new GroupsRecyclerDrawableMapper(this, 0));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_chat_group_online_mute, new GroupsRecyclerDrawableMapper(this, 1));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.chat_group_online, new GroupsRecyclerDrawableMapper(this, 2));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.conf_group_online, new GroupsRecyclerDrawableMapper(this, 3));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.private_group_online, new GroupsRecyclerDrawableMapper(this, 4));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.conf_group_large, new GroupsRecyclerDrawableMapper(this, 5));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.chat_group_large, new GroupsRecyclerDrawableMapper(this, 6));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_conf_group_online_mute, new GroupsRecyclerDrawableMapper(this, 7));
-        ImageUtil.loadDrawableWithGlide(context, R.drawable.ic_conf_group_large_mute, new GroupsRecyclerDrawableMapper(this, 8));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_chat_group_large_mute, new GroupsRecyclerDrawableMapper(this, 0));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_chat_group_online_mute, new GroupsRecyclerDrawableMapper(this, 1));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.chat_group_online, new GroupsRecyclerDrawableMapper(this, 2));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.conf_group_online, new GroupsRecyclerDrawableMapper(this, 3));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.private_group_online, new GroupsRecyclerDrawableMapper(this, 4));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.conf_group_large, new GroupsRecyclerDrawableMapper(this, 5));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.chat_group_large, new GroupsRecyclerDrawableMapper(this, 6));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_conf_group_online_mute, new GroupsRecyclerDrawableMapper(this, 7));
+        ImageUtils.loadDrawableWithGlide(context, R.drawable.ic_conf_group_large_mute, new GroupsRecyclerDrawableMapper(this, 8));
         sos_group_online = ContextCompat.getDrawable(context, R.drawable.sos_group_online);
     }
 

@@ -98,9 +98,10 @@ public class MTService extends Hilt_MTService {
 
     /**
      * Codes understood by IncomingHandler (mMessenger). 24 and 25 come from the child handler, 30
-     * from TCPKeekAliveService; 1 and 2 are sign-in requests from the UI.
+     * from TCPKeekAliveService; 11 (SelfRegistration's DoLogin, JalsaNoMain) and 2 are sign-in
+     * requests from the UI.
      */
-    public static final int SERVICE_MSG_SIGN_IN = 1;
+    public static final int SERVICE_MSG_SIGN_IN = 11;
     public static final int SERVICE_MSG_SIGN_IN_FROM_UI = 2;
     public static final int SERVICE_MSG_TERMINATE_CALL_BACK = 24;
     public static final int SERVICE_MSG_INIT_CALL_BACK = 25;

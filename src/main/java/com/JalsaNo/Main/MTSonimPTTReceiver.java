@@ -14,14 +14,17 @@ import com.JalsaNo.logs.Log;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 @AndroidEntryPoint
 public class MTSonimPTTReceiver extends Hilt_MTSonimPTTReceiver {
 
-    public SharedPreferences preferences;
+    @Inject
+    public SharedPreferences sharedPreferences;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The superclass call performs injection, so preferences stays unset until this line has
+        // The superclass call performs injection, so sharedPreferences stays unset until this line has
         // run.
         super.onReceive(context, intent);
         KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
@@ -61,11 +64,11 @@ public class MTSonimPTTReceiver extends Hilt_MTSonimPTTReceiver {
                 // bring-to-foreground off handles press and release in the background. Otherwise
                 // the activity is brought up.
                 if (!isScreenOn || !JalsaNoMain.bHaveFocus) {
-                    if (JalsaNoMain.mCurrentSessionType == 2 && !preferences.getBoolean("bringAppToForegroundButton", true)) {
+                    if (JalsaNoMain.mCurrentSessionType == 2 && !sharedPreferences.getBoolean("bringAppToForegroundButton", true)) {
                         if ("com.galmerio.android.intent.action.PTT_BUTTON".equals(intent.getAction())) {
                             KeyEvent event2 = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                             if (event2.getAction() == 0) {
-                                MTPTTSOSReceiver.onPTTHardKeyPress(JalsaNoMain.getInstance(), preferences);
+                                MTPTTSOSReceiver.onPTTHardKeyPress(JalsaNoMain.getInstance(), sharedPreferences);
                             } else if (event2.getAction() == 1) {
                                 JalsaNoMain.getInstance().onPTTRelease();
                             }
@@ -86,12 +89,12 @@ public class MTSonimPTTReceiver extends Hilt_MTSonimPTTReceiver {
                 if (JalsaNoMain.IsFlipNonTouchKeypadDevice() && JalsaNoMain.IsFlipClosed() && "com.galmerio.android.intent.action.PTT_BUTTON".equals(intent.getAction())) {
                     KeyEvent event3 = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                     MTPTTSOSReceiver mtpttsosReceiver = new MTPTTSOSReceiver();
-                    mtpttsosReceiver.preferences = this.preferences;
+                    mtpttsosReceiver.preferences = this.sharedPreferences;
                     MTPTTSOSReceiver.isGroup = JalsaNoMain.mCurrentSessionType == 2;
                     if (event3.getAction() == 0) {
-                        MTPTTSOSReceiver.onPTTHardKeyPress(JalsaNoMain.getInstance(), this.preferences);
+                        MTPTTSOSReceiver.onPTTHardKeyPress(JalsaNoMain.getInstance(), this.sharedPreferences);
                     } else if (event3.getAction() == 1) {
-                        MTPTTSOSReceiver.onPTTHardKeyRelease(context, this.preferences);
+                        MTPTTSOSReceiver.onPTTHardKeyRelease(context, this.sharedPreferences);
                     }
                 }
             } else if (callState != 1 && ("com.kodiak.intent.action.END_KEY".equals(intent.getAction()) || "com.sonim.intent.action.END_KEY_UP".equals(intent.getAction()))) {

@@ -43,6 +43,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.Locale;
 import java.util.Objects;
 
+import javax.inject.Inject;
+
 @AndroidEntryPoint
 public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
 
@@ -53,7 +55,8 @@ public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
     @SuppressLint("StaticFieldLeak")
     public static TermsAndConditionActivity instanceVideoCall = null;
 
-    public SharedPreferences preferences;
+    @Inject
+    public SharedPreferences sharedPreferences;
     private VideoViewModel videoViewModel;
 
     private WebView Disclaimer;
@@ -358,7 +361,7 @@ public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
                 jwtToken = getIntent().getStringExtra("jitsi_jwtToken");
                 subjectName = getIntent().getStringExtra("subjectName");
 
-                baseUrl = preferences.getString("video_server_url", "jitsi.videoserver.example");
+                baseUrl = sharedPreferences.getString("video_server_url", "jitsi.videoserver.example");
                 videoServerDomain = baseUrl.replace("https://", "");
                 roomName = room;
 

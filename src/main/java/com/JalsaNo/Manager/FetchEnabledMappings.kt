@@ -5,6 +5,6 @@ import com.JalsaNo.DB.button_mapping.entity.ButtonMappingEntity
 /**
  * The repository decides which mappings count as enabled.
  */
-private suspend fun ButtonEventDispatcher.fetchEnabledMappings(): List<ButtonMappingEntity> {
+internal suspend fun ButtonEventDispatcher.fetchEnabledMappings(): List<ButtonMappingEntity> {
     return repository.getEnabledMappings()
 }

@@ -11,7 +11,7 @@ private const val TAG = "ButtonEventDispatcher"
 /**
  * Delayed PTT release job - can be cancelled by new DOWN event
  */
-private suspend fun ButtonEventDispatcher.releaseJob(keyCode: Int, triggeredBy: String) {
+internal suspend fun ButtonEventDispatcher.releaseJob(keyCode: Int, triggeredBy: String) {
     try {
         // Cancelling the job during this delay throws CancellationException, so a new DOWN within
         // releaseDelayMs keeps PTT on.

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -30,10 +31,16 @@ import com.JalsaNo.Main.R;
 import com.JalsaNo.Position.PositionProvider;
 import com.JalsaNo.logs.Log;
 import com.JalsaNo.permission.MTPermissionManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import id.zelory.compressor.Compressor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -545,5 +552,51 @@ public class ImageUtils extends MediaUtils {
             Log.e("PTT", "upload Attachment -image exception : "+e.getMessage(), e);
             MTService.theInst.reportCameraErrorToServer(RemoteCamera.EErrorReasons.UploadError.ordinal());
         }
+    }
+
+    // ---- Glide loading for the list adapters (their ImageUtil calls point here) ----
+
+    /**
+     * Loads a bitmap resource through Glide and hands it to onLoaded on the main thread. A failed
+     * load hands it null.
+     */
+    public static void loadBitmapWithGlide(Context context, int resId, Function1<Bitmap, Unit> onLoaded) {
+        Glide.with(context).asBitmap().load(resId).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                onLoaded.invoke(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onLoaded.invoke(null);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    /**
+     * Loads a drawable resource through Glide and hands it to onLoaded on the main thread. A failed
+     * load hands it null.
+     */
+    public static void loadDrawableWithGlide(Context context, int resId, Function1<Drawable, Unit> onLoaded) {
+        Glide.with(context).load(resId).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                onLoaded.invoke(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onLoaded.invoke(null);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 }

@@ -87,7 +87,7 @@ class AddressBookArchiverApi @Inject constructor(
                     val name = value.name ?: return@forEach
                     id.toLongOrNull()?.let {
                         contacts[id] = AddressBookContact(
-                            it, name, AddressBookContactState.Unknown, personal = value.personal
+                            it, name, AddressBookContactState.Unknown, isUserContact = value.personal
                         )
                     }
                 }

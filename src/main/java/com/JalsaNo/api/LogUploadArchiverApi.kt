@@ -11,7 +11,7 @@ import javax.inject.Inject
 class LogUploadArchiverApi @Inject constructor(val apiProvider: IArchiverApiProvider) : ILogUploadApi {
 
     override fun uploadLogFile(file: File) {
-        apiProvider.archiverApi.getLogUploadURL("mt-auth access token from Authorization class?", "orgId from somewhere", "owner id from somewhere")
+        apiProvider.getArchiverApi().getLogUploadURL("mt-auth access token from Authorization class?", "orgId from somewhere", "owner id from somewhere")
         // Deletion follows the URL request without checking its result, so the local file is gone
         // once this returns.
         file.delete()

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.JalsaNo.Main.instacom.R;
-import com.JalsaNo.Util.Log;
+import com.JalsaNo.logs.Log;
 
 /**
  * Brand settings layered over Claro; each method here returns a fixed value for this brand.

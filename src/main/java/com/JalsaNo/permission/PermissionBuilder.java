@@ -2,6 +2,8 @@ package com.JalsaNo.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,8 +55,8 @@ public abstract class PermissionBuilder<T extends PermissionBuilder<T>> {
     }
 
     /**
-     * When everything is granted already the listener is told at once, on the calling thread;
-     * otherwise PermissionActivity asks for the missing ones and tells the listener.
+     * When everything is granted already the listener is told from the main thread's queue, as it
+     * is after PermissionActivity has asked for missing ones; so it never runs inside this call.
      */
     public void checkPermissions() {
         List<String> missing = new ArrayList<>();
@@ -65,13 +67,15 @@ public abstract class PermissionBuilder<T extends PermissionBuilder<T>> {
         }
         if (missing.isEmpty()) {
             if (listener != null) {
-                List<String> allowed = new ArrayList<>();
+                final List<String> allowed = new ArrayList<>();
                 for (String permission : permissions) {
                     if (permission != null) {
                         allowed.add(permission);
                     }
                 }
-                listener.onPermissionResult(allowed, Collections.<String>emptyList(), action);
+                final PermissionListener granted = listener;
+                final MTAction<?> grantedAction = action;
+                new Handler(Looper.getMainLooper()).post(() -> granted.onPermissionResult(allowed, Collections.<String>emptyList(), grantedAction));
             }
             return;
         }

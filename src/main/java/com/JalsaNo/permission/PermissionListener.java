@@ -8,6 +8,6 @@ import java.util.List;
  */
 public interface PermissionListener {
 
-    void onPermissionResult(List<String> allowedPermissions, List<String> deniedPermissions, MTAction<?> mtAction);
+    void onPermissionResult(List<String> allowedPermissions, List<String> deniedPermissions, MTAction mtAction);
 
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private const val TAG = "UserPrefsRepo"
-
 class UserPrefsRepo @Inject constructor(
     val api: IUserNameApi,
     val sharedPreferences: SharedPreferences,
 ) : IUserRepo {
+    private val TAG = "UserPrefsRepo"
+
 
     /**
      * A null userId reports FAILURE_TEMPORARY without calling the API. The API's failure callback

@@ -9,6 +9,6 @@ import com.JalsaNo.Repository.model.ApolloResponseEnvelope
 internal suspend fun WfmRequestService.emitCancelError(error: Exception) =
     requestRepo.requestsLiveData.emit(ApolloResponseEnvelope(
         status = ApolloRequestStatus.ERROR,
-        responseMessage = error.message ?: error.toString(),
-        cause = error
+        message = error.message ?: error.toString(),
+        errorException = error
     ))

@@ -11,6 +11,6 @@ import com.apollographql.apollo3.exception.ApolloException
 internal suspend fun WfmRequestService.emitCreateApolloError(error: ApolloException, exception: ApolloException) =
     requestRepo.requestsLiveData.emit(ApolloResponseEnvelope(
         status = ApolloRequestStatus.ERROR,
-        responseMessage = error.message ?: error.toString(),
-        cause = exception
+        message = error.message ?: error.toString(),
+        errorException = exception
     ))

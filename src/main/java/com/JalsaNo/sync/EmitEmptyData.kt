@@ -14,7 +14,7 @@ suspend fun WfmShiftService.emitEmptyData() {
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             message = application.getString(R.string.empty_data_dashboard),
-            errorMessage = application.getString(R.string.empty_data_dashboard)
+            error = application.getString(R.string.empty_data_dashboard)
         ).apply { retryRequest = RetryRequest.HTTP_403 }
     )
 }

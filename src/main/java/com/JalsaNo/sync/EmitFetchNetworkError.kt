@@ -12,6 +12,6 @@ import com.apollographql.apollo3.exception.ApolloNetworkException
 internal suspend fun WfmRequestService.emitFetchNetworkError(error: ApolloNetworkException) =
     requestRepo.requestsLiveData.emit(ApolloResponseEnvelope(
         status = ApolloRequestStatus.ERROR,
-        responseMessage = application.getString(R.string.internet_not_available),
-        cause = error
+        message = application.getString(R.string.internet_not_available),
+        errorException = error
     ))

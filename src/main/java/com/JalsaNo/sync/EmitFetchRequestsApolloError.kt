@@ -13,7 +13,7 @@ internal suspend fun WfmRequestService.emitFetchRequestsApolloError(error: Apoll
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             message = error.message ?: error.toString(),
-            exception = exception
+            errorException = exception
         )
     )
 }

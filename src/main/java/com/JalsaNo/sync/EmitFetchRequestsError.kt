@@ -11,7 +11,7 @@ internal suspend fun WfmRequestService.emitFetchRequestsError(e: Exception) {
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             message = e.message ?: e.toString(),
-            exception = e
+            errorException = e
         )
     )
 }

@@ -14,7 +14,7 @@ internal suspend fun WfmRequestService.emitFetchRequestsNetworkError(error: Apol
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             message = application.getString(R.string.internet_not_available),
-            exception = error
+            errorException = error
         )
     )
 }

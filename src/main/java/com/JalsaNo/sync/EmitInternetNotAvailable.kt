@@ -13,8 +13,8 @@ suspend fun WfmShiftService.emitInternetNotAvailable(e: Exception?) {
     shiftRepo.fetchShiftAssignmentsLiveData.emit(
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
-            errorMessage = application.getString(R.string.internet_not_available),
-            apolloException = e,
+            error = application.getString(R.string.internet_not_available),
+            errorException = e,
             retryRequest = RetryRequest.HTTP_403
         )
     )

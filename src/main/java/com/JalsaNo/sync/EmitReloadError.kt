@@ -12,10 +12,10 @@ suspend fun WfmShiftService.emitReloadError(e: Exception?) {
     shiftRepo.fetchShiftAssignmentsLiveData.emit(
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
-            errorMessage = e?.message
+            error = e?.message
                 ?: e?.toString()
                 ?: application.getString(R.string.unknown_error),
-            apolloException = e
+            errorException = e
         )
     )
 }

@@ -13,7 +13,7 @@ internal suspend fun WfmRequestService.emitUpdateApolloError(error: ApolloExcept
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             message = error.message ?: error.toString(),
-            exception = exception
+            errorException = exception
         )
     )
 }

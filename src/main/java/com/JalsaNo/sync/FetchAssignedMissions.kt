@@ -23,7 +23,7 @@ suspend fun WfmShiftService.fetchAssignedMissions(
             query = GetAssignedMissionsQuery(
                 uid = Optional.presentIfNotNull(sharedPreferences.getString("wfm_user_id", "")),
                 theDate = Optional.presentIfNotNull(
-                    DateUtil.getFormattedDateString("yyyy-MM-dd", timerTTClient.timeLong, locale = Locale.ENGLISH)
+                    DateUtil.getFormattedDateString("yyyy-MM-dd", timerTTClient.getTimeLong(), locale = Locale.ENGLISH)
                 )
             )
         ).addHttpHeader("Request.WFM","true").execute()

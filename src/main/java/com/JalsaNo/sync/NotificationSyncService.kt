@@ -47,6 +47,7 @@ import com.JalsaNo.Repository.shift.model.LocationOutPutDetails
 import com.JalsaNo.Repository.shift.model.QuestionType
 import com.JalsaNo.Repository.shift.model.ShiftMissions
 import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.Util.DateUtil.formatISO8601StringToDate
 import com.JalsaNo.Util.NotificationUtils
 import com.JalsaNo.graphql_client.GraphQLClient
 import com.JalsaNo.logs.Log
@@ -140,7 +141,7 @@ class NotificationSyncService(
             }
 
             return OneTimeWorkRequestBuilder<NotificationSyncService>()
-                .setConstraints(WorkManagerUtils.networkConstraint)
+                .setConstraints(WorkManagerUtils.getNetworkConstraint())
                 .addTag(TAG_NOTIFICATION_SYNC_EVENT)
                 .addTag(action.name)
                 .setInputData(dataBuilder.build())
@@ -150,7 +151,7 @@ class NotificationSyncService(
 
     private val classTag = NotificationSyncService::class.java.simpleName
 
-    private val apolloClient = graphQLClient.client
+    private val apolloClient = graphQLClient.getClient()
 
     /**
      * Runs on Dispatchers.IO because the branches make blocking DAO calls and network queries.
@@ -732,7 +733,7 @@ class NotificationSyncService(
                             startTime = usermission?.mission?.startTime?.let {
                                 // On this path the start time comes from the mission itself. The
                                 // adhoc parser takes it from the mission assignment instead.
-                                DateUtil.formatISO8601StringToDate(it as String)
+                                (it as String).formatISO8601StringToDate()
                             },
                             duration = usermission?.mission?.duration,
                             location = usermission?.mission?.location?.filterNotNull()?.map { loc ->
@@ -787,7 +788,7 @@ class NotificationSyncService(
                             pRQRCodeCollection = (usermission?.mission?.PR_QRCodeCollection?.toList()
                                 ?: listOf()) as List<String>,
                             createdAt = missionList.createdAt?.let {
-                                DateUtil.formatISO8601StringToDate(it as String)
+                                (it as String).formatISO8601StringToDate()
                             },
                             minTime = minTime,
                             maxTime = maxTimes,
@@ -1284,7 +1285,7 @@ class NotificationSyncService(
                         startTime = missionAssignment?.startTime?.let {
                             // The start time comes from the mission assignment, not from the
                             // mission.
-                            DateUtil.formatISO8601StringToDate(it as String)
+                            (it as String).formatISO8601StringToDate()
                         },
                         duration = mission?.duration,
                         location = mission?.location?.filterNotNull()?.map { loc ->
@@ -1372,7 +1373,7 @@ class NotificationSyncService(
                         nFCCollection = (mission?.nfcCollection?.toList() ?: listOf()) as List<String>,
                         pRQRCodeCollection = (mission?.prQrCodeCollection?.toList() ?: listOf()) as List<String>,
                         createdAt = missionList.createdAt?.let {
-                            DateUtil.formatISO8601StringToDate(it as String)
+                            (it as String).formatISO8601StringToDate()
                         },
                         minTime = -1,
                         maxTime = -1,

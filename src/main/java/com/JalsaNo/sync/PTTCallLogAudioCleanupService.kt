@@ -35,7 +35,7 @@ class PTTCallLogAudioCleanupService(
             }
 
             // Checked after the null test, so a missing directory returns before any deletion.
-            if(!UserAccessRightsProvider.localCallRecordingEnabled.isEnableRecording) {
+            if(!UserAccessRightsProvider.getLocalCallRecordingEnabled().isEnableRecording) {
                 callLogDirectory.deleteRecursively()
                 Log.d("PTT", "$tag Local Call Recording role is disabled for device or profile. Deleting all local recordings.")
                 return@withContext Result.success()

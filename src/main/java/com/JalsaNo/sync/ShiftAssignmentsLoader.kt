@@ -18,6 +18,7 @@ import com.JalsaNo.Repository.shift.model.QuestionType
 import com.JalsaNo.Repository.shift.model.ShiftAssignments
 import com.JalsaNo.Repository.shift.model.ShiftMissions
 import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.Util.DateUtil.formatISO8601StringToDate
 
 import java.util.ArrayList
 import java.util.UUID
@@ -128,9 +129,9 @@ class ShiftAssignmentsLoader(
                             },
                             startTime = mission?.startTime?.let {
                                 // Without a start time, the mission starts at
-                                // service.timerTTClient.timeDate.
-                                DateUtil.formatISO8601StringToDate(it as String)
-                            } ?: service.timerTTClient.timeDate,
+                                // service.timerTTClient.getTimeDate().
+                                (it as String).formatISO8601StringToDate()
+                            } ?: service.timerTTClient.getTimeDate(),
                             duration = mission?.duration,
                             locationDetails = mission?.location?.filterNotNull()?.map {
                                 // Null location entries are dropped before mapping.
@@ -167,7 +168,7 @@ class ShiftAssignmentsLoader(
                             nfcCollection = mission?.NFCCollection?.toList()
                                 ?: emptyList(),
                             createdAt = assignment?.createdAt?.let {
-                                DateUtil.formatISO8601StringToDate(it as String)
+                                (it as String).formatISO8601StringToDate()
                             }
                         )
                     )

@@ -41,7 +41,7 @@ class WFMFileDownloadService(
     val db: PttNewDatabase
 ) : CoroutineWorker(context, workerParameters) {
 
-    private val apolloClient = graphQLClient.client
+    private val apolloClient = graphQLClient.getClient()
 
     companion object {
         const val EXTRA_ACTIONS = "EXTRA_ACTIONS"
@@ -75,7 +75,7 @@ class WFMFileDownloadService(
                     OneTimeWorkRequest.Builder(WFMFileDownloadService::class.java)
                         .setConstraints(
                             Constraints.Builder()
-                                .setRequiredNetworkType(WorkManagerUtils.networkConstraint.requiredNetworkType)
+                                .setRequiredNetworkType(WorkManagerUtils.getNetworkConstraint().requiredNetworkType)
                                 .setRequiresBatteryNotLow(true)
                                 .setRequiresStorageNotLow(true)
                                 .build()

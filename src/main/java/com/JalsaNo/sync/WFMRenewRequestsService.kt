@@ -79,7 +79,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -104,7 +104,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -130,7 +130,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -156,7 +156,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -193,7 +193,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -232,7 +232,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -269,7 +269,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -284,7 +284,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                 retryFailedRequests(item)
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.SEND_MISSION_CHECKLIST,
-                    checkListId = item.localId,
+                    checklistId = item.localId,
                 )
                 db.eventSyncDao().insert(
                     EventSyncEntity(
@@ -294,7 +294,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -319,7 +319,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -344,7 +344,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -358,7 +358,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                 retryFailedRequests(item)
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.BREAK_START,
-                    shiftBreakId = item.localId,
+                    breakId = item.localId,
                 )
                 db.eventSyncDao().insert(
                     EventSyncEntity(
@@ -368,7 +368,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -383,7 +383,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                 retryFailedRequests(item)
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.BREAK_END,
-                    shiftBreakId = item.localId,
+                    breakId = item.localId,
                 )
                 db.eventSyncDao().insert(
                     EventSyncEntity(
@@ -393,7 +393,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -426,7 +426,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),
@@ -456,7 +456,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                         req.id,
                         item.userId,
                         item.iprsUserId,
-                        wfmStartTimestamp =
+                        createdDate =
                         DateUtil.getFormattedDateStringUTC(
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             timerTTClient.getTimeLong(),

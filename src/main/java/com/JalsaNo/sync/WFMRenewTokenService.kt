@@ -48,7 +48,7 @@ class WFMRenewTokenService @Inject constructor(
                                 TAG_RENEW_TOKEN,
                                 ExistingPeriodicWorkPolicy.REPLACE,
                                 PeriodicWorkRequestBuilder<WFMRenewTokenService>(16L, TimeUnit.MINUTES,  2L, TimeUnit.MINUTES)
-                                        .setConstraints(WorkManagerUtils.networkConstraint)
+                                        .setConstraints(WorkManagerUtils.getNetworkConstraint())
                                         .addTag(TAG_RENEW_TOKEN)
                                         .setInputData(inputData.build())
                                         .build()
@@ -56,7 +56,7 @@ class WFMRenewTokenService @Inject constructor(
             } else {
                 WorkManager.getInstance(JalsaNoApplication.getAppContext())
                         .enqueue(OneTimeWorkRequestBuilder<WFMRenewTokenService>()
-                                .setConstraints(WorkManagerUtils.networkConstraint)
+                                .setConstraints(WorkManagerUtils.getNetworkConstraint())
                                 .addTag(TAG_RENEW_TOKEN_FCM)
                                 .setInputData(inputData.build())
                                 .build())
@@ -79,7 +79,7 @@ class WFMRenewTokenService @Inject constructor(
             // With no stored token, the literal "no_token" is sent as the old token.
             val oldTokenString = sharedPreferences.getString("wfm_token", "no_token") ?: "no_token"
 
-            response = graphQlClient.client
+            response = graphQlClient.getClient()
                     .mutation(RefreshTokenMutation(oldTokenString, Optional.presentIfNotNull(if (isFCMEnabled) fcmToken else "")))
                     .addHttpHeader("Request.WFM", "true")
                     .execute()
@@ -95,7 +95,7 @@ class WFMRenewTokenService @Inject constructor(
             Log.v("PTT", "wfm WorkManager doRenewToken failure 1 : $exception")
             val inputData = Data.Builder().putBoolean("generate_token_only", false).build()
             val requestGen = OneTimeWorkRequestBuilder<WfmGenerateTokenService>()
-                    .setConstraints(WorkManagerUtils.networkConstraint)
+                    .setConstraints(WorkManagerUtils.getNetworkConstraint())
                     .setInputData(inputData)
                     .addTag("generateToken")
                     .build()
@@ -135,7 +135,7 @@ class WFMRenewTokenService @Inject constructor(
                             val inputData = Data.Builder().putBoolean("generate_token_only", true).build()
 
                             val requestGen = OneTimeWorkRequestBuilder<WfmGenerateTokenService>()
-                                    .setConstraints(WorkManagerUtils.networkConstraint)
+                                    .setConstraints(WorkManagerUtils.getNetworkConstraint())
                                     .setInputData(inputData)
                                     .addTag("generateToken")
                                     .build()

@@ -40,6 +40,7 @@ import com.JalsaNo.Repository.shift.model.LocationOutPutDetails
 import com.JalsaNo.Repository.shift.model.QuestionType
 import com.JalsaNo.Repository.shift.model.ShiftMissions
 import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.Util.DateUtil.formatISO8601StringToDate
 import com.JalsaNo.graphql_client.GraphQLClient
 import com.JalsaNo.logs.Log
 import com.JalsaNo.truetime.TimerTTClient
@@ -66,9 +67,9 @@ class WfmCalendarService(
     val db: PttNewDatabase,
     private val sharedPreferences: SharedPreferences,
     val timerTTClient: TimerTTClient,
-    private val application: Application,
+    internal val application: Application,
 ) : CoroutineWorker(context, workerParameters) {
-    private val apolloClient = graphQLClient.client
+    private val apolloClient = graphQLClient.getClient()
 
     private val classTag: String = WfmCalendarService::class.java.simpleName
 
@@ -299,7 +300,7 @@ class WfmCalendarService(
             if (errors.isEmpty()) {
                 val errorMessage = application.getString(R.string.unknown_error)
                 calendarRepository.calendarLiveData.emit(
-                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, errorMessage = errorMessage)
+                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, error = errorMessage)
                 )
 
                 return Result.failure()
@@ -333,7 +334,7 @@ class WfmCalendarService(
                     "WFM $classTag: Cancel all work"
                 )
                 calendarRepository.calendarLiveData.emit(
-                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, errorMessage = errorMsg)
+                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, error = errorMsg)
                 )
                 JalsaNoApplication.getInstance().clearShiftAssignments(
                     errorMsg,
@@ -371,14 +372,14 @@ class WfmCalendarService(
                 return Result.retry()
             } else if (errorCode == 500) {
                 calendarRepository.calendarLiveData.emit(
-                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, errorMessage = errorMsg)
+                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, error = errorMsg)
                 )
                 // The request sets no backoff, so WorkManager's default applies: exponential from
                 // 30 s, giving delays of 30 s, 60 s, then 120 s.
                 return Result.retry()
             } else {
                 calendarRepository.calendarLiveData.emit(
-                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, errorMessage = errorMsg)
+                    ApolloResponseEnvelope(ApolloRequestStatus.ERROR, error = errorMsg)
                 )
                 return Result.failure()
             }
@@ -417,7 +418,7 @@ class WfmCalendarService(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.SUCCESS,
                         application.getString(R.string.empty_data),
-                        userMissionsList = usermissionlist
+                        data = usermissionlist
                     )
                 )
             }
@@ -529,7 +530,7 @@ class WfmCalendarService(
             }
 
             val startTime = missionItem?.startTime?.let {
-                DateUtil.formatISO8601StringToDate(it as String)
+                (it as String).formatISO8601StringToDate()
             }
 
             val duration = missionItem?.mission?.duration
@@ -609,7 +610,7 @@ class WfmCalendarService(
             val nfcCollection =
                 (missionItem?.mission?.nfcCollection?.toList() ?: emptyList()) as List<String>
             val createAt = userMissionByDate?.createdAt?.let {
-                DateUtil.formatISO8601StringToDate(it as String)
+                (it as String).formatISO8601StringToDate()
             }
             usermissionlist.add(
                 element = ShiftMissions(
@@ -647,7 +648,7 @@ class WfmCalendarService(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.SUCCESS,
                         application.getString(R.string.empty_data),
-                        userMissionsList = usermissionlist
+                        data = usermissionlist
                     )
                 )
             }
@@ -664,7 +665,7 @@ class WfmCalendarService(
                 calendarRepository.calendarLiveData.emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.SUCCESS,
-                        userMissionsList = usermissionlist
+                        data = usermissionlist
                     )
                 )
             }
@@ -752,7 +753,7 @@ class WfmCalendarService(
                     }
 
                     val startTime = missionAssignment?.startTime?.let {
-                        DateUtil.formatISO8601StringToDate(it as String)
+                        (it as String).formatISO8601StringToDate()
                     }
 
                     // The id is taken as-is without UUID normalisation. A missing id becomes the
@@ -859,12 +860,12 @@ class WfmCalendarService(
                         // pending or the time is missing. For example, a completed mission with no
                         // endTime gets an endTimeReal of 0.
                         MissionStatus.PENDING -> 0L
-                        else -> missionAssignment?.userMission?.startTime?.let{ DateUtil.formatISO8601StringToDate(it as String)?.time }?:0L
+                        else -> missionAssignment?.userMission?.startTime?.let{ (it as String).formatISO8601StringToDate()?.time }?:0L
                     }
 
                     val missionEndTime = when (missionAssignment?.userMission?.mission_status) {
                         MissionStatus.PENDING -> 0L
-                        else -> missionAssignment?.userMission?.endTime?.let{ DateUtil.formatISO8601StringToDate(it as String)?.time }?:0L
+                        else -> missionAssignment?.userMission?.endTime?.let{ (it as String).formatISO8601StringToDate()?.time }?:0L
                     }
 
 
@@ -931,7 +932,7 @@ class WfmCalendarService(
                     }
 
                     val startTime = missionAssignment?.startTime?.let {
-                        DateUtil.formatISO8601StringToDate(it as String)
+                        (it as String).formatISO8601StringToDate()
                     }
 
                     val attachmentsList = ArrayList<AttachMentsFiles>()
@@ -1067,7 +1068,7 @@ class WfmCalendarService(
                         ApolloResponseEnvelope(
                             ApolloRequestStatus.SUCCESS,
                             application.getString(R.string.empty_data),
-                            userMissionsList = usermissionlist
+                            data = usermissionlist
                         )
                     )
                 }
@@ -1077,7 +1078,7 @@ class WfmCalendarService(
                         ApolloResponseEnvelope(
                             ApolloRequestStatus.SUCCESS,
                             application.getString(R.string.scheduler_detail),
-                            userMissionsList = usermissionlist
+                            data = usermissionlist
                         )
                     )
                 }
@@ -1089,7 +1090,7 @@ class WfmCalendarService(
                         ApolloResponseEnvelope(
                             ApolloRequestStatus.SUCCESS,
                             application.getString(R.string.empty_data),
-                            userMissionsList = usermissionlist
+                            data = usermissionlist
                         )
                     )
                 }

@@ -14,7 +14,7 @@ internal suspend fun WfmCalendarService.emitFetchCalendarNetworkError(e: ApolloN
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             error = application.getString(R.string.internet_not_available),
-            exception = e
+            errorException = e
         )
     )
 }

@@ -11,7 +11,7 @@ internal suspend fun WfmCalendarService.emitFetchCalendarApolloError(e: ApolloEx
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             error = e.message ?: e.toString(),
-            exception = exception
+            errorException = exception
         )
     )
 }

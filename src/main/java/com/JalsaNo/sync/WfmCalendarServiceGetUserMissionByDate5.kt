@@ -11,7 +11,7 @@ internal suspend fun WfmCalendarService.emitUserMissionApolloError(e: ApolloExce
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             error = e.message ?: e.toString(),
-            exception = exception
+            errorException = exception
         )
     )
 }

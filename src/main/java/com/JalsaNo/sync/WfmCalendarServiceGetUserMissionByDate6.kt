@@ -11,7 +11,7 @@ internal suspend fun WfmCalendarService.emitUserMissionError(e: Exception) {
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             error = e.message ?: e.toString(),
-            exception = e
+            errorException = e
         )
     )
 }

@@ -340,7 +340,7 @@ class WfmCleanupService(
 
         if (isRequestReschedule) {
             // reschedule service after the computed delay
-            val msToNextSync = DateUtil.getDiff(timerTTClient.timeLong)
+            val msToNextSync = DateUtil.getDiff(timerTTClient.getTimeLong())
             // Passing true again keeps the chain going. Every reschedule run enqueues the next
             // one.
             generateRequest(applicationContext, Action.CLEAR_DELETED_TASKS, false, true, msToNextSync)

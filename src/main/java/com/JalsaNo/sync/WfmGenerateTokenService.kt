@@ -66,7 +66,7 @@ class WfmGenerateTokenService @Inject constructor(
             // serverVersion is sent.
             val currentShiftVersion = if (currentShift == null) "v2.1.4" else currentShift.serverVersion
             val response = try {
-                graphQlClient.client.mutation(
+                graphQlClient.getClient().mutation(
                     GenerateTokenIMSIMutation(
                         imsi!!,
                         Optional.presentIfNotNull(currentShiftVersion),
@@ -220,7 +220,7 @@ class WfmGenerateTokenService @Inject constructor(
             val currentShiftVersion = if (currentShift == null) "v2.1.4" else currentShift.serverVersion
 
             val response = try {
-                graphQlClient.client.mutation(
+                graphQlClient.getClient().mutation(
                     GenerateTokenMutation(
                         innerUsername,
                         password,

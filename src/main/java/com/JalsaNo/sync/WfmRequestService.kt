@@ -61,14 +61,14 @@ class WfmRequestService(
     val db: PttNewDatabase,
     private val sharedPreferences: SharedPreferences,
     val timerTTClient: TimerTTClient,
-    private val application: Application
+    internal val application: Application
 ) :
     CoroutineWorker(context, workerParameters) {
     private val requestDao = db.requestDao()
     private val requestTypeDao = db.requestTypeDao()
     private val requestDataDao = db.requestDataDao()
-    private val requestRepo = requestRepository
-    private val apolloClient = graphQLClient.client
+    internal val requestRepo = requestRepository
+    private val apolloClient = graphQLClient.getClient()
     private val classTag = "WfmRequestService"
 
     /**
@@ -117,7 +117,7 @@ class WfmRequestService(
         try {
             response = apolloClient.query(
                 RequestsListQuery(
-                    userId = Optional.presentIfNotNull(userId),
+                    user_id = Optional.presentIfNotNull(userId),
                     from = Optional.presentIfNotNull(firstDayOfCurrentMonth.toString()),
                     to = Optional.presentIfNotNull(lastDayOfCurrentMonth.toString())
                 )
@@ -128,7 +128,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -141,7 +141,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -152,7 +152,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -179,7 +179,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -190,7 +190,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -201,7 +201,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -243,7 +243,7 @@ class WfmRequestService(
         try {
             // This lookup runs inside the outer try, so a database error here ends in handleRetry
             // like a network failure.
-            val requestDataList = db.requestDataDao().getRequestData(leaveId)
+            val requestDataList = db.requestDataDao().getRequestData(leaveId).orEmpty()
             val iterator = requestDataList.toMutableList().iterator()
             try {
                 while (iterator.hasNext()) {
@@ -329,16 +329,16 @@ class WfmRequestService(
 
             // This read is also inside the try, so any exception from getById causes a retry
             // rather than a crash.
-            val leaveEntity = db.requestDao().getById(leaveId)
+            val leaveEntity = db.requestDao().getById(leaveId)!!
 
             response = apolloClient.mutation(
                 AddLeaveMutation(
-                    userId = Optional.presentIfNotNull(userId),
+                    user_id = Optional.presentIfNotNull(userId),
                     requestType = leaveEntity.typeId,
-                    withAttatchments = Optional.presentIfNotNull(true),
+                    isAllDay = Optional.presentIfNotNull(true),
                     from = leaveEntity.fromDate,
                     to = leaveEntity.toDate,
-                    files = Optional.presentIfNotNull(if (filesList.isEmpty()) null else filesList),
+                    uploadMedia = Optional.presentIfNotNull(if (filesList.isEmpty()) null else filesList),
                     description = Optional.presentIfNotNull(leaveEntity.details)
                 )
             ).addHttpHeader("Request.WFM", "true").execute()
@@ -349,7 +349,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -360,7 +360,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -371,7 +371,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -387,7 +387,7 @@ class WfmRequestService(
         val lData = response.data ?: return Result.success()
         val reportApiResponse = lData.addLeave ?: return Result.success()
         // The row is read again here because leaveEntity was scoped inside the try.
-        val requestData = db.requestDao().getById(leaveId)
+        val requestData = db.requestDao().getById(leaveId)!!
 
 
         requestData.requestedDate = reportApiResponse.createdAt.toString()
@@ -398,7 +398,7 @@ class WfmRequestService(
         db.requestDao().update(requestData)
 
         // Delete local stored reports data
-        val localReportDataList = db.requestDataDao().getRequestData(requestData.id)
+        val localReportDataList = db.requestDataDao().getRequestData(requestData.id).orEmpty()
         // The local attachment rows are deleted before the media rows are rebuilt. So for a media
         // id held only by this request, updateRequestMediaData finds no row and inserts a fresh
         // one with blank paths and DOWNLOAD_PENDING.
@@ -417,7 +417,7 @@ class WfmRequestService(
 
         // This read sits outside the try, so an exception here escapes doWork instead of returning
         // retry.
-        val reportData = db.requestDao().getById(dbId)
+        val reportData = db.requestDao().getById(dbId)!!
 
         val response: ApolloResponse<CancelLeaveMutation.Data>
 
@@ -434,7 +434,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -445,7 +445,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -456,7 +456,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -483,7 +483,7 @@ class WfmRequestService(
         val response: ApolloResponse<UpdateLeaveMutation.Data>
 
         try {
-            val requestDataList = db.requestDataDao().getRequestData(dbId)
+            val requestDataList = db.requestDataDao().getRequestData(dbId).orEmpty()
             val iterator = requestDataList.toMutableList().iterator()
             try {
                 while (iterator.hasNext()) {
@@ -570,17 +570,17 @@ class WfmRequestService(
                 Log.e("PTT", "wfm syncservice report data adding loop exception: ${e.message}", e)
             }
 
-            val leaveEntity = db.requestDao().getById(dbId)
+            val leaveEntity = db.requestDao().getById(dbId)!!
 
             response = apolloClient.mutation(
                 UpdateLeaveMutation(
-                    leave_id = leaveEntity.requestId,
+                    requestId = leaveEntity.requestId,
                     requestType = leaveEntity.typeId,
-                    withAttatchments = Optional.presentIfNotNull(true),
+                    isAllDay = Optional.presentIfNotNull(true),
                     from = leaveEntity.fromDate,
                     to = leaveEntity.toDate,
-                    files = Optional.presentIfNotNull(if (filesList.isEmpty()) null else filesList),
-                    filesToRemove = Optional.presentIfNotNull(if (mediaIds.isEmpty()) null else mediaIds),
+                    uploadMedia = Optional.presentIfNotNull(if (filesList.isEmpty()) null else filesList),
+                    oldUploadedMedia = Optional.presentIfNotNull(if (mediaIds.isEmpty()) null else mediaIds),
                     description = Optional.presentIfNotNull(leaveEntity.details)
                 )
             ).addHttpHeader("Request.WFM", "true").execute()
@@ -590,7 +590,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -601,7 +601,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -612,7 +612,7 @@ class WfmRequestService(
                 requestRepo.requestsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMessage = exception.message,
+                        error = exception.message,
                     )
                 )
             }
@@ -628,7 +628,7 @@ class WfmRequestService(
         // Update request data
         val lData = response.data ?: return Result.success()
         val reportApiResponse = lData.updateLeave ?: return Result.success()
-        val requestData = db.requestDao().getById(dbId)
+        val requestData = db.requestDao().getById(dbId)!!
 
         // The local row is overwritten with the server copy. Null server fields become the text
         // "null" through toString, except reason, which is copied as is.
@@ -644,7 +644,7 @@ class WfmRequestService(
         db.requestDao().update(requestData)
 
         // Delete local stored reports data
-        val localReportDataList = db.requestDataDao().getRequestData(requestData.id)
+        val localReportDataList = db.requestDataDao().getRequestData(requestData.id).orEmpty()
         db.requestDataDao().delete(localReportDataList)
         if (reportApiResponse.media.isNullOrEmpty()) return Result.success()
 
@@ -668,7 +668,7 @@ class WfmRequestService(
             requestRepo.requestsLiveData.emit(
                 ApolloResponseEnvelope(
                     status = ApolloRequestStatus.ERROR,
-                    errorMessage = application.getString(R.string.unknown_error),
+                    error = application.getString(R.string.unknown_error),
                 )
             )
         } else {
@@ -693,8 +693,8 @@ class WfmRequestService(
                     requestRepo.requestsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.PROGRESS,
-                            progressMessage = application.getString(R.string.authenticating),
-                            errorMessage = errorMsg,
+                            message = application.getString(R.string.authenticating),
+                            error = errorMsg,
                         )
                     )
                     // generateToken receives true here and false in the 403 branch.
@@ -706,7 +706,7 @@ class WfmRequestService(
                     requestRepo.requestsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMessage = errorMsg,
+                            error = errorMsg,
                         )
                     )
                     JalsaNoApplication.instance.clearShiftAssignments(
@@ -736,7 +736,7 @@ class WfmRequestService(
                     requestRepo.requestsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMessage = errorMsg,
+                            error = errorMsg,
                         )
                     )
                     result = Result.retry()
@@ -745,7 +745,7 @@ class WfmRequestService(
                     requestRepo.requestsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMessage = errorMsg,
+                            error = errorMsg,
                         )
                     )
                     result = Result.failure()
@@ -778,7 +778,7 @@ class WfmRequestService(
                         details = request.description.toString(),
                         reason = request.reason,
                         requestedDate = request.createdAt.toString(),
-                        lastModifiedDate = request.updatedAt.toString(),
+                        approvedDate = request.updatedAt.toString(),
                         requestedBy = request.reportedBy.toString(),
                         approvedBy = request.approverUser?.name,
                         requestStatus = when (request.status) {
@@ -826,13 +826,13 @@ class WfmRequestService(
                                             recordTime = data.recordTime,
                                             filePath = data.filePath,
                                             compressedFilePath = data.compressedFilePath,
-                                            uploadMediaId = "",
-                                            uploadPosition = "",
-                                            fileName = mediaData?.name.toString(),
+                                            archiverKey = "",
+                                            text = "",
+                                            mediaName = mediaData?.name.toString(),
                                             downLoadStatus = data.downLoadStatus,
                                             mediaSyncId = data.mediaSyncId,
                                             requestId = requestId,
-                                            compressionState = FileCompressionState.SUCCESS,
+                                            fileCompressionState = FileCompressionState.SUCCESS,
                                         ).also { requestDataEntity ->
                                             requestDataEntity.id = data.id
                                         }
@@ -842,16 +842,16 @@ class WfmRequestService(
                                     val requestData = RequestDataEntity(
                                         serverId = mediaData?.media_id,
                                         type = dataType,
-                                        recordTime = timerTTClient.timeLong,
+                                        recordTime = timerTTClient.getTimeLong(),
                                         filePath = "",
                                         compressedFilePath = "",
-                                        uploadMediaId = "",
-                                        uploadPosition = "",
-                                        fileName = mediaData?.name.toString(),
+                                        archiverKey = "",
+                                        text = "",
+                                        mediaName = mediaData?.name.toString(),
                                         downLoadStatus = DownLoadStatus.DOWNLOAD_PENDING,
                                         mediaSyncId = null,
                                         requestId = requestId,
-                                        compressionState = FileCompressionState.SUCCESS,
+                                        fileCompressionState = FileCompressionState.SUCCESS,
                                     )
                                     Log.i("PTT", "wfm $classTag get request In")
                                     requestDataDao.insert(requestData)
@@ -882,16 +882,16 @@ class WfmRequestService(
         var requestData = RequestDataEntity(
             serverId = mediaID,
             type = dataType,
-            recordTime = dbData?.recordTime ?: timerTTClient.timeLong,
+            recordTime = dbData?.recordTime ?: timerTTClient.getTimeLong(),
             filePath = dbData?.filePath ?: "",
             compressedFilePath = dbData?.compressedFilePath ?: "",
-            uploadMediaId = "",
-            uploadPosition = "",
-            fileName = mediaName ?: "",
+            archiverKey = "",
+            text = "",
+            mediaName = mediaName ?: "",
             downLoadStatus = DownLoadStatus.DOWNLOAD_PENDING,
             mediaSyncId = dbData?.mediaSyncId,
             requestId = requestId,
-            compressionState = FileCompressionState.SUCCESS,
+            fileCompressionState = FileCompressionState.SUCCESS,
         )
 
         // An existing row is updated under its own id, and otherwise a new row is inserted.
@@ -965,7 +965,7 @@ class WfmRequestService(
                 else -> {}
             }
             return OneTimeWorkRequest.Builder(WfmRequestService::class.java)
-                .setConstraints(WorkManagerUtils.networkConstraint)
+                .setConstraints(WorkManagerUtils.getNetworkConstraint())
                 .addTag(TAG_WFM_REQUESTS)
                 .addTag(action.name)
                 .addTag("TAG_WFM_EVENT")

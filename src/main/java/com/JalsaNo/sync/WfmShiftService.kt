@@ -37,17 +37,17 @@ class WfmShiftService (context: Context,
                        graphQLClient: GraphQLClient,
                        shiftRepository: ShiftRepository,
                        db: PttNewDatabase,
-                       private val sharedPreferences: SharedPreferences,
+                       internal val sharedPreferences: SharedPreferences,
                        val timerTTClient: TimerTTClient,
-                       private val application: Application
+                       internal val application: Application
  ) : CoroutineWorker(context, workerParameters) {
 
-    private val apolloClient = graphQLClient.getClient()
-    private val graphClient = graphQLClient
-    private val shiftDao = db.shiftDao()
-    private val shiftRepo = shiftRepository
+    internal val apolloClient = graphQLClient.getClient()
+    internal val graphClient = graphQLClient
+    internal val shiftDao = db.shiftDao()
+    internal val shiftRepo = shiftRepository
 
-    private suspend fun handleForbidden() {
+    internal suspend fun handleForbidden() {
         JalsaNoApplication.getInstance().clearAllWorkByTag()
         // postValue works from any thread; this runs both on Main and from the application
         // coroutine.
@@ -75,7 +75,7 @@ class WfmShiftService (context: Context,
     }
 
     /** Loads a dummy shift assignment. */
-    private suspend fun reloadDummyShiftAssignment(): Result {
+    internal suspend fun reloadDummyShiftAssignment(): Result {
         withContext(Dispatchers.Main) {
             shiftRepo.createAndSaveDummyShiftAssignment(application)
             shiftRepo.assignDummyMission(application)
@@ -87,7 +87,7 @@ class WfmShiftService (context: Context,
      * Get shift/mission assignments from the server
      * and propagate them through the repository.
      */
-    private suspend fun reloadShiftAssignment() :Result {
+    internal suspend fun reloadShiftAssignment() :Result {
 
         val wfmToken = sharedPreferences.getString("wfm_token", null)
         // A missing or blank token is handled as logged out and returns success, so WorkManager
@@ -132,7 +132,7 @@ class WfmShiftService (context: Context,
                             shiftRepo.fetchShiftAssignmentsLiveData.emit(
                                 ApolloResponseEnvelope(
                                     status = ApolloRequestStatus.PROGRESS,
-                                    progressMsg = application.getString(R.string.process_get_shift_mission_list),
+                                    message = application.getString(R.string.process_get_shift_mission_list),
                                 )
                             )
                         }
@@ -171,14 +171,14 @@ class WfmShiftService (context: Context,
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMsg = errorMessage,
+                            error = errorMessage,
                         ).apply { retryRequest = RetryRequest.HTTP_403 }
                     )
                 } else if (errorCode != 401) {
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            responseErrors = errors,
+                            errors = errors,
                         )
                     )
                 } else {
@@ -207,7 +207,7 @@ class WfmShiftService (context: Context,
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMsg = assignedShiftsException?.message,
+                            error = assignedShiftsException?.message,
                         )
                     )
                 }
@@ -217,7 +217,7 @@ class WfmShiftService (context: Context,
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMsg = assignedShiftsException.toString(),
+                            error = assignedShiftsException.toString(),
                         )
                     )
                 }
@@ -243,7 +243,7 @@ class WfmShiftService (context: Context,
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMsg = assignedMissionsException?.message,
+                            error = assignedMissionsException?.message,
                         )
                     )
                 }
@@ -254,7 +254,7 @@ class WfmShiftService (context: Context,
                 shiftRepo.fetchShiftAssignmentsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMsg = assignedMissionsException.toString(),
+                        error = assignedMissionsException.toString(),
                     )
                 )
             }
@@ -275,7 +275,7 @@ class WfmShiftService (context: Context,
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            errorMsg = errorMessage,
+                            error = errorMessage,
                         ).apply { retryRequest = RetryRequest.HTTP_403 }
                     )
                     handleForbidden()
@@ -294,7 +294,7 @@ class WfmShiftService (context: Context,
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
                             status = ApolloRequestStatus.ERROR,
-                            responseErrors = missionErrors,
+                            errors = missionErrors,
                         )
                     )
                 }
@@ -323,7 +323,7 @@ class WfmShiftService (context: Context,
                 shiftRepo.fetchShiftAssignmentsLiveData.emit(
                     ApolloResponseEnvelope(
                         status = ApolloRequestStatus.ERROR,
-                        errorMsg = application.getString(R.string.unknown_error),
+                        error = application.getString(R.string.unknown_error),
                     )
                 )
             }
@@ -334,7 +334,7 @@ class WfmShiftService (context: Context,
             shiftRepo.fetchShiftAssignmentsLiveData.emit(
                 ApolloResponseEnvelope(
                     status = ApolloRequestStatus.SUCCESS,
-                    responseErrors = collectedErrors,
+                    errors = collectedErrors,
                 )
             )
         }

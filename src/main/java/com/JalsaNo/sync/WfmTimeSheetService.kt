@@ -51,7 +51,7 @@ class WfmTimeSheetService(
 ) :
     CoroutineWorker(context, workerParameters) {
     private val classTag = this@WfmTimeSheetService::class.java.simpleName
-    private val apolloClient: ApolloClient = graphQLClient.client
+    private val apolloClient: ApolloClient = graphQLClient.getClient()
 
     override suspend fun doWork(): Result {
         return fetchTimeSheetData()
@@ -65,7 +65,7 @@ class WfmTimeSheetService(
         }
         var apolloResponse: ApolloResponse<FetchUserTimeSheetQuery.Data>? = null
         val calendar = Calendar.getInstance()
-        calendar.time = timerTTClient.timeDate
+        calendar.time = timerTTClient.getTimeDate()
         // The query covers a 30-day window ending at the timerTTClient time. For example, if that
         // time falls on 31 March, "from" is 1 March and "to" is 31 March, both formatted as UTC
         // yyyy-MM-dd.
@@ -81,7 +81,7 @@ class WfmTimeSheetService(
                 ),
                 to = DateUtil.getFormattedDateStringUTC(
                     dateFormat = "yyyy-MM-dd",
-                    timeInMillis = timerTTClient.timeLong,
+                    timeInMillis = timerTTClient.getTimeLong(),
                     locale = Locale.ENGLISH
                 ), wfmUserId
             )
@@ -97,7 +97,7 @@ class WfmTimeSheetService(
                 timeSheetRepository.timeSheetLiveData.emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR, error = application.getString(R.string.internet_not_available),
-                        exception = e
+                        errorException = e
                     )
                 )
             }
@@ -113,7 +113,7 @@ class WfmTimeSheetService(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
                         error = e.message ?: e.toString(),
-                        exception = e
+                        errorException = e
                     )
                 )
             }
@@ -128,7 +128,7 @@ class WfmTimeSheetService(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
                         error = e.message ?: e.toString(),
-                        exception = e
+                        errorException = e
                     )
                 )
             }
@@ -265,7 +265,7 @@ class WfmTimeSheetService(
          */
         fun generateRequest(): OneTimeWorkRequest {
             return OneTimeWorkRequest.Builder(WfmTimeSheetService::class.java)
-                .setConstraints(WorkManagerUtils.networkConstraint)
+                .setConstraints(WorkManagerUtils.getNetworkConstraint())
                 .addTag(TAG_WFM_TIME_SHEET)
                 .build()
         }

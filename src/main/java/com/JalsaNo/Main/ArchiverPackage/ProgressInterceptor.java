@@ -3,6 +3,8 @@ package com.JalsaNo.Main.ArchiverPackage;
 import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
 import com.JalsaNo.logs.Log;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,7 +23,7 @@ public class ProgressInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         // POST requests pass through untouched.
         if (!chain.request().method().equals("POST")) {
             return onGetMethod(chain);
@@ -30,7 +32,7 @@ public class ProgressInterceptor implements Interceptor {
         }
     }
 
-    private Response onGetMethod(Chain chain) {
+    private Response onGetMethod(Chain chain) throws IOException {
         Request request = chain.request();
         Response originalResponse = chain.proceed(request);
         Response.Builder builder = originalResponse.newBuilder();

@@ -65,9 +65,9 @@ class CustomSpinnerAdapter(val context: Context): BaseAdapter() {
     }
 
     class ViewHolder(view: View?) {
-        val tvText: TextView = view!!.findViewById(R.id.tvText)
-        val ivArrow: ImageView = view!!.findViewById(R.id.ivArrow)
-        val content: ViewGroup = view!!.findViewById(R.id.content)
+        val tvText: TextView = view!!.findViewById(R.id.tvText)!!
+        val ivArrow: ImageView = view!!.findViewById(R.id.ivArrow)!!
+        val content: ViewGroup = view!!.findViewById(R.id.content)!!
     }
 
     fun setValue(list: List<IncidencesEntity>?) {

@@ -101,7 +101,7 @@ class WFMMissionListAdapter(
         override fun onTick(l: Long) {
             // postValue is used because it can be called from any thread. Each value goes to every
             // holder observing time.
-            time.postValue(timerTTClient.timeLong)
+            time.postValue(timerTTClient.getTimeLong())
         }
 
         override fun onFinish() {}
@@ -185,9 +185,8 @@ class WFMMissionListAdapter(
                 lifecycleRegistry.currentState =Lifecycle.State.STARTED
             }
         }
-        override fun getLifecycle(): Lifecycle {
-            return lifecycleRegistry
-        }
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
 
         fun lifecycleCreate(){
             lifecycleRegistry.currentState =Lifecycle.State.CREATED
@@ -268,9 +267,7 @@ class WFMMissionListAdapter(
                     // Running mission: elapsed time is now minus start minus breaks. With now
                     // 10,000, start 4,000 and break 1,000, the value 5,000 goes to the formatter.
                     append(
-                        DateUtil.getFormattedTimeForWFMSeconds(
-                            currentTime - missionEntity.startTime - missionEntity.breakDuration
-                        ), RelativeSizeSpan(0.8f),
+                        with(DateUtil) { (currentTime - missionEntity.startTime - missionEntity.breakDuration).getFormattedTimeForWFMSeconds() }, RelativeSizeSpan(0.8f),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -286,9 +283,7 @@ class WFMMissionListAdapter(
                     // Finished mission: taken time is end minus start minus breaks. With end
                     // 9,000, start 4,000 and break 500, that gives 4,500.
                     append(
-                        DateUtil.getFormattedTimeForWFMSeconds(
-                            missionEntity.endTime - missionEntity.startTime - missionEntity.breakDuration
-                        ),
+                        with(DateUtil) { (missionEntity.endTime - missionEntity.startTime - missionEntity.breakDuration).getFormattedTimeForWFMSeconds() },
                         RelativeSizeSpan(0.8f),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
@@ -296,7 +291,7 @@ class WFMMissionListAdapter(
             }
             // A createdAt of 0 or null falls back to today's date, also formatted in UTC.
             tvDate.text =
-                if (missionEntity?.createdAt == 0L || missionEntity?.createdAt == null) {
+                if (missionEntity?.CreatedAt == 0L || missionEntity?.CreatedAt == null) {
                     DateUtil.getFormattedDateStringUTCNullable(
                         "dd-MM-yyyy",
                         Calendar.getInstance().timeInMillis
@@ -304,7 +299,7 @@ class WFMMissionListAdapter(
                 } else {
                     DateUtil.getFormattedDateStringUTCNullable(
                         "dd-MM-yyyy",
-                        missionEntity?.createdAt
+                        missionEntity?.CreatedAt
                     )
                 }
         }

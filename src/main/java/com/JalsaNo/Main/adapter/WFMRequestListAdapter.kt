@@ -119,7 +119,7 @@ class WFMRequestListAdapter(
         holder.tvTime.visibility = View.VISIBLE
         val calendar = Calendar.getInstance()
 
-        val temp = DateUtil.formatISO8601StringToDate(item.requestedDate)
+        val temp = with(DateUtil) { (item.requestedDate).formatISO8601StringToDate() }
 
         // A failed parse yields 0, which is treated as "no requested date"; a real epoch-zero time
         // would also show blank.

@@ -77,10 +77,9 @@ class WFMTimeSheetDetailListAdapter(
     inner class StickyViewHolder(itemView: TableListdetailItemBinding) :
         TextViewHolder(itemView), StickyHeader {
 
-        override fun getStickyId(): String {
+        override val stickyId: String
             // For the header this reads timeLists[0].actual, and a null value gives an empty id.
-            return timeLists[adapterPosition].actual ?: ""
-        }
+            get() = timeLists[adapterPosition].actual ?: ""
 
     }
 
@@ -109,13 +108,13 @@ class WFMTimeSheetDetailListAdapter(
                 holder.tvActual.background.colorFilter = colorFilter
                 holder.lyType.background.colorFilter = colorFilter
                 holder.tvType.setTextColor(
-                    UiUtil.orgBrandingTextColor
+                    UiUtil.getOrgBrandingTextColor()
                 )
                 holder.tvScheduled.setTextColor(
-                    UiUtil.orgBrandingTextColor
+                    UiUtil.getOrgBrandingTextColor()
                 )
                 holder.tvActual.setTextColor(
-                    UiUtil.orgBrandingTextColor
+                    UiUtil.getOrgBrandingTextColor()
                 )
                 holder.ivType.setImageResource(
                     R.drawable.ic_baseline_arrow_downward
@@ -267,16 +266,16 @@ class WFMTimeSheetDetailListAdapter(
                     scheduledDes = item.scheduled ?: s
 
                 } else {
-                    // Both calendars start from timerTTClient.timeLong. currentDate supplies
+                    // Both calendars start from timerTTClient.getTimeLong(). currentDate supplies
                     // today's year, month and day, and date is reused for both conversions.
                     val date = Calendar.getInstance()
-                    date.timeInMillis = timerTTClient.timeLong
+                    date.timeInMillis = timerTTClient.getTimeLong()
 
                     val currentDate = Calendar.getInstance()
-                    currentDate.timeInMillis = timerTTClient.timeLong
+                    currentDate.timeInMillis = timerTTClient.getTimeLong()
 
                     // Both times are moved onto the current day so only the time of day is compared
-                    actualDate = DateUtil.formatISO8601StringToDate(item.actual)
+                    actualDate = with(DateUtil) { (item.actual).formatISO8601StringToDate() }
                     // A null actual time becomes epoch 0 and is still moved onto today, so in this
                     // branch actualDate is never null and the colour check below always runs;
                     // item.actual, not actualDate, decides whether the placeholder is shown.
@@ -287,7 +286,7 @@ class WFMTimeSheetDetailListAdapter(
                         currentDate[Calendar.DAY_OF_MONTH]
                     actualDate = date.time
 
-                    scheduledDate = DateUtil.formatISO8601StringToDate(item.scheduled)
+                    scheduledDate = with(DateUtil) { (item.scheduled).formatISO8601StringToDate() }
                     date.timeInMillis = scheduledDate?.time ?: 0
                     date[currentDate[Calendar.YEAR], currentDate[Calendar.MONTH]] =
                         currentDate[Calendar.DAY_OF_MONTH]

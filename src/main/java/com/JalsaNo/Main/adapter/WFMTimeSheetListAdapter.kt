@@ -101,10 +101,10 @@ class WFMTimeSheetListAdapter(
                 holder.tvShiftName.setBackgroundColor(color)
                 holder.tvDetails.setBackgroundColor(color)
 
-                holder.tvDate.setTextColor(UiUtil.orgBrandingTextColor)
-                holder.tvShift.setTextColor(UiUtil.orgBrandingTextColor)
-                holder.tvShiftName.setTextColor(UiUtil.orgBrandingTextColor)
-                holder.tvDetails.setTextColor(UiUtil.orgBrandingTextColor)
+                holder.tvDate.setTextColor(UiUtil.getOrgBrandingTextColor())
+                holder.tvShift.setTextColor(UiUtil.getOrgBrandingTextColor())
+                holder.tvShiftName.setTextColor(UiUtil.getOrgBrandingTextColor())
+                holder.tvDetails.setTextColor(UiUtil.getOrgBrandingTextColor())
 
                 holder.tvDate.text = timeLists[position].date
 
@@ -143,9 +143,8 @@ class WFMTimeSheetListAdapter(
      * sticky id is the row's raw date string.
      */
     inner class StickyViewHolder(itemView: TableListItemBinding) : TextViewHolder(itemView, wfmTimeSheetListItemListener), StickyHeader {
-        override fun getStickyId(): String {
-            return timeLists[adapterPosition].date
-        }
+        override val stickyId: String
+            get() = timeLists[adapterPosition].date
     }
     fun setTitleBackgroundColor(color: Int?) {
         // A null colour restores the default, and every row is rebound so the header picks up the

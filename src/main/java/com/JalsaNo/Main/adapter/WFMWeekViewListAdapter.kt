@@ -67,7 +67,7 @@ class WFMWeekViewListAdapter(
 
             // postValue hands the value to the main thread. If several values are posted before
             // dispatch, observers see only the latest.
-            time.postValue(timerTTClient.timeLong)
+            time.postValue(timerTTClient.getTimeLong())
         }
 
         // The countdown is Long.MAX_VALUE ms long, so in practice this is not reached and nothing
@@ -203,7 +203,7 @@ class WFMWeekViewListAdapter(
                         PorterDuffColorFilter(Color.LTGRAY, PorterDuff.Mode.SRC_ATOP)
             }
 
-            holder.tvStatusChangeButton.setTextColor(UiUtil.orgBrandingTextColor)
+            holder.tvStatusChangeButton.setTextColor(UiUtil.getOrgBrandingTextColor())
             // This only stores the mission. The time and date labels refresh on the next tick of
             // `time`, not here.
             holder.updateMission(mission)
@@ -341,10 +341,8 @@ class WFMWeekViewListAdapter(
                 })
             }
 
-            override fun getLifecycle(): Lifecycle {
-
-                return lifecycleRegistry
-            }
+            override val lifecycle: Lifecycle
+                get() = lifecycleRegistry
 
 
             /**
@@ -394,9 +392,7 @@ class WFMWeekViewListAdapter(
                             scale(0.8f) {
 
                                 append(
-                                    DateUtil.getFormattedTimeForWFMSeconds(
-                                        userEndTime - userStartTime - breakDuration
-                                    )
+                                    with(DateUtil) { (userEndTime - userStartTime - breakDuration).getFormattedTimeForWFMSeconds() }
                                 )
 
                             }
@@ -412,9 +408,7 @@ class WFMWeekViewListAdapter(
                             scale(0.8f) {
 
                                 append(
-                                    DateUtil.getFormattedTimeForWFMSeconds(
-                                        currentTime - userStartTime  - breakDuration
-                                    )
+                                    with(DateUtil) { (currentTime - userStartTime  - breakDuration).getFormattedTimeForWFMSeconds() }
                                 )
 
                             }
@@ -425,8 +419,8 @@ class WFMWeekViewListAdapter(
                 // Shows the creation date when it is present and non-zero. Otherwise it shows
                 // today's date from the device clock, not the synchronized time.
                 tvDate.setText(
-                    if(shiftMissions?.createdAt?.time != null && shiftMissions?.createdAt?.time != 0L) {
-                        DateUtil.getFormattedDateStringNullable("dd-MM-yyyy",shiftMissions?.createdAt?.time)
+                    if(shiftMissions?.CreatedAt?.time != null && shiftMissions?.CreatedAt?.time != 0L) {
+                        DateUtil.getFormattedDateStringNullable("dd-MM-yyyy",shiftMissions?.CreatedAt?.time)
                     } else
                         DateUtil.getFormattedDateStringNullable("dd-MM-yyyy", Calendar.getInstance().timeInMillis)
                 )

@@ -40,7 +40,7 @@ class WfmChecklistAdapter(val context: Context) :
         // Every notifyItemChanged call (option clicks, Done on a text item) reaches this observer,
         // so callBack receives the whole list after each edit. swapData's notifyDataSetChanged
         // goes to onChanged instead, so loading data never fires callBack.
-        registerAdapterDataObserver(object : AdapterDataObserver() {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 super.onItemRangeChanged(positionStart, itemCount)
                 callBack?.invoke(list)

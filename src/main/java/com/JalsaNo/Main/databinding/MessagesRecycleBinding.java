@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.JalsaNo.Main.MTEditText;
-import com.JalsaNo.Main.MTRecycleView;
+import com.JalsaNo.Main.MTRecyclerView;
 import com.JalsaNo.Main.R;
 
 import io.codetail.widget.RevealFrameLayout;
@@ -42,7 +42,7 @@ public final class MessagesRecycleBinding implements ViewBinding {
   public final MTEditText editTextOut;
 
   @NonNull
-  public final MTRecycleView inMessage;
+  public final MTRecyclerView inMessage;
 
   @NonNull
   public final ListHeaderViewBinding listChatHeader;
@@ -56,7 +56,7 @@ public final class MessagesRecycleBinding implements ViewBinding {
   private MessagesRecycleBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView attachMedia, @NonNull AppCompatImageView buttonSendMessage,
       @NonNull RelativeLayout chat, @NonNull TextView conversationtext,
-      @NonNull MTEditText editTextOut, @NonNull MTRecycleView inMessage,
+      @NonNull MTEditText editTextOut, @NonNull MTRecyclerView inMessage,
       @NonNull ListHeaderViewBinding listChatHeader, @NonNull RevealFrameLayout mediaActions,
       @NonNull LinearLayout sendMessageParent) {
     this.rootView = rootView;
@@ -130,7 +130,7 @@ public final class MessagesRecycleBinding implements ViewBinding {
       }
 
       id = R.ViewIds.in_message;
-      MTRecycleView inMessage = ViewBindings.findChildViewById(rootView, id);
+      MTRecyclerView inMessage = ViewBindings.findChildViewById(rootView, id);
       if (inMessage == null) {
         break missingId;
       }

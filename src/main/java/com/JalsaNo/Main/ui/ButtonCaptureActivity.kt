@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * receiver for OEM broadcast actions. Capture is cancelled after 30 seconds.
  */
 @AndroidEntryPoint
-class ButtonCaptureActivity : androidx.appcompat.app.AppCompatActivity() {
+class ButtonCaptureActivity : Hilt_ButtonCaptureActivity() {
 
     private lateinit var binding: ActivityButtonCaptureBinding
 

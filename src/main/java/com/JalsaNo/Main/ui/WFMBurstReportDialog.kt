@@ -119,7 +119,7 @@ class WFMBurstReportDialog : Hilt_WFMBurstReportDialog(), SeekBar.OnSeekBarChang
 
         init {
             try {
-                job = graphQLClient.client.mutation(
+                job = graphQLClient.getClient().mutation(
                         AddReportMutation(
                                 Optional.presentIfNotNull(shiftId),
                                 context.getString(R.string.adhoc_report_tag),
@@ -201,7 +201,7 @@ class WFMBurstReportDialog : Hilt_WFMBurstReportDialog(), SeekBar.OnSeekBarChang
             if (openedShift != null) {
                 // Phase 1 always sends the server id and phase 2 never does. Other phases send it
                 // only while serverVersion is null.
-                shiftId = when (openedShift.wfmPhase) {
+                shiftId = when (openedShift.WFMPhase) {
                     Phases.PHASE_1 -> openedShift.serverId
                     Phases.PHASE_2 -> null
                     else -> {
@@ -229,7 +229,7 @@ class WFMBurstReportDialog : Hilt_WFMBurstReportDialog(), SeekBar.OnSeekBarChang
         binding.seekBar.setOnSeekBarChangeListener(this)
         binding.seekBar2.setOnSeekBarChangeListener(this)
         // Falls back to "android" when no nickname is stored, giving "android_test".
-        binding.etText.text = String.format(java.util.Locale.getDefault(), "%s_test", sharedPreferences.getString("nick_name", "android"))
+        binding.etText.setText(String.format(java.util.Locale.getDefault(), "%s_test", sharedPreferences.getString("nick_name", "android")))
 
         AlertDialog.Builder(requireContext())
             .setCancelable(false)

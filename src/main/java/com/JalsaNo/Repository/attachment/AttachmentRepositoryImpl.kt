@@ -83,11 +83,11 @@ class AttachmentRepositoryImpl @Inject constructor(
         val openMediaWorkRequest = WfmSyncService.generateRequest(action = WfmSyncService.Action.MEDIA_OPEN, mediaId = attachmentsEntity.mediaID, isMediaOpen = attachmentsEntity.isMediaOpen, missionId = attachmentsEntity.missionId.toString())
 
         val eventSyncEntity = EventSyncEntity(
-            eventType = UserEventsType.MEDIA_OPEN, entityId = attachmentsEntity.id.toString(), workId = openMediaWorkRequest.id,
-            missionId = attachmentsEntity.missionId, formattedDate = DateUtil.getFormattedDateStringUTC( "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH),
+            type = UserEventsType.MEDIA_OPEN, serverId = attachmentsEntity.id.toString(), syncId = openMediaWorkRequest.id,
+            localId = attachmentsEntity.missionId, createdDate = DateUtil.getFormattedDateStringUTC( "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH),
             userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
-            shiftID = shiftId,
-            wfmUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0)
+            shiftId = shiftId,
+            iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0)
         )
 
         // The event row, which holds the work id, is inserted and awaited before the work is

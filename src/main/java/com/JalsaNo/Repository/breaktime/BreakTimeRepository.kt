@@ -21,7 +21,7 @@ abstract class BreakTimeRepository(
     missionDao: MissionDao,
     application: Application
 ) : BaseRepository(missionDao, reportDao, application) {
-    abstract suspend fun getBreakTypeInfo(shiftId: Long): MutableList<BreakInfo>?
+    abstract suspend fun getBreakTypeInfo(shiftId: Long): List<BreakInfo>
 
     abstract fun getUserBreakLiveData(shiftId: Long): LiveData<BreakTimeEntity?>
 
@@ -29,13 +29,13 @@ abstract class BreakTimeRepository(
      * The emitted value is nullable, so observers must handle null rather than assume a total of
      * zero.
      */
-    abstract fun getTotalBreakTimeLiveData(shiftId: Long): LiveData<Long?>
+    abstract fun getTotalBreakTimeLiveData(shiftId: Long): LiveData<Long>
 
     /**
      * Unlike getBreakTypeInfo, both the list and each entry may be null, so callers must handle a
      * null result and skip null entries.
      */
-    abstract suspend fun getBreaksInfo(shiftId: Long): MutableList<BreakInfo?>?
+    abstract suspend fun getBreaksInfo(shiftId: Long): List<BreakInfo>
     abstract fun getBreakAlertsLiveData(): Flow<Int?>
 
     /**
@@ -45,7 +45,7 @@ abstract class BreakTimeRepository(
      */
     abstract suspend fun performBreakStart(
         shiftId: Long,
-        breakMissions: kotlin.Pair<MissionEntity?, MissionEntity?>?
+        breakMissions: kotlin.Pair<MissionEntity, MissionEntity>?
     )
 
     abstract suspend fun performBreakStart(shiftId: Long)

@@ -48,18 +48,18 @@ class BreakTimeRepositoryImpl @Inject constructor(
 ) : BreakTimeRepository(
     reportDao = reportDao,
     missionDao = missionDao,
-    context = application
+    application = application
 ) {
     /**
      * This is a rendezvous channel with no buffer, so every send below suspends the break-start
      * call until a collector of getBreakAlertsLiveData takes the value. Each value is a string
      * resource id, and receiveAsFlow hands each one to a single collector only.
      */
-    private val breakAlertChannel = Channel<Int>()
+    internal val breakAlertChannel = Channel<Int>()
 
     override fun getBreakAlertsLiveData(): Flow<Int> = breakAlertChannel.receiveAsFlow()
 
-    override fun getUserBreakLiveData(shiftId: Long): LiveData<BreakTimeEntity> {
+    override fun getUserBreakLiveData(shiftId: Long): LiveData<BreakTimeEntity?> {
         return breakTimeDao.getCurrentBreakLiveData(shiftId)
     }
 
@@ -123,7 +123,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
                                         requiredStartTime = currentStart!!.requiredStartTime!!,
                                         requiredEndTime = it.requiredStartTime!!,
                                         requiredDuration = it.requiredDuration,
-                                        category = it.category
+                                        breakCategory = it.category
                                     )
                                 )
                             }
@@ -165,7 +165,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
                     requiredStartTime = it.requiredStartTime,
                     requiredEndTime = endTime,
                     requiredDuration = it.requiredDuration,
-                    category = it.category
+                    breakCategory = it.category
                 )
                 existingBreaks.add(event)
             }
@@ -177,7 +177,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
         = withContext(Dispatchers.IO) {
         breakMissions?.let {
             val breakStartTime = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            breakStartTime.timeInMillis = timerTTClient.timeLong //Current time
+            breakStartTime.timeInMillis = timerTTClient.getTimeLong() //Current time
             val breakStartCheckTime = DateUtil.localToUTC(breakStartTime.timeInMillis) //Adjusted to UTC
 
             val breakTimeInCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
@@ -199,7 +199,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
                 //If shift belongs to a different date
                it.toList().forEach{ dbMissions ->
                    val breakTimeCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                   breakTimeCalendar.timeInMillis = timerTTClient.timeLong
+                   breakTimeCalendar.timeInMillis = timerTTClient.getTimeLong()
                    breakTimeCalendar.timeInMillis = (dbMissions.requiredStartTime ?: breakStartCheckTime)
                    breakTimeCalendar.add(Calendar.DATE, diffInDays.toInt())
                    dbMissions.requiredStartTime = breakTimeCalendar.timeInMillis
@@ -311,7 +311,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun performBreakStartNew(shiftId: Long, missionId: Long?): Unit = withContext(Dispatchers.IO) {
-        performBreakStartNewWork(missionId, shiftId)
+        PerformBreakStartNewWork(this@BreakTimeRepositoryImpl, missionId, shiftId).run()
     }
 
     override suspend fun performBreakStart(shiftId: Long): Unit =  withContext(Dispatchers.IO){
@@ -332,7 +332,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
             }
             else -> {
                 val breakStartTime = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                breakStartTime.timeInMillis = timerTTClient.timeLong //Current time
+                breakStartTime.timeInMillis = timerTTClient.getTimeLong() //Current time
                 val breakStartCheckTime = DateUtil.localToUTC(breakStartTime.timeInMillis) //Adjusted to UTC
 
                 val breakTimeInCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
@@ -354,7 +354,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
                     //If shift belongs to a different date
                     breakMissions.forEach{
                         val breakTimeCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-                        breakTimeCalendar.timeInMillis = timerTTClient.timeLong
+                        breakTimeCalendar.timeInMillis = timerTTClient.getTimeLong()
                         breakTimeCalendar.timeInMillis = (it.requiredStartTime ?: breakStartCheckTime)
                         breakTimeCalendar.add(Calendar.DATE, diffInDays.toInt())
                         it.requiredStartTime = breakTimeCalendar.timeInMillis
@@ -476,7 +476,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
         return existingBreak?.let {
             // Elapsed time is now minus the start time. For example, a start of 1000 and a now of
             // 61000 gives 60000 ms.
-            MutableLiveData(timerTTClient.timeLong.minus(it.startTime))
+            MutableLiveData(timerTTClient.getTimeLong().minus(it.startTime))
         } ?: MutableLiveData(0L)
     }
 
@@ -484,19 +484,19 @@ class BreakTimeRepositoryImpl @Inject constructor(
         return existingBreak?.let {
             // For example, a total of 300000 with a current break started 60000 ms ago gives
             // 360000.
-            MutableLiveData(totalBreakTime.plus(timerTTClient.timeLong.minus(it.startTime)))
+            MutableLiveData(totalBreakTime.plus(timerTTClient.getTimeLong().minus(it.startTime)))
         } ?: MutableLiveData(totalBreakTime)
     }
 
-    private suspend fun performBreakStartImmediate(shiftId: Long, startMissionId:Long?, endMissionId:Long?): Unit = withContext(Dispatchers.IO){
+    internal suspend fun performBreakStartImmediate(shiftId: Long, startMissionId:Long?, endMissionId:Long?): Unit = withContext(Dispatchers.IO){
         performBreakStartImmediateWork(shiftId, startMissionId, endMissionId)
     }
 
-    private suspend fun performBreakStartImmediateNew(shiftId: Long, startMissionId:Long?, endMissionId:Long?): Unit = withContext(Dispatchers.IO){
+    internal suspend fun performBreakStartImmediateNew(shiftId: Long, startMissionId:Long?, endMissionId:Long?): Unit = withContext(Dispatchers.IO){
         performBreakStartImmediateNewWork(shiftId, startMissionId, endMissionId)
     }
 
-    private suspend fun performBreakEndImmediate(
+    internal suspend fun performBreakEndImmediate(
         breakTimeEntity: BreakTimeEntity,
         endTime: Long
     ): Unit = withContext(Dispatchers.IO){
@@ -504,7 +504,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
     }
 
 
-    private fun checkLocationConstraint(requiredLocation: List<GeoCords>): WfmUserGeoConstraint.LocationConstraint{
+    internal fun checkLocationConstraint(requiredLocation: List<GeoCords>): WfmUserGeoConstraint.LocationConstraint{
         val positionProvider = PositionProvider.getPositionProvider()
         var latitude = 0.0
         var longitude = 0.0

@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun BreakTimeRepositoryImpl.performBreakEndImmediate(entity: BreakTimeEntity, endTime: Long) {
+internal suspend fun BreakTimeRepositoryImpl.performBreakEndWork(entity: BreakTimeEntity, endTime: Long) {
     entity.endTime = endTime
     breakTimeDao.update(entity)
 
@@ -24,7 +24,7 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakEndImmediate(entity: Br
     val mission: MissionEntity? = entity.endMissionId?.let { missionDao.getMissionById(it) }
     if (mission != null) {
         // Start and end share one clock reading, so the mission is completed with zero duration.
-        val timestamp = timerTTClient.timeLong
+        val timestamp = timerTTClient.getTimeLong()
         mission.startTime = timestamp
         mission.endTime = timestamp
         mission.status = MissionEntityStatus.COMPLETED
@@ -39,7 +39,7 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakEndImmediate(entity: Br
 
     val wfmRequest = WfmSyncService.generateRequest(
         action = WfmSyncService.Action.BREAK_END,
-        breakEnd = entity.id
+        breakId = entity.id
     )
 
     val relatedEventSyncId: String? = mission?.serverId
@@ -52,7 +52,7 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakEndImmediate(entity: Br
         sharedPreferences.getString("wfm_user_id", "") ?: "",
         sharedPreferences.getLong("wfm_iprs_user_id", 0L),
         shiftId = entity.shiftId,
-        clientDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.timeLong, Locale.ENGLISH)
+        createdDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH)
     )
 
     withContext(Dispatchers.IO) {

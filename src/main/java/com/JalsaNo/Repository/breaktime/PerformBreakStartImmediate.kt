@@ -16,14 +16,14 @@ import kotlinx.coroutines.withContext
  * Starts a break at the current time, records a BREAK_START sync event and queues its work
  * request, all in one pass.
  */
-internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediate(
+internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediateWork(
     shiftId: Long,
     missionId: Long?,
     reason: Long?
 ) {
     // 0) Napravi break sa trenutnim vremenom
-    val nowMs = timerTTClient.timeLong
-    val breakTimeEntity = BreakTimeEntity(nowMs, shiftId = shiftId, missionId = missionId, reason = reason)
+    val nowMs = timerTTClient.getTimeLong()
+    val breakTimeEntity = BreakTimeEntity(nowMs, shiftId = shiftId, startMissionId = missionId, endMissionId = reason)
 
     // 1) Upiši break u lokalni repo (koristi TU vrednost kao „identitet“)
     val breakTime = breakTimeDao.insert(breakTimeEntity)
@@ -32,7 +32,7 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediate(
     // no missionServerId.
     val missionEntity = missionId?.let { missionDao.getMissionById(it) }
     missionEntity?.let { missionEntity ->
-        val missionTime = timerTTClient.timeLong
+        val missionTime = timerTTClient.getTimeLong()
         // Start and end take the same reading, so the mission is stored as completed with zero
         // duration.
         missionEntity.startTime = missionTime
@@ -58,13 +58,13 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediate(
     // falls back to "" and a missing iprs id to 0.
     val eventSync = EventSyncEntity(
         type = UserEventsType.BREAK_START,
-        missionServerId = missionEntity?.serverId,
-        clientDate = breakTime,
-        uuid = request.id,
+        serverId = missionEntity?.serverId,
+        localId = breakTime,
+        syncId = request.id,
         userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
         iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
-        indexEvent = breakTimeEntity.shiftId,
-        clientDateFormatted = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.timeLong, Locale.ENGLISH)
+        shiftId = breakTimeEntity.shiftId,
+        createdDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH)
     )
 
     // This suspends until the event row is written, so it exists before the request is queued.
@@ -72,8 +72,8 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediate(
 
     val workName = WfmSyncService.generateWorkName(
         shiftId = shiftId,
-        eventType = eventSync.type,
-        clientEventTime = breakTime
+        type = eventSync.type,
+        id = breakTime
     )
 
     Log.d("PTT", "wfm workName: ${eventSync.type.name} -> $workName")

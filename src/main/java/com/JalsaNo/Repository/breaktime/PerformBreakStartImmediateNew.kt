@@ -15,19 +15,19 @@ import kotlinx.coroutines.withContext
 /**
  * Starts a break and moves the linked mission to IN_PROGRESS. endTime is left as it was.
  */
-internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediateNew(
+internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediateNewWork(
     shiftId: Long,
     missionId: Long?,
     reason: Long?
 ) {
     // 0) Napravi break sa trenutnim vremenom
-    val nowMs = timerTTClient.timeLong
-    val breakTimeEntity = BreakTimeEntity(nowMs, shiftId = shiftId, missionId = missionId, reason = reason)
+    val nowMs = timerTTClient.getTimeLong()
+    val breakTimeEntity = BreakTimeEntity(nowMs, shiftId = shiftId, startMissionId = missionId, endMissionId = reason)
 
     //1)Upiši break u lokalnu bazu
     val breakId =  breakTimeDao.insert(breakTimeEntity)
     // This is taken after the break insert, so it is a separate reading from nowMs.
-    val missionStartTime = timerTTClient.timeLong
+    val missionStartTime = timerTTClient.getTimeLong()
 
     //2)Označi misiju kao započetu u lokalnoj bazi
     val missionEntity = missionId?.let { missionDao.getMissionById(it) }
@@ -52,13 +52,13 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediateNew(
         // stay matched. The formatted date comes from a later clock reading.
         val eventSync = EventSyncEntity(
         type = UserEventsType.BREAK_START,
-        missionServerId = missionEntity?.serverId,
-        clientDate = breakId,
-        uuid = request.id,
+        serverId = missionEntity?.serverId,
+        localId = breakId,
+        syncId = request.id,
         userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
         iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
-        indexEvent = shiftId,
-        clientDateFormatted = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.timeLong, Locale.ENGLISH)
+        shiftId = shiftId,
+        createdDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH)
     )
 
     // This completes before the request is queued.
@@ -66,8 +66,8 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakStartImmediateNew(
 
     val workName = WfmSyncService.generateWorkName(
         shiftId = shiftId,
-        eventType = eventSync.type,
-        clientEventTime = breakId
+        type = eventSync.type,
+        id = breakId
     )
 
     Log.d("PTT", "wfm workName: ${eventSync.type.name} -> $workName")

@@ -149,10 +149,10 @@ class ChecklistRepositoryImpl @Inject constructor(
             type = UserEventsType.SEND_MISSION_CHECKLIST,
             serverId = checkListEntity.serverId,
             localId = checkListEntity.id,
-            workRequestId = submitChecklistWorkerRequest.id,
+            syncId = submitChecklistWorkerRequest.id,
             userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
             iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0),
-            requestDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH),
+            createdDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH),
             shiftId = checkListEntity.shiftId,
         )
 
@@ -188,10 +188,10 @@ class ChecklistRepositoryImpl @Inject constructor(
             type = UserEventsType.SEND_REPORT_CHECKLIST,
             serverId = reportId.toString(),
             localId = checkListEntity.id,
-            workRequestId = submitChecklistWorkerRequest.id,
+            syncId = submitChecklistWorkerRequest.id,
             userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
             iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0),
-            requestDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH),
+            createdDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH),
             shiftId = checkListEntity.shiftId,
         )
 

@@ -44,7 +44,7 @@ internal suspend fun addCheckListToDB(
                 it.options,
                 it.expectedAns,
                 null,
-                it.serialNumber
+                it.serialNumber.toLong()
             )
         }.toList()
         )

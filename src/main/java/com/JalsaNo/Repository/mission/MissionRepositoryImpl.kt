@@ -59,19 +59,19 @@ import javax.inject.Singleton
 
 @Singleton
 class MissionRepositoryImpl @Inject constructor(
-    private val missionDao: MissionDao,
-    private val checkListDao: CheckListDao,
-    private val questionsDao: QuestionsDao,
+    internal val missionDao: MissionDao,
+    internal val checkListDao: CheckListDao,
+    internal val questionsDao: QuestionsDao,
     val application: Application,
-    private val eventSyncDao: EventSyncDao,
+    internal val eventSyncDao: EventSyncDao,
     val reportDao: ReportDao,
     val shiftDao: ShiftDao,
     val dataDao: DataDao,
     val attachmentsDao: AttachmentsDao,
     val incidenceDao: IncidenceDao,
-    private val sharedPreferences: SharedPreferences,
-    private val timerTTClient: TimerTTClient,
-    private val gson: Gson
+    internal val sharedPreferences: SharedPreferences,
+    internal val timerTTClient: TimerTTClient,
+    internal val gson: Gson
 ) : MissionRepository(application, missionDao, reportDao) {
 
     override fun insertMissionToDb(missionEntity: MissionEntity?) {
@@ -331,7 +331,7 @@ class MissionRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun addReminderInCalendar(id: Long) {
+    internal fun addReminderInCalendar(id: Long) {
         // Fetch the mission by id, add or update its calendar event and reminder, then store them on the mission
         try {
             // Without calendar permission nothing is written and the mission keeps its old
@@ -649,7 +649,7 @@ class MissionRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun performClockOut(
+    internal suspend fun performClockOut(
         callback: (String) -> Unit,
         isAutoClockIn: Boolean,
         isDeleteShift: Boolean
@@ -683,7 +683,7 @@ class MissionRepositoryImpl @Inject constructor(
      * Three or more points are treated as a polygon; one or two points mean a 300 metre radius
      * around the first point, and a second point is ignored.
      */
-    private fun checkLocationConstraint(
+    internal fun checkLocationConstraint(
         locationOutputDetails: List<GeoCords>
     ): WfmUserGeoConstraint.LocationConstraint {
         val currentPosition = PositionProvider.getPositionProvider()
@@ -784,7 +784,7 @@ class MissionRepositoryImpl @Inject constructor(
 
     }
 
-    private fun insertOrUpdateAttachmentList(
+    internal fun insertOrUpdateAttachmentList(
         missionId: Long,
         userMission: ShiftMissions
     ) {
@@ -814,7 +814,7 @@ class MissionRepositoryImpl @Inject constructor(
                 // The send request is built first so its id can be stored on the sync event; the
                 // report is marked SAVED and the event inserted before any work is enqueued.
                 val getWorkRequest = WfmSyncService.generateRequest(
-                    WfmSyncService.Action.SEND_REPORT,  mission.shiftId!!, mission.serverId, reportEntity.id, missionId = mission.id
+                    WfmSyncService.Action.SEND_REPORT,  mission.shiftId!!, mission.serverId, reportEntity.id, localMissionId = mission.id
                 )
                 // Update the report save status
                 reportEntity.saveStatus = ReportSaveStatus.SAVED
@@ -824,12 +824,12 @@ class MissionRepositoryImpl @Inject constructor(
                     EventSyncEntity(
                         type = UserEventsType.SEND_MISSION_REPORT,
                         serverId = mission.serverId!!,
-                        missionId = mission.id,
-                        workerRequestID = getWorkRequest.id,
-                        deviceID = sharedPreferences.getString("wfm_user_id", "") ?: "",
-                        userId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
+                        localId = mission.id,
+                        syncId = getWorkRequest.id,
+                        userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
+                        iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
                         shiftId =  mission.shiftId ?: 0L,
-                        updateTime = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong())
+                        createdDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong())
                     )
                 this.eventSyncDao.insert(event)
 

@@ -25,7 +25,7 @@ internal suspend fun MissionRepositoryImpl.performClockOutBlock(
     // and the end callback never fires.
     val currentShift = shiftDao.getCurrentlyOpenedShiftSync() ?: return
 
-    val clockOutTime = timerTTClient.timeLong
+    val clockOutTime = timerTTClient.getTimeLong()
     // endTime is set only for a shift with a positive startTime, but clockOutTime is always
     // recorded.
     if (currentShift.startTime > 0L) {
@@ -36,7 +36,7 @@ internal suspend fun MissionRepositoryImpl.performClockOutBlock(
 
     val workRequest = WfmSyncService.generateRequest(
         WfmSyncService.Action.CLOCK_OUT,
-        localShiftId = currentShift.id,
+        shiftId = currentShift.id,
         forced = forced,
         shouldSendMetaData = sendMetaData
     )
@@ -45,15 +45,15 @@ internal suspend fun MissionRepositoryImpl.performClockOutBlock(
     // below.
     val eventSync = EventSyncEntity(
         type = UserEventsType.CLOCK_OUT,
-        entityServerId = currentShift.serverId,
-        localEventId = currentShift.id,
-        workRequestID = workRequest.id,
-        userName = sharedPreferences.getString("wfm_user_id", "") ?: "",
-        irpsId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
-        shiftRelatedEventLocalId = currentShift.id,
-        timestamp = DateUtil.getFormattedDateStringUTC(
+        serverId = currentShift.serverId,
+        localId = currentShift.id,
+        syncId = workRequest.id,
+        userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
+        iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
+        shiftId = currentShift.id,
+        createdDate = DateUtil.getFormattedDateStringUTC(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            timeMillis = timerTTClient.timeLong,
+            dateL = timerTTClient.getTimeLong(),
             locale = Locale.ENGLISH
         )
     )

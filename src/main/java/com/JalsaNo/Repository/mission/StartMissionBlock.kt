@@ -15,7 +15,7 @@ import java.util.Locale
  * It then stores a MISSION_START event and queues START_MISSION.
  */
 internal suspend fun MissionRepositoryImpl.startMissionBlock(mission: MissionEntity) {
-    mission.startTime = timerTTClient.timeLong
+    mission.startTime = timerTTClient.getTimeLong()
     // An already set start constraint is kept. Otherwise the first location list is checked, and
     // the value stays N_A when there is none.
     if (mission.missionStartGeoConstraint == WfmUserGeoConstraint.LocationConstraint.N_A) {
@@ -24,7 +24,7 @@ internal suspend fun MissionRepositoryImpl.startMissionBlock(mission: MissionEnt
                 mission.locationOutPutDetails.isNotEmpty()
                 && mission.locationOutPutDetails[0].locations.isNotEmpty()
             )
-                checkLocationConstraint(locations = mission.locationOutPutDetails[0].locations)
+                checkLocationConstraint(locationOutputDetails = mission.locationOutPutDetails[0].locations)
             else {
                 WfmUserGeoConstraint.LocationConstraint.N_A
             }
@@ -32,7 +32,7 @@ internal suspend fun MissionRepositoryImpl.startMissionBlock(mission: MissionEnt
     mission.status = MissionEntityStatus.IN_PROGRESS
     val workRequest = WfmSyncService.generateRequest(
         WfmSyncService.Action.START_MISSION,
-        serverMissionId = mission.serverId,
+        missionId = mission.serverId,
         localMissionId = mission.id
     )
     missionDao.update(mission)
@@ -40,15 +40,15 @@ internal suspend fun MissionRepositoryImpl.startMissionBlock(mission: MissionEnt
     deleteCalEvent(mission.reminderEventID)
     val event = EventSyncEntity(
         type = UserEventsType.MISSION_START,
-        entityServerId = mission.serverId,
-        localEventId = mission.id,
-        workRequestID = workRequest.id,
-        userName = sharedPreferences.getString("wfm_user_id", "") ?: "",
-        irpsId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
-        shiftRelatedEventLocalId = mission.shiftId ?: 0L,
-        timestamp = DateUtil.getFormattedDateStringUTC(
+        serverId = mission.serverId,
+        localId = mission.id,
+        syncId = workRequest.id,
+        userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
+        iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
+        shiftId = mission.shiftId ?: 0L,
+        createdDate = DateUtil.getFormattedDateStringUTC(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            timeMillis = timerTTClient.timeLong,
+            dateL = timerTTClient.getTimeLong(),
             locale = Locale.ENGLISH
         )
     )

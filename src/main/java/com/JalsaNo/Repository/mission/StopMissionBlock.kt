@@ -16,13 +16,13 @@ import java.util.Locale
  * STOP_MISSION. Unlike start, it deletes no calendar event.
  */
 internal suspend fun MissionRepositoryImpl.stopMissionBlock(mission: MissionEntity) {
-    mission.endTime = timerTTClient.timeLong
+    mission.endTime = timerTTClient.getTimeLong()
     // missionStartGeoConstraint, not an end value, is filled here, and only while it is still N_A,
     // so a value set at start survives.
     if (mission.missionStartGeoConstraint == WfmUserGeoConstraint.LocationConstraint.N_A) {
         mission.missionStartGeoConstraint =
             if (mission.locationOutPutDetails.isNotEmpty() && mission.locationOutPutDetails[0].locations.isNotEmpty()) {
-                checkLocationConstraint(locations = mission.locationOutPutDetails[0].locations)
+                checkLocationConstraint(locationOutputDetails = mission.locationOutPutDetails[0].locations)
             } else {
                 WfmUserGeoConstraint.LocationConstraint.N_A
             }
@@ -30,21 +30,21 @@ internal suspend fun MissionRepositoryImpl.stopMissionBlock(mission: MissionEnti
     mission.status = MissionEntityStatus.COMPLETED
     val workRequest = WfmSyncService.generateRequest(
         WfmSyncService.Action.STOP_MISSION,
-        serverMissionId = mission.serverId,
+        missionId = mission.serverId,
         localMissionId = mission.id
     )
     missionDao.update(mission)
     val event = EventSyncEntity(
         type = UserEventsType.MISSION_END,
-        entityServerId = mission.serverId,
-        localEventId = mission.id,
-        workRequestID = workRequest.id,
-        userName = sharedPreferences.getString("wfm_user_id", "") ?: "",
-        irpsId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
-        shiftRelatedEventLocalId = mission.shiftId ?: 0L,
-        timestamp = DateUtil.getFormattedDateStringUTC(
+        serverId = mission.serverId,
+        localId = mission.id,
+        syncId = workRequest.id,
+        userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
+        iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0L),
+        shiftId = mission.shiftId ?: 0L,
+        createdDate = DateUtil.getFormattedDateStringUTC(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            timeMillis = timerTTClient.timeLong,
+            dateL = timerTTClient.getTimeLong(),
             locale = Locale.ENGLISH
         )
     )

@@ -107,7 +107,7 @@ class ReportRepository @Inject constructor(
                 reportEntity.shiftId,
                 missionServerId,
                 reportEntity.id,
-                missionId = reportEntity.missionId ?: 0L
+                localMissionId = reportEntity.missionId ?: 0L
             )
             // The status becomes SAVED before the sync event is stored and the work is queued.
             reportEntity.saveStatus = ReportSaveStatus.SAVED
@@ -124,12 +124,12 @@ class ReportRepository @Inject constructor(
             )
             val userEventsEntity = EventSyncEntity(
                 type = type,
-                shiftServerId = reportEntity.serverId,
-                sourceId = reportEntity.id,
-                requestId = request.id,
-                requesterId = wfmUserId,
-                iprsId = iprsUserId,
-                time = time,
+                serverId = reportEntity.serverId,
+                localId = reportEntity.id,
+                syncId = request.id,
+                userId = wfmUserId,
+                iprsUserId = iprsUserId,
+                createdDate = time,
                 shiftId = reportEntity.shiftId
             )
             eventSyncDao.insert(userEventsEntity)
@@ -153,7 +153,7 @@ class ReportRepository @Inject constructor(
                 mission.shiftId!!,
                 mission.serverId,
                 reportEntity.id,
-                missionId = mission.id
+                localMissionId = mission.id
             )
             reportEntity.saveStatus = ReportSaveStatus.SAVED
             reportEntity.let {
@@ -169,13 +169,13 @@ class ReportRepository @Inject constructor(
             val userEventsEntity =
                 EventSyncEntity(
                     type = UserEventsType.SEND_MISSION_REPORT,
-                    shiftServerId = mission.serverId!!,
-                    requestId = request.id,
-                    requesterId = wfmUserId,
-                    iprsId = iprsUserId,
-                    time = time,
+                    serverId = mission.serverId!!,
+                    syncId = request.id,
+                    userId = wfmUserId,
+                    iprsUserId = iprsUserId,
+                    createdDate = time,
                     shiftId = mission.shiftId ?: 0L,
-                    sourceId = mission.id
+                    localId = mission.id
                 )
             eventSyncDao.insert(userEventsEntity)
             val workName = WfmSyncService.generateWorkName(mission.shiftId ?: 0L, userEventsEntity.type, mission.id)
@@ -234,7 +234,7 @@ class ReportRepository @Inject constructor(
                 reportEntity.shiftId,
                 missionServerId,
                 reportEntity.id,
-                missionId = reportEntity.missionId ?: 0L
+                localMissionId = reportEntity.missionId ?: 0L
             )
             reportEntity.saveStatus = ReportSaveStatus.SAVED
             reportDao.update(reportEntity)
@@ -246,13 +246,13 @@ class ReportRepository @Inject constructor(
             )
             val userEventsEntity = EventSyncEntity(
                 type = type,
-                shiftServerId = reportEntity.serverId,
-                requestId = request.id,
-                requesterId = wfmUserId,
-                iprsId = iprsUserId,
-                time = time,
+                serverId = reportEntity.serverId,
+                syncId = request.id,
+                userId = wfmUserId,
+                iprsUserId = iprsUserId,
+                createdDate = time,
                 shiftId = reportEntity.shiftId,
-                sourceId = reportEntity.id
+                localId = reportEntity.id
             )
             eventSyncDao.insert(userEventsEntity)
             val workName = WfmSyncService.generateWorkName(reportEntity.shiftId, userEventsEntity.type, reportEntity.id)

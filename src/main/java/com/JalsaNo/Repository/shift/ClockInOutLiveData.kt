@@ -62,9 +62,9 @@ class ClockInOutLiveData(val repository: ShiftRepository) :
                         result.missionServerId = this.missionId
                         // A missing start time falls back to the current client time.
                         result.missionRequiredStartTime = this.startTime?.time
-                            ?: repository.timerTTClient.timeLong
+                            ?: repository.timerTTClient.getTimeLong()
                         result.missionRequiredEndTime = clockOutMission.startTime?.time
-                            ?: repository.timerTTClient.timeLong
+                            ?: repository.timerTTClient.getTimeLong()
                         result.missionRequiredGeoCords = this.geoCords
                         result.missionPrQRCode = this.PR_QRCode
                         result.missionNFC = this.NFC

@@ -11,7 +11,7 @@ internal suspend fun ShiftRepository.clockInSyncEmitException(exception: Ref.Obj
 	clockInLiveData.emit(
 		ApolloResponseEnvelope(
 			status = ApolloRequestStatus.ERROR,
-			exception = exception.element,
+			errorException = exception.element,
 			message = exception.element?.message
 				?: exception.element?.toString()
 				?: application.getString(R.string.unknown_error)

@@ -57,7 +57,7 @@ internal class ClockOutWmLauncher(
                 .commit()
         }
         entity.clockOutTime = clockOutTime
-        val locationConstraint = constraint.locationConstraint
+        val locationConstraint = constraint.getLocationConstraint()
         // Coordinates are only stored when a location constraint applies
         val geoCords = when (locationConstraint.first) {
             // Every other constraint needs a non-null location in second, or !! throws.
@@ -69,7 +69,7 @@ internal class ClockOutWmLauncher(
             )
         }
         entity.clockOutGeoCords = geoCords
-        entity.clockOutGeoConstraint = constraint.locationConstraint.first
+        entity.clockOutGeoConstraint = constraint.getLocationConstraint().first
         repository.shiftDao.update(entity)
         withContext(Dispatchers.Main) {
             StateChangeSubject.postShiftUpdate(entity.id)
@@ -82,19 +82,19 @@ internal class ClockOutWmLauncher(
         // cancel it; missing preferences fall back to defaults.
         val eventSync = EventSyncEntity(
             type = UserEventsType.CLOCK_OUT,
-            shiftServerId = entity.serverId,
-            shiftId = entity.id,
-            workManagerId = request.id,
-            wfm_user_id = repository.sharedPreferences.getString(
+            serverId = entity.serverId,
+            localId = entity.id,
+            syncId = request.id,
+            userId = repository.sharedPreferences.getString(
                 "wfm_user_id",
                 ""
             ) ?: "",
-            wfm_iprs_user_id = repository.sharedPreferences.getLong(
+            iprsUserId = repository.sharedPreferences.getLong(
                 "wfm_iprs_user_id",
                 0L
             ),
-            appLocalId = entity.id,
-            created = DateUtil.getFormattedDateStringUTC(
+            shiftId = entity.id,
+            createdDate = DateUtil.getFormattedDateStringUTC(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 repository.timerTTClient.getTimeLong(),
                 Locale.ENGLISH
@@ -116,9 +116,9 @@ internal class ClockOutWmLauncher(
             )
         }
         val workName = WfmSyncService.generateWorkName(
-            id = entity.id,
+            shiftId = entity.id,
             type = eventSync.type,
-            appLocalId = entity.id
+            id = entity.id
         )
         Log.d("PTT", "wfm workName: ${eventSync.type.name} -> $workName")
         // Enqueued only after the event row is stored.

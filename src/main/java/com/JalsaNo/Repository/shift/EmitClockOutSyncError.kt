@@ -15,7 +15,7 @@ internal suspend fun ShiftRepository.emitClockOutSyncError(
     clockInLiveData.emit(
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
-            additionalData = message,
+            data = message,
             errors = apolloResponse.errors,
         )
     )

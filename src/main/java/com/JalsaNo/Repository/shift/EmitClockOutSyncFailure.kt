@@ -10,6 +10,6 @@ internal suspend fun ShiftRepository.emitClockOutSyncFailure(exception: Ref.Obje
     // A null message falls back to toString(), so the text is never empty of context.
     val msg = failure?.message ?: failure?.toString() ?: "Unknown Error"
     clockOutLiveData.emit(
-        ApolloResponseEnvelope(status = ApolloRequestStatus.ERROR, payload = failure, additionalData = msg)
+        ApolloResponseEnvelope(status = ApolloRequestStatus.ERROR, errorException = failure, error = msg)
     )
 }

@@ -10,10 +10,10 @@ import com.JalsaNo.Repository.model.RetryRequest
  */
 suspend fun ShiftRepository.emitForbiddenError(errorMessage: String) {
     clockInLiveData.emit(
-        ApolloResponseEnvelope(ApolloRequestStatus.ERROR, null, errorMessage)
+        ApolloResponseEnvelope(ApolloRequestStatus.ERROR, "", errorMessage)
     )
     fetchShiftAssignmentsLiveData.emit(
-        ApolloResponseEnvelope(ApolloRequestStatus.ERROR, null, errorMessage)
+        ApolloResponseEnvelope(ApolloRequestStatus.ERROR, "", errorMessage)
             .apply { retryRequest = RetryRequest.HTTP_403 }
     )
 }

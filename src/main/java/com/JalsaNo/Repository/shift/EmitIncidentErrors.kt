@@ -9,6 +9,6 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 suspend fun ShiftRepository.emitIncidentErrors(response: ApolloResponse<*>, errorMessage: String) {
     clockInLiveData.emit(
-        ApolloResponseEnvelope(ApolloRequestStatus.ERROR, null, errorMessage, response.errors)
+        ApolloResponseEnvelope(ApolloRequestStatus.ERROR, "", errorMessage, response.errors)
     )
 }

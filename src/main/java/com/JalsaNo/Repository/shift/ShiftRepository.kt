@@ -54,6 +54,7 @@ import com.JalsaNo.Repository.shift.model.QuestionType
 import com.JalsaNo.Repository.shift.model.ShiftAssignments
 import com.JalsaNo.Repository.shift.model.ShiftMissions
 import com.JalsaNo.Util.DateUtil
+import com.JalsaNo.Util.DateUtil.formatISO8601StringToDate
 import com.JalsaNo.graphql_client.GraphQLClient
 import com.JalsaNo.logs.Log
 import com.JalsaNo.sync.WfmShiftService
@@ -82,16 +83,16 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class ShiftRepository @Inject constructor(
-    private val application: Application,
-    private val shiftDao: ShiftDao,
-    private val graphQLClient: GraphQLClient,
+    internal val application: Application,
+    internal val shiftDao: ShiftDao,
+    internal val graphQLClient: GraphQLClient,
     private val missionDao: MissionDao,
     reportDao: ReportDao,
-    private val missionRepository: MissionRepository,
-    private val eventSyncDao: EventSyncDao,
-    private val sharedPreferences: SharedPreferences,
-    private val timerTTClient: TimerTTClient,
-    private val incidenceDao: IncidenceDao,
+    internal val missionRepository: MissionRepository,
+    internal val eventSyncDao: EventSyncDao,
+    internal val sharedPreferences: SharedPreferences,
+    internal val timerTTClient: TimerTTClient,
+    internal val incidenceDao: IncidenceDao,
     private val attachmentDao: AttachmentsDao
 ) : BaseRepository(missionDao, reportDao, application) {
     /**
@@ -99,7 +100,7 @@ class ShiftRepository @Inject constructor(
      */
     private val startShiftLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
     private val endShiftLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
-    private val clockInLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
+    internal val clockInLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
     val clockOutLiveData = MutableSharedFlow<ApolloResponseEnvelope>()
     /**
      * replay = 1: a new collector immediately gets the latest assignment fetch result.
@@ -116,7 +117,7 @@ class ShiftRepository @Inject constructor(
      * Forbidden cleanup: cancels all tagged work, clears the assignment list and deletes the
      * currently open shift. No open shift means only the first two steps run.
      */
-    private suspend fun handleForbidden() {
+    internal suspend fun handleForbidden() {
         Log.e(
             "PTT",
             "WFM ShiftRepo: Cancel all work"
@@ -132,7 +133,7 @@ class ShiftRepository @Inject constructor(
     /**
      * Re-authorization runs on IO. Its forbidden path repeats the same cleanup as handleForbidden.
      */
-    private suspend fun handleUnAuthorized(
+    internal suspend fun handleUnAuthorized(
         callback: () -> Unit,
         forbiddenCallback: ((String) -> Unit)?
     ) {
@@ -283,7 +284,7 @@ class ShiftRepository @Inject constructor(
 
             try {
                 data =
-                    graphQLClient.client.query(FetchIncidentsQuery()).addHttpHeader("Request.WFM",
+                    graphQLClient.getClient().query(FetchIncidentsQuery()).addHttpHeader("Request.WFM",
                         "true")
                         .execute()
             } catch (e: Exception) {
@@ -295,8 +296,8 @@ class ShiftRepository @Inject constructor(
                 clockInLiveData.emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
-                        exception = apolloException,
-                        extra = apolloException?.message ?: apolloException?.toString()
+                        errorException = apolloException,
+                        error = apolloException?.message ?: apolloException?.toString()
                         ?: application.getString(
                             R.string.unknown_error
                         )
@@ -522,9 +523,7 @@ class ShiftRepository @Inject constructor(
                 missionSubTitle = it?.mission?.description,
                 missionActivity = activityToType(it?.mission?.activity),
                 missionRequiredStartTime = it?.mission?.startTime?.let { startTime ->
-                    DateUtil.formatISO8601StringToDate(
-                        startTime as String
-                    )
+                    (startTime as String).formatISO8601StringToDate()
                 },
                 missionDuration = it?.mission?.duration,
                 targetLocation = targetLocation,
@@ -551,9 +550,7 @@ class ShiftRepository @Inject constructor(
                 prQRCodeCollection = it?.mission?.prQrCodeCollection?.toList() ?: emptyList(),
                 nfcCollection = it?.mission?.nfcCollection?.toList() ?: emptyList(),
                 missionActualStartTime = response.data?.userClockIn?.userMissionList?.createdAt?.let { startTime ->
-                    DateUtil.formatISO8601StringToDate(
-                        startTime as String
-                    )
+                    (startTime as String).formatISO8601StringToDate()
                 },
                 serialNumber = serialNumber
             )
@@ -697,7 +694,7 @@ class ShiftRepository @Inject constructor(
                 missionSubTitle = it?.mission_assignment?.mission?.description,
                 missionActivity = activityToType(it?.mission_assignment?.mission?.activity),
                 missionRequiredStartTime = it?.mission_assignment?.startTime?.let {
-                    DateUtil.formatISO8601StringToDate(it as String)
+                    (it as String).formatISO8601StringToDate()
                 },
                 missionDuration = it?.mission_assignment?.mission?.duration,
                 checklistQuestions = checklistQuestions,
@@ -738,9 +735,7 @@ class ShiftRepository @Inject constructor(
                 nfcCollection = it?.mission_assignment?.mission?.nfcCollection?.toList()
                     ?: emptyList(),
                 missionActualStartTime = it?.createdAt?.let { startTime ->
-                    DateUtil.formatISO8601StringToDate(
-                        startTime as String
-                    )
+                    (startTime as String).formatISO8601StringToDate()
                 },
                 serialNumber = 0
             )
@@ -760,7 +755,7 @@ class ShiftRepository @Inject constructor(
         geoConstraint: WfmUserGeoConstraint,
     ) {
         withContext(Dispatchers.IO) {
-            val locationConstraintData = geoConstraint.locationConstraint
+            val locationConstraintData = geoConstraint.getLocationConstraint()
             var data: ApolloResponse<PerformClockInMutation.Data>? = null
             var apolloException: Exception? = null
 
@@ -768,7 +763,7 @@ class ShiftRepository @Inject constructor(
                 // Clock-in reports its result only through clockInLiveData; the function returns
                 // nothing. That flow has no replay, so a result emitted with no active collector
                 // is dropped.
-                data = graphQLClient.client.mutation(
+                data = graphQLClient.getClient().mutation(
                     PerformClockInMutation(
                         Optional.presentIfNotNull(shiftID),
                         Optional.presentIfNotNull(missionID),
@@ -801,7 +796,7 @@ class ShiftRepository @Inject constructor(
                     clockInLiveData.emit(
                         ApolloResponseEnvelope(
                             ApolloRequestStatus.ERROR,
-                            exception = apolloException,
+                            errorException = apolloException,
                             message = apolloException?.message ?: apolloException?.toString()
                             ?: application.getString(
                                 R.string.unknown_error
@@ -864,7 +859,7 @@ class ShiftRepository @Inject constructor(
                                 clockInLiveData.emit(
                                     ApolloResponseEnvelope(
                                         ApolloRequestStatus.ERROR,
-                                        exception = apolloException,
+                                        errorException = apolloException,
                                         message = sForbiddenMessage
                                     )
                                 )
@@ -922,7 +917,7 @@ class ShiftRepository @Inject constructor(
                             clockInLiveData.emit(
                                 ApolloResponseEnvelope(
                                     ApolloRequestStatus.ERROR,
-                                    exception = apolloException,
+                                    errorException = apolloException,
                                     message = application.getString(R.string.unknown_error)
                                 )
                             )
@@ -933,7 +928,7 @@ class ShiftRepository @Inject constructor(
                         clockInLiveData.emit(
                             ApolloResponseEnvelope(
                                 ApolloRequestStatus.ERROR,
-                                exception = apolloException,
+                                errorException = apolloException,
                                 message = application.getString(R.string.unknown_error)
                             )
                         )
@@ -950,19 +945,19 @@ class ShiftRepository @Inject constructor(
         ) {
         // One timerTTClient reading is used both as the clock-out time sent to the server and as
         // the clockOutTime stored on success. A 401 retry takes a new reading.
-        val currentTimeMillis = timerTTClient.timeLong
+        val currentTimeMillis = timerTTClient.getTimeLong()
         clockOutLiveData.emit(
             ApolloResponseEnvelope(
                 ApolloRequestStatus.PROGRESS
             )
         )
-        val locationConstraint = geoConstraint.locationConstraint
+        val locationConstraint = geoConstraint.getLocationConstraint()
         val getClockOutMissionOfShift =
             missionRepository.getClockOutMissionOfShift(shiftEntity.id)
         var data: ApolloResponse<PerformClockOutMutation.Data>? = null
         var apolloException: Exception? = null
         try {
-            data = graphQLClient.client.mutation(
+            data = graphQLClient.getClient().mutation(
                 PerformClockOutMutation(
                     Optional.presentIfNotNull(
                         shiftEntity.serverId
@@ -1001,8 +996,8 @@ class ShiftRepository @Inject constructor(
             clockOutLiveData.emit(
                 ApolloResponseEnvelope(
                     ApolloRequestStatus.ERROR,
-                    exception = apolloException,
-                    extra = application.getString(R.string.internet_not_available)
+                    errorException = apolloException,
+                    error = application.getString(R.string.internet_not_available)
                 )
             )
         } catch (e: ApolloException) {
@@ -1011,8 +1006,8 @@ class ShiftRepository @Inject constructor(
             clockOutLiveData.emit(
                 ApolloResponseEnvelope(
                     ApolloRequestStatus.ERROR,
-                    exception = e,
-                    extra = e.message ?: e.toString()
+                    errorException = e,
+                    error = e.message ?: e.toString()
                 )
             )
         } catch (e: Exception) {
@@ -1021,8 +1016,8 @@ class ShiftRepository @Inject constructor(
             clockOutLiveData.emit(
                 ApolloResponseEnvelope(
                     ApolloRequestStatus.ERROR,
-                    exception = e,
-                    extra = e.message ?: e.toString()
+                    errorException = e,
+                    error = e.message ?: e.toString()
                 )
             )
         }
@@ -1031,7 +1026,7 @@ class ShiftRepository @Inject constructor(
                 clockOutLiveData.emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
-                        exception = apolloException,
+                        errorException = apolloException,
                         message = apolloException?.message ?: apolloException?.toString()
                         ?: application.getString(
                             R.string.unknown_error
@@ -1054,7 +1049,7 @@ class ShiftRepository @Inject constructor(
                 ApolloResponseEnvelope(
                     ApolloRequestStatus.SUCCESS,
                     message = application.getString(R.string.clock_out_success),
-                    updatedShiftObject = update
+                    data = update
                 )
             )
             (application as JalsaNoApplication).reloadShiftAssignments.onNext(
@@ -1081,7 +1076,7 @@ class ShiftRepository @Inject constructor(
             clockOutLiveData.emit(
                 ApolloResponseEnvelope(
                     ApolloRequestStatus.ERROR,
-                    extra =
+                    error =
                     nonStandardFields!!["MESSAGE"] as String?
                         ?: application.getString(
                             R.string.unknown_error
@@ -1098,7 +1093,7 @@ class ShiftRepository @Inject constructor(
                     ApolloRequestStatus.PROGRESS,
                     message = application.getString(R.string.authenticating),
 
-                    extra = (nonStandardFields!!["MESSAGE"] as String?
+                    error = (nonStandardFields!!["MESSAGE"] as String?
                         ?: application.getString(
                             R.string.unknown_error
                         ))
@@ -1158,7 +1153,7 @@ class ShiftRepository @Inject constructor(
 
             val threePhaseClockOutMissionRequest =
                 OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(threePhaseClockOutMissionInData)
-                    .setConstraints(WorkManagerUtils.networkConstraint).build()
+                    .setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
 
             val absenceTypeInData =
                 Data.Builder().putString(WfmShiftService.CONST_EVENT_OBJECT_TYPE, ObjectType.SHIFT)
@@ -1166,7 +1161,7 @@ class ShiftRepository @Inject constructor(
 
             val shiftClockOutOldRequest =
                 OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(absenceTypeInData)
-                    .setConstraints(WorkManagerUtils.networkConstraint).build()
+                    .setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
             var clockIn: MissionActivity? = null
 
             // parseActivity runs on the main thread. Its activityServerVersion goes to the
@@ -1196,7 +1191,7 @@ class ShiftRepository @Inject constructor(
             val attachmentInsertRequest =
                 OneTimeWorkRequestBuilder<AttachmentInsertWorkManager>().setInputData(
                     attachmentInsertData
-                ).setConstraints(WorkManagerUtils.networkConstraint).build()
+                ).setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
 
 
             val clockOutReqBuilder: OneTimeWorkRequest.Builder =
@@ -1204,13 +1199,13 @@ class ShiftRepository @Inject constructor(
                     AddSyncServiceData().addDataClockOut(
                         shiftEntity.copy(),
                         geoConstraint,
-                        timerTTClient.timeLong
+                        timerTTClient.getTimeLong()
                     )
-                ).setConstraints(WorkManagerUtils.networkConstraint)
+                ).setConstraints(WorkManagerUtils.getNetworkConstraint())
                     .setInitialDelay(
                         DateUtil.getTimeDifferenceSeconds(
                             System.currentTimeMillis(),
-                            timerTTClient.timeLong,
+                            timerTTClient.getTimeLong(),
                             TimeUnit.MILLISECONDS
                         ), TimeUnit.SECONDS
                     )
@@ -1232,13 +1227,13 @@ class ShiftRepository @Inject constructor(
             val deletePenaltyWorkRequest =
                 OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(
                     deletePenaltyShiftForWorkInData
-                ).setConstraints(WorkManagerUtils.networkConstraint).build()
+                ).setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
 
             //clear headers
             val clearHeadersForAssignmentWorkRequest =
                 OneTimeWorkRequestBuilder<ClearHeadersForAssignmentWorkManager>()
                     .setInputData(AddSyncServiceData().clearHeadersForAssignment(shiftEntity.serverId))
-                    .setConstraints(WorkManagerUtils.networkConstraint).build()
+                    .setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
 
 
             // Enqueued as unique work "clockOutUniqueWorker" with REPLACE, so a second clock-out
@@ -1270,7 +1265,7 @@ class ShiftRepository @Inject constructor(
                 val workRequest =
                     OneTimeWorkRequestBuilder<IncidentMutationSyncService>().setInputData(
                         requestData
-                    ).setConstraints(WorkManagerUtils.networkConstraint).build()
+                    ).setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
                 constraintWorkBiuld = constraintWorkBiuld.then(workRequest)
             }
             //end region
@@ -1355,7 +1350,7 @@ class ShiftRepository @Inject constructor(
         // request's WorkInfo.
         val fetchShiftAssignmentsWorkRequest =
             OneTimeWorkRequest.Builder(WfmShiftService::class.java)
-                .setConstraints(WorkManagerUtils.networkConstraint)
+                .setConstraints(WorkManagerUtils.getNetworkConstraint())
                 .build()
 
         val workManager = WorkManager.getInstance(application.applicationContext)

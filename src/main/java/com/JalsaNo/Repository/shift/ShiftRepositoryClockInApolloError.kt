@@ -16,9 +16,9 @@ suspend fun ShiftRepository.emitClockInApolloError(
     clockInLiveData.emit(
         ApolloResponseEnvelope(
             ApolloRequestStatus.ERROR,
-            errorMessage = (exception.element as ApolloException).message
+            error = (exception.element as ApolloException).message
                 ?: (exception.element as ApolloException).toString(),
-            exception = errorMessage,
+            errorException = errorMessage,
         )
     )
 }

@@ -12,9 +12,9 @@ suspend fun ShiftRepository.emitClockInExceptionError(exception: Ref.ObjectRef<A
     clockInLiveData.emit(
         ApolloResponseEnvelope(
             ApolloRequestStatus.ERROR,
-            errorMessage = (exception.element as Exception).message
+            error = (exception.element as Exception).message
                 ?: (exception.element as Exception).toString(),
-            exception = exception.element as Exception
+            errorException = exception.element as Exception
         )
     )
 }

@@ -13,8 +13,8 @@ suspend fun ShiftRepository.emitClockInNetworkError(exception: Ref.ObjectRef<Any
     clockInLiveData.emit(
         ApolloResponseEnvelope(
             ApolloRequestStatus.ERROR,
-            errorMessage = application.getString(R.string.internet_not_available),
-            exception = exception.element as Exception
+            error = application.getString(R.string.internet_not_available),
+            errorException = exception.element as Exception
         )
     )
 }

@@ -33,7 +33,7 @@ internal suspend fun ShiftRepository.performClockInSync2(
 ) {
     // The clock time is read once, before the request. The same value is sent to the server and
     // later written to file, so both records match.
-    val clockTimeTCString = timerTTClient.timeLong
+    val clockTimeTCString = timerTTClient.getTimeLong()
 
     // A reason id marks PHASE_1. On success this sets the fromPhaseOne flag; without a reason id
     // the flag is left untouched.
@@ -46,11 +46,11 @@ internal suspend fun ShiftRepository.performClockInSync2(
     if (phase == "PHASE_1") {
     }
 
-    val locationConstraint = wfmUserGeoConstraint.locationConstraint
+    val locationConstraint = wfmUserGeoConstraint.getLocationConstraint()
     val loadResponse = Ref.ObjectRef<ApolloResponse<PerformClockInMutation.Data>>()
     val throwable = Ref.ObjectRef<Throwable>()
     try {
-        loadResponse.element = graphQLClient.client.mutation(
+        loadResponse.element = graphQLClient.getClient().mutation(
             PerformClockInMutation(
                 Optional.presentIfNotNull(newClockReasonId),
                 sharedPreferences.getString("wfm_user_id", "") ?: "",

@@ -27,8 +27,8 @@ internal suspend fun ShiftRepository.startShiftWM(shiftEntity: ShiftEntity) {
         workRequest.id,
         sharedPreferences.getString("wfm_user_id", "") ?: "",
         sharedPreferences.getLong("wfm_iprs_user_id", 0),
-        synchronizationId = shiftEntity.getId(),
-        dateTime = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH)
+        shiftId = shiftEntity.getId(),
+        createdDate = DateUtil.getFormattedDateStringUTC("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timerTTClient.getTimeLong(), Locale.ENGLISH)
     )
 
     // The event row is stored before the request is queued.

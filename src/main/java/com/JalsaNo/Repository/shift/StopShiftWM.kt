@@ -13,7 +13,7 @@ suspend fun ShiftRepository.stopShiftWM(shiftEntity: ShiftEntity) {
     ioScope {
         // timeLong is read again for the event timestamp, so endTime and that timestamp can differ
         // by the time between the two reads.
-        shiftEntity.endTime = timerTTClient.timeLong
+        shiftEntity.endTime = timerTTClient.getTimeLong()
         shiftDao.update(shiftEntity)
         val shiftEndWorkRequest = WfmSyncService.generateRequest(
             action = WfmSyncService.Action.SHIFT_END,
@@ -24,14 +24,14 @@ suspend fun ShiftRepository.stopShiftWM(shiftEntity: ShiftEntity) {
         val eventSyncEntity = EventSyncEntity(
             type = UserEventsType.SHIFT_END,
             serverId = shiftEntity.serverId,
-            eventId = shiftEntity.id,
-            uuid = shiftEndWorkRequest.id,
-            wfmAccountId = sharedPreferences.getString("wfm_user_id", "") ?: "",
-            wfmUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0),
+            localId = shiftEntity.id,
+            syncId = shiftEndWorkRequest.id,
+            userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
+            iprsUserId = sharedPreferences.getLong("wfm_iprs_user_id", 0),
             shiftId = shiftEntity.id,
-            timestamp = DateUtil.getFormattedDateStringUTC(
+            createdDate = DateUtil.getFormattedDateStringUTC(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                timerTTClient.timeLong,
+                timerTTClient.getTimeLong(),
                 Locale.ENGLISH
             )
         )

@@ -79,6 +79,7 @@ object TrueTime {
             val requestTime = System.currentTimeMillis()
             val requestUptime = SystemClock.elapsedRealtime()
             writeTimestamp(buffer, 40, requestTime)
+            val requestStamp = buffer.copyOfRange(40, 48)
             socket.send(DatagramPacket(buffer, buffer.size, address, ntpPort))
 
             val response = DatagramPacket(buffer, buffer.size)
@@ -112,10 +113,12 @@ object TrueTime {
                     "root_dispersion", rootDispersion, ROOT_DISPERSION_MAX
                 )
             }
-            val originateTime = readTimestamp(buffer, 24)
-            if (originateTime != requestTime) {
+            // The server copies the request's transmit time into originate: an answer to another
+            // request does not match.
+            if (!buffer.copyOfRange(24, 32).contentEquals(requestStamp)) {
                 throw InvalidNtpServerResponseException("originate time of the answer is not the request's")
             }
+            val originateTime = requestTime
             val receiveTime = readTimestamp(buffer, 32)
             val transmitTime = readTimestamp(buffer, 40)
             val delay = (responseTime - requestTime) - (transmitTime - receiveTime)

@@ -66,7 +66,7 @@ class MapButtonToPttUseCase @Inject constructor(
             keyCode = keyCode,
             keyName = keyName,
             isMediaControl = isMediaControl,
-            allowInBackground = isMediaControl,
+            backgroundCapable = isMediaControl,
             createdAt = now,
             isEnabled = true
         )

@@ -17,6 +17,12 @@ interface EventSyncDao:BaseDao<EventSyncEntity> {
 	@Query("select * from EventSync where LocalId = :localId and Type = :type and WorkInfoState = :state order by id desc limit 1")
 	suspend fun getEventByLocalID(localId:Long, type: UserEventsType, state: WorkInfoStates = WorkInfoStates.ENQUEUED): EventSyncEntity?
 
+	/**
+	 * The event whose work request is syncId; every event stores its request id as SyncId.
+	 */
+	@Query("select * from EventSync where SyncId = :syncId order by id desc limit 1")
+	suspend fun getEventBySyncId(syncId: UUID): EventSyncEntity?
+
 	@Query("select * from EventSync where ServerId = :serverId and Type = :type and WorkInfoState = :state")
 	suspend fun getEventByServerID(serverId:String, type: UserEventsType, state: WorkInfoStates = WorkInfoStates.ENQUEUED): EventSyncEntity?
 

@@ -532,6 +532,123 @@ public final class EventSyncDao_Impl implements EventSyncDao {
   }
 
   @Override
+  public Object getEventBySyncId(final UUID syncId,
+      final Continuation<? super EventSyncEntity> $completion) {
+    final String _sql = "select * from EventSync where SyncId = ? order by id desc limit 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    final String _tmp = __eventSyncEntityTypeConverter.uuidToString(syncId);
+    if (_tmp == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, _tmp);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EventSyncEntity>() {
+      @Override
+      @Nullable
+      public EventSyncEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+          final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ServerId");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "LocalId");
+          final int _cursorIndexOfSyncId = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UserId");
+          final int _cursorIndexOfIprsUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "IprsUserId");
+          final int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncStatus");
+          final int _cursorIndexOfSyncError = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncError");
+          final int _cursorIndexOfSyncResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "SyncResponse");
+          final int _cursorIndexOfWorkInfoState = CursorUtil.getColumnIndexOrThrow(_cursor, "WorkInfoState");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "CreatedDate");
+          final int _cursorIndexOfShiftId = CursorUtil.getColumnIndexOrThrow(_cursor, "ShiftId");
+          final int _cursorIndexOfHttpStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "HttpStatusCode");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final EventSyncEntity _result;
+          if (_cursor.moveToFirst()) {
+            final UserEventsType _tmpType;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfType);
+            }
+            _tmpType = __eventSyncEntityTypeConverter.stringToType(_tmp_1);
+            final String _tmpServerId;
+            if (_cursor.isNull(_cursorIndexOfServerId)) {
+              _tmpServerId = null;
+            } else {
+              _tmpServerId = _cursor.getString(_cursorIndexOfServerId);
+            }
+            final long _tmpLocalId;
+            _tmpLocalId = _cursor.getLong(_cursorIndexOfLocalId);
+            final UUID _tmpSyncId;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfSyncId)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfSyncId);
+            }
+            _tmpSyncId = __eventSyncEntityTypeConverter.stringToUUID(_tmp_2);
+            final String _tmpUserId;
+            if (_cursor.isNull(_cursorIndexOfUserId)) {
+              _tmpUserId = null;
+            } else {
+              _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+            }
+            final long _tmpIprsUserId;
+            _tmpIprsUserId = _cursor.getLong(_cursorIndexOfIprsUserId);
+            final boolean _tmpSyncStatus;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfSyncStatus);
+            _tmpSyncStatus = _tmp_3 != 0;
+            final String _tmpSyncError;
+            if (_cursor.isNull(_cursorIndexOfSyncError)) {
+              _tmpSyncError = null;
+            } else {
+              _tmpSyncError = _cursor.getString(_cursorIndexOfSyncError);
+            }
+            final String _tmpSyncResponse;
+            if (_cursor.isNull(_cursorIndexOfSyncResponse)) {
+              _tmpSyncResponse = null;
+            } else {
+              _tmpSyncResponse = _cursor.getString(_cursorIndexOfSyncResponse);
+            }
+            final WorkInfoStates _tmpWorkInfoState;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfWorkInfoState)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfWorkInfoState);
+            }
+            _tmpWorkInfoState = __eventSyncEntityTypeConverter.stringToWorkInfoState(_tmp_4);
+            final String _tmpCreatedDate;
+            if (_cursor.isNull(_cursorIndexOfCreatedDate)) {
+              _tmpCreatedDate = null;
+            } else {
+              _tmpCreatedDate = _cursor.getString(_cursorIndexOfCreatedDate);
+            }
+            final long _tmpShiftId;
+            _tmpShiftId = _cursor.getLong(_cursorIndexOfShiftId);
+            final int _tmpHttpStatusCode;
+            _tmpHttpStatusCode = _cursor.getInt(_cursorIndexOfHttpStatusCode);
+            _result = new EventSyncEntity(_tmpType,_tmpServerId,_tmpLocalId,_tmpSyncId,_tmpUserId,_tmpIprsUserId,_tmpSyncStatus,_tmpSyncError,_tmpSyncResponse,_tmpWorkInfoState,_tmpCreatedDate,_tmpShiftId,_tmpHttpStatusCode);
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _result.setId(_tmpId);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object getEventByServerID(final String serverId, final UserEventsType type,
       final WorkInfoStates state, final Continuation<? super EventSyncEntity> $completion) {
     final String _sql = "select * from EventSync where ServerId = ? and Type = ? and WorkInfoState = ?";

@@ -1341,7 +1341,7 @@ public final class MissionDao_Impl implements MissionDao {
       @Override
       @NonNull
       public List<MissionEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(MissionDao_Impl.accessDatabase(MissionDao_Impl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(MissionDao_Impl.this.__db, _statement, false, null);
         try {
           // Column indexes are resolved once, before the row loop. getColumnIndexOrThrow fails the
           // whole query if the table no longer has a column that "select *" is expected to return.
@@ -4356,7 +4356,7 @@ public final class MissionDao_Impl implements MissionDao {
       @NonNull
       public MissionEntity call() {
         final MissionDao_Impl _impl = MissionDao_Impl.this;
-        final Cursor _cursor = DBUtil.query(MissionDao_Impl.accessDatabase(_impl), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(_impl.__db, _statement, false, null);
         try {
           // Every column is looked up before any row is read. A renamed or missing column fails
           // here even when the query matches no rows. Names must match the table exactly,
@@ -7503,7 +7503,7 @@ public final class MissionDao_Impl implements MissionDao {
         final MissionDao_Impl _dao = MissionDao_Impl.this;
         // The statement was fully bound above, so this callable only reads. Cursor and statement
         // are both freed in the finally block below.
-        final Cursor _cursor = DBUtil.query(MissionDao_Impl.databaseOf(_dao), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(_dao.__db, _statement, false, null);
         try {
           // Column indexes are resolved once by name before the loop. If a column named here is
           // renamed or missing in the table, this throws before any row is read.
@@ -7652,7 +7652,7 @@ public final class MissionDao_Impl implements MissionDao {
             }
             // The start and end constraints use the shift converter, not the mission converter, so
             // changing that converter affects both tables.
-            _tmpMissionStartGeoConstraint = MissionDao_Impl.shiftEntityTypeConverterOf(_dao).stringToLocationConstraint(_tmp_4);
+            _tmpMissionStartGeoConstraint = _dao.__shiftEntityTypeConverter.stringToLocationConstraint(_tmp_4);
             if (_tmpMissionStartGeoConstraint == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.JalsaNo.Main.ui.model.WfmUserGeoConstraint.LocationConstraint', but it was NULL.");
             }
@@ -7663,7 +7663,7 @@ public final class MissionDao_Impl implements MissionDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfMissionEndGeoConstraint);
             }
-            _tmpMissionEndGeoConstraint = MissionDao_Impl.shiftEntityTypeConverterOf(_dao).stringToLocationConstraint(_tmp_5);
+            _tmpMissionEndGeoConstraint = _dao.__shiftEntityTypeConverter.stringToLocationConstraint(_tmp_5);
             if (_tmpMissionEndGeoConstraint == null) {
               throw new IllegalStateException("Expected NON-NULL 'com.JalsaNo.Main.ui.model.WfmUserGeoConstraint.LocationConstraint', but it was NULL.");
             }
@@ -7747,11 +7747,11 @@ public final class MissionDao_Impl implements MissionDao {
             // The QR and NFC collections are read with no isNull check, and unlike the converters
             // above, their results have no null check either.
             _tmp_10 = _cursor.getString(_cursorIndexOfQrCodeCollection);
-            _tmpQrCodeCollection = MissionDao_Impl.checklistTypeConverterOf(_dao).stringToArray(_tmp_10);
+            _tmpQrCodeCollection = _dao.__checklistTypeConverter.stringToArray(_tmp_10);
             final List<String> _tmpNfcCollection;
             final String _tmp_11;
             _tmp_11 = _cursor.getString(_cursorIndexOfNfcCollection);
-            _tmpNfcCollection = MissionDao_Impl.checklistTypeConverterOf(_dao).stringToArray(_tmp_11);
+            _tmpNfcCollection = _dao.__checklistTypeConverter.stringToArray(_tmp_11);
             final Long _tmpCreatedAt;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
               _tmpCreatedAt = null;
@@ -10106,7 +10106,7 @@ public final class MissionDao_Impl implements MissionDao {
         // skipped and endTransaction rolls the change back.
         __db.beginTransaction();
         try {
-          MissionDao_Impl.getDeletionAdapterOfMissionEntity(MissionDao_Impl.this).handle(mission);
+          MissionDao_Impl.this.__deletionAdapterOfMissionEntity.handle(mission);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -10127,7 +10127,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           // The row id from the insertion adapter is returned only after the transaction is marked
           // successful.
-          Long _result = MissionDao_Impl.getInsertionAdapterOfMissionEntity(MissionDao_Impl.this).insertAndReturnId(mission);
+          Long _result = MissionDao_Impl.this.__insertionAdapterOfMissionEntity.insertAndReturnId(mission);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -10148,7 +10148,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           // This uses a different adapter from insert, so conflict handling on an existing key can
           // differ between the two methods.
-          Long _result = MissionDao_Impl.getInsertOrUpdateAdapterOfMissionEntity(MissionDao_Impl.this).insertAndReturnId(mission);
+          Long _result = MissionDao_Impl.this.__insertionAdapterOfMissionEntity_1.insertAndReturnId(mission);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -10169,7 +10169,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           // The returned count is the number of rows matched by primary key. It is 0 when no
           // stored row has this entity's key.
-          int _total = MissionDao_Impl.getUpdateAdapterOfMissionEntity(MissionDao_Impl.this).handle(mission);
+          int _total = MissionDao_Impl.this.__updateAdapterOfMissionEntity.handle(mission);
           __db.setTransactionSuccessful();
           return _total;
         } finally {
@@ -10190,7 +10190,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           // All deletions share one transaction, so a failure on any element leaves none of them
           // deleted.
-          MissionDao_Impl.getDeletionAdapterOfMissionEntity(MissionDao_Impl.this).handleMultiple(mission);
+          MissionDao_Impl.this.__deletionAdapterOfMissionEntity.handleMultiple(mission);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -10211,7 +10211,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           // All rows are inserted in one transaction. The returned ids follow the order of
           // missionList.
-          List<Long> _result = MissionDao_Impl.getInsertionAdapterOfMissionEntity(MissionDao_Impl.this).insertAndReturnIdsList(missionList);
+          List<Long> _result = MissionDao_Impl.this.__insertionAdapterOfMissionEntity.insertAndReturnIdsList(missionList);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -10232,7 +10232,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           // If any element fails, the whole batch is rolled back, and none of the returned ids are
           // kept.
-          List<Long> _result = MissionDao_Impl.getInsertOrUpdateAdapterOfMissionEntity(MissionDao_Impl.this).insertAndReturnIdsList(missionList);
+          List<Long> _result = MissionDao_Impl.this.__insertionAdapterOfMissionEntity_1.insertAndReturnIdsList(missionList);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -10253,7 +10253,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           // The total adds up the matched rows across the whole list. Entities whose key matches
           // no row add 0.
-          int _total = MissionDao_Impl.getUpdateAdapterOfMissionEntity(MissionDao_Impl.this).handleMultiple(missionList);
+          int _total = MissionDao_Impl.this.__updateAdapterOfMissionEntity.handleMultiple(missionList);
           __db.setTransactionSuccessful();
           return _total;
         } finally {

@@ -45,15 +45,14 @@ import com.JalsaNo.permission.MTPermissionManager;
 
 import com.google.gson.JsonObject;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Objects;
-import j$.util.Optional;
-
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
@@ -406,14 +405,14 @@ public class ArchiverVM implements Authorization.IAuthResponse {
                 DateUtil.INSTANCE.getFormattedDateString(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS",
                         System.currentTimeMillis(),
-                        DesugarTimeZone.getTimeZone("UTC"),
+                        TimeZone.getTimeZone("UTC"),
                         Locale.getDefault()
                 );
         String endTime =
                 DateUtil.INSTANCE.getFormattedDateString(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS",
                         endTimeMillis,
-                        DesugarTimeZone.getTimeZone("UTC"),
+                        TimeZone.getTimeZone("UTC"),
                         Locale.getDefault()
                 );
         ArrayList<String> groupIds = new ArrayList<>();

@@ -17,7 +17,7 @@ internal suspend fun LoneWorkerReportDialogFragment.addCapturedVideo(pictureOrVi
                 dataType = ReportDataType.IMAGE,
                 description = pictureOrVideoPath,
                 filePath = pictureOrVideoPath,
-                timerString = timerTTClient.timeLong,
+                timerString = timerTTClient.getTimeLong(),
                 fileCompressionState = FileCompressionState.NOT_COMPRESSED,
             )
             reportListAdapter.addNewDataItem(dataEntity)

@@ -15,7 +15,7 @@ suspend fun WFMReportFragment.addCapturedVideoToReport(capturedVideoPath: String
     if (checkFileSize(file.length())) {
         val dataEntity = DataEntity(
             mediaRootId = null, dataType = ReportDataType.IMAGE,
-            timeStamp = timerTTClient.timeLong, filePath = capturedVideoPath,
+            timeStamp = timerTTClient.getTimeLong(), filePath = capturedVideoPath,
             compressedFilePath = capturedVideoPath, thumbnailPath = null, notes = "",
             pinId = 0, fileCompressionState= FileCompressionState.NOT_COMPRESSED
         )

@@ -22,7 +22,7 @@ suspend fun addSelectedImageItem(
         val item = DataEntity(
             null,
             ReportDataType.IMAGE,
-            fragment.timerTTClient.timeLong,
+            fragment.timerTTClient.getTimeLong(),
             mediaFile,
             dbMedia,
             null,

@@ -21,7 +21,7 @@ internal suspend fun LoneWorkerReportDialogFragment.addSelectedVideo(pictureOrVi
             dataType = ReportDataType.IMAGE,
             description = selectedPath,
             filePath = selectedPath,
-            timerString = timerTTClient.timeLong,
+            timerString = timerTTClient.getTimeLong(),
             fileCompressionState = FileCompressionState.NOT_COMPRESSED,
         )
         reportListAdapter.addNewDataItem(dataEntity)

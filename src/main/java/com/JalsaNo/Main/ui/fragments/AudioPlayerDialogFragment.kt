@@ -230,11 +230,11 @@ class AudioPlayerDialogFragment : DialogFragment() {
                 }
             }
             btnSeekLeft.setOnClickListener { view ->
-                val currentProgress = (mediaPlayer.currentDuration * 1000).toInt()
+                val currentProgress = (mediaPlayer.getCurrentDuration() * 1000).toInt()
                 mediaPlayer.setSeekbarProgress(currentProgress - CONSTANT_SEEK_STEP_IN_MILLIS)
             }
             btnSeekRight.setOnClickListener { view ->
-                val currentProgress = (mediaPlayer.currentDuration * 1000).toInt()
+                val currentProgress = (mediaPlayer.getCurrentDuration() * 1000).toInt()
                 mediaPlayer.setSeekbarProgress(currentProgress + CONSTANT_SEEK_STEP_IN_MILLIS)
             }
 
@@ -260,7 +260,7 @@ class AudioPlayerDialogFragment : DialogFragment() {
                             }
 
                             IMMediaPlayer.PlayerState.PREPARED_IDLE -> {
-                                val duration = mediaPlayer.duration
+                                val duration = mediaPlayer.getDuration()
                                 binding.playerSeekbar.progress = 0
                                 // The seekbar max is in milliseconds. A 42.5 s file gives max
                                 // 42500 and an end label of "00:42".
@@ -297,7 +297,7 @@ class AudioPlayerDialogFragment : DialogFragment() {
             // Any exception, for example once the player or view is gone, ends the loop instead of
             // rescheduling it.
             try {
-                val currentDuration = mediaPlayer.currentDuration
+                val currentDuration = mediaPlayer.getCurrentDuration()
                 binding.playerSeekbar.progress = (currentDuration * 1000).toInt()
                 binding.txtStart.text = DateUtils.formatElapsedTime(currentDuration.toLong())
                 handler.postDelayed(this, 250)

@@ -41,6 +41,7 @@ import java.util.EnumMap
 import java.util.Optional
 import java.util.TimeZone
 import java.util.Locale
+import org.json.JSONObject
 
 @AndroidEntryPoint
 class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
@@ -140,7 +141,7 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
     }
 
     internal val getScheduleIcon = fun(scheduleId: String, myRecordingScheduleData: List<MyRecordingScheduleData>): String {
-        val userId = TCPKeekAliveService.theTCPConnectionInfo.iD.toString()
+        val userId = TCPKeekAliveService.theTCPConnectionInfo.id.toString()
         val myRecordingScheduleItem = MTService.myRecordingScheduleItems.find { it.id == scheduleId }
         // If the item, the participant or its icon is missing, the null chain's toString() gives
         // "null". That matches no icon code, so the caller keeps the current icon.
@@ -185,7 +186,7 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
             Optional.of(needRefresh)
                 .filter { it }
                 .whenPresentOrElse({
-                                       val actions = EnumMap<ERemoteActionType, String>(
+                                       val actions = EnumMap<ERemoteActionType, JSONObject>(
                                            ERemoteActionType::class.java
                                        )
                                        archiverViewModel.refreshArchiver(
@@ -211,7 +212,7 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
 
             if (archiverViewModel.isNeedRefreshToken) {
                 // Update the attendance after the token refresh succeeds
-                val actions = EnumMap<ERemoteActionType, String>(
+                val actions = EnumMap<ERemoteActionType, JSONObject>(
                     ERemoteActionType::class.java
                 )
                 archiverViewModel.refreshArchiver(
@@ -504,7 +505,7 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
         // Ends attendance only after a successful token refresh when one is needed. A failed
         // refresh does nothing.
         if (archiverViewModel.isNeedRefreshToken) {
-            val actions = EnumMap<ERemoteActionType, String>(ERemoteActionType::class.java)
+            val actions = EnumMap<ERemoteActionType, JSONObject>(ERemoteActionType::class.java)
             archiverViewModel.refreshArchiver(
                 actions, object : ArchiverResponse {
                     override fun onProcessSuccess(jsonObject: JsonObject) {

@@ -54,7 +54,7 @@ internal class FilesSelectedCopier(private val fragment: WFMReportFragment, priv
           // path.
           val dataEntity = DataEntity(
             null, ReportDataType.FILE,
-            fragment.timerTTClient.timeLong, containOnlyFileNamePath, mediaPath, null, "", 0, FileCompressionState.SUCCESS
+            fragment.timerTTClient.getTimeLong(), containOnlyFileNamePath, mediaPath, null, "", 0, FileCompressionState.SUCCESS
           )
           fragment.reportListAdapter.addNewDataItem(dataEntity)
           if (fragment.commonDialog.isShowing) {

@@ -27,7 +27,7 @@ class FilesSelectedEntityCoroutine(
                 RequestDataEntity(
                     id = null,
                     dataType = ReportDataType.FILE,
-                    createdTime = fragment.timerTTClient.timeLong,
+                    createdTime = fragment.timerTTClient.getTimeLong(),
                     path = nameRef.element!!,
                     fileName = pathRef.element!!,
                     location = null,

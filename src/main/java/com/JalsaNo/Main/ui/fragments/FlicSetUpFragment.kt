@@ -14,6 +14,7 @@ import com.JalsaNo.Main.Application.JalsaNoApplication
 import com.JalsaNo.Main.R
 import com.JalsaNo.Main.adapter.FlicButtonRecyclerViewAdapter
 import com.JalsaNo.Main.databinding.FlicFragmentBinding
+import com.JalsaNo.Main.ui.model.FlicButtonData
 import com.JalsaNo.Main.ui.model.FlicButtonRepository
 import com.JalsaNo.Main.ui.viemodels.FlickButtonViewModel
 import com.JalsaNo.logs.Log
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FlicSetUpFragment : Fragment(), FlicButtonRecyclerViewAdapter.FlicViewHolder.OnTextViewUpdateListener,
+class FlicSetUpFragment : Hilt_FlicSetUpFragment(), FlicButtonRecyclerViewAdapter.FlicViewHolder.OnTextViewUpdateListener,
     FlickButtonViewModel.FlicScanListener {
 
     private val logTag : String = FlicSetUpFragment::class.java.name
@@ -69,7 +70,7 @@ class FlicSetUpFragment : Fragment(), FlicButtonRecyclerViewAdapter.FlicViewHold
             else   requestPermissionsForBluetoothLauncher.launch(permissions.toTypedArray())
         }
     }
-    private fun updateFlicButtons(confirmations: List<Flic2Button>) {
+    private fun updateFlicButtons(confirmations: List<FlicButtonData.FlicButton>) {
         flicRecyclerViewAdapter.updateButtons(confirmations)
     }
     /**

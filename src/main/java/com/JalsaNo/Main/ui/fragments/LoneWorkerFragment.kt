@@ -86,7 +86,7 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
 
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var infoDialogFragment: DialogFragment
-    private lateinit var reportDialogFragment: BottomSheetDialogFragment
+    private lateinit var reportDialogFragment: DialogFragment
 
     private lateinit var mapFragment: SupportMapFragment
     private var locationManager: LocationManager? = null
@@ -200,8 +200,8 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
             errorLayoutVisibleLiveData().observe(viewLifecycleOwner, ::onErrorLayoutVisibilityChanged)
 
             switchMonitoringTextLiveData().observe(viewLifecycleOwner, ::onSwitchTextChanged)
-            isLwTrackingOn().observe(viewLifecycleOwner, ::onMonitoringChecked)
-            isLWMonitorOn().observe(viewLifecycleOwner, ::onLwTrackingChanged)
+            isLwTrackingOn.observe(viewLifecycleOwner, ::onMonitoringChecked)
+            isLWMonitorOn.observe(viewLifecycleOwner, ::onLwTrackingChanged)
             progressVisibilityLiveData().observe(viewLifecycleOwner, ::onProgressVisibilityChanged)
             cancelRequestVisibilityLiveData().observe(viewLifecycleOwner, ::onNoInternetVisibilityChanged)
 
@@ -238,7 +238,7 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
                     ApolloRequestStatus.SUCCESS -> {
                         commonDialog.dismiss()
                         loneWorkerViewModel.safeApprovalActionLiveData.postValue(
-                            LWUserProfileProvider.WorkerSafeApprovalSettings.getCurrentSafeApprovalData()
+                            LWUserProfileProvider.WorkerSafeApprovalSettings.currentSafeApprovalData
                         )
                         val size = it.data
                         val message = it.message
@@ -268,9 +268,9 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
                         }
                     }
 
-                    // The dialog is dismissed before it is shown, so repeated LOADING events leave
+                    // The dialog is dismissed before it is shown, so repeated PROGRESS events leave
                     // a single progress dialog.
-                    ApolloRequestStatus.LOADING -> {
+                    ApolloRequestStatus.PROGRESS -> {
                         if (commonDialog.isShowing) {
                             commonDialog.dismiss()
                         }
@@ -343,7 +343,7 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
         binding.tvTimer.text = text
     }
 
-    private fun onActiveWorkInfoChanged(workInfo: List<WorkInfo>) {
+    private fun onActiveWorkInfoChanged(workInfo: List<WorkInfo>?) {
         this.activeWorkInfoList = workInfo
     }
 

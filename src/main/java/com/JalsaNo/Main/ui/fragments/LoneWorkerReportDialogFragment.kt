@@ -49,6 +49,7 @@ import com.JalsaNo.Util.ImageUtils
 import com.JalsaNo.Util.MediaUtils
 import com.JalsaNo.Util.ProgressDialog
 import com.JalsaNo.Util.UiUtil
+import com.JalsaNo.Util.UiUtil.Companion.setBackgroundAndColors
 import com.JalsaNo.Util.UtilFunction
 import com.JalsaNo.Util.VideoUtils
 import com.JalsaNo.logs.Log
@@ -179,7 +180,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
                     // The task runs through the application instance on Dispatchers.IO, not in
                     // this fragment's lifecycleScope.
                     JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO,
-                        VideoCaptureTask(uri, this))
+                        { copyCapturedVideo(uri) })
                 }
             } catch (e: Exception) {
                 Log.e("PTT", "Exception: " + e.message, e)
@@ -232,9 +233,9 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
             attachFab.visibility = View.GONE
             horizontalLayout.visibility = View.VISIBLE
 
-            UiUtil.setBackgroundAndColors(takePicture, color, false)
-            UiUtil.setBackgroundAndColors(takeAudio, color, false)
-            UiUtil.setBackgroundAndColors(ivScanQr, color, false)
+            takePicture.setBackgroundAndColors(color, false)
+            takeAudio.setBackgroundAndColors(color, false)
+            ivScanQr.setBackgroundAndColors(color, false)
 
         }
 
@@ -242,7 +243,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
         // The button starts enabled, drawn in the branding color.
         setColorAndEnableSubmitButton(isButtonEnabled = true)
         reportListAdapter =
-            ReportListAdapter(requireContext(), MissionORReport.REPORT, RemoveConfirmedListener(this))
+            ReportListAdapter(requireContext(), MissionORReport.REPORT, ReportItemListener(this))
         reportListAdapter.registerAdapterDataObserver(reportDataObserver)
         binding.layoutCommonReport.itemRecycle.adapter = reportListAdapter
 
@@ -330,7 +331,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
                 if (uri != null) {
                     if (!commonDialog.isShowing) commonDialog.show()
                     JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO,
-                        PictureCaptureTask(uri, this))
+                        { processCapturedPicture(uri, this) })
                 }
             } catch (e: Exception) {
                 Log.e("PTT", "Exception: " + e.message, e)
@@ -340,7 +341,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
 
     private fun displayImageDialog() {
         val imageDialog = WFMImageDialog()
-        imageDialog.setListener(object : WFMImageDialog.Listener {
+        imageDialog.listener = object : WFMImageDialog.Listener {
             override fun invalidateDormant() {
                 loneWorkerReportViewModel.invalidateDormant()
             }
@@ -387,7 +388,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
                     startCameraVideoLauncher.launch(cameraIntent)
                 }
             }
-        })
+        }
         // The dialog can only be closed through its own actions.
         imageDialog.isCancelable = false
         // show() can throw IllegalStateException once state has been saved. The exception is
@@ -438,7 +439,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
                 if (!commonDialog.isShowing) commonDialog.show()
                     // The path is handed over inside a Ref.ObjectRef holder, together with the
                     // original result.
-                    JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO, PictureVideoSelectedTask(Ref.ObjectRef<String?>().apply { this.element = tempFilePath }, result, this))
+                    JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO, { handlePictureVideoSelected(Ref.ObjectRef<Any?>().apply { this.element = tempFilePath }, result) })
             } catch (e: Exception) {
                 Log.e("PTT", "Exception: ${e.message}", e)
             }
@@ -467,13 +468,13 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
         val audioDialog =
             WFMAudioDialog(File(Environment.getExternalStorageDirectory(),
                 MediaUtils.getWfmAudioPath(false)))
-        audioDialog.setListener(object : WFMAudioDialog.Listener {
+        audioDialog.listener = object : WFMAudioDialog.Listener {
             override fun dataOutput(filePath: String) {
                 // The recording is added with its own path as the compressed path and state
                 // SUCCESS. It has no server id and reportId is 0 until the report is saved.
                 val entity = DataEntity(serverId = null,
                     type = ReportDataType.AUDIO,
-                    recordTime = timerTTClient.timeLong,
+                    recordTime = timerTTClient.getTimeLong(),
                     filePath = filePath,
                     compressedFilePath = filePath,
                     archiverKey = null,
@@ -482,7 +483,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
                     fileCompressionState = FileCompressionState.SUCCESS)
                 reportListAdapter.addNewDataItem(entity)
             }
-        })
+        }
         audioDialog.isCancelable = false
         try {
             dialogFragment = audioDialog
@@ -565,7 +566,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
 
     private fun startQRScan() {
         alertBottomSheet = QRBottomSheetFragment()
-        (alertBottomSheet as QRBottomSheetFragment).setListener(object : QRBottomSheetFragment.Listener {
+        (alertBottomSheet as QRBottomSheetFragment).listener = object : QRBottomSheetFragment.Listener {
             override fun invalidateDormant() {
                 loneWorkerReportViewModel.invalidateDormant()
             }
@@ -580,7 +581,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
                 }
                 val entity = DataEntity(serverId = null,
                     type = ReportDataType.QR_CODE,
-                    recordTime = timerTTClient.timeLong,
+                    recordTime = timerTTClient.getTimeLong(),
                     filePath = "",
                     compressedFilePath = "",
                     archiverKey = null,
@@ -598,7 +599,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
                         Toast.LENGTH_LONG).show()
                 }
             }
-        })
+        }
         try {
             if (alertBottomSheet?.isVisible == true) {
                 alertBottomSheet?.dismiss()
@@ -675,7 +676,7 @@ class LoneWorkerReportDialogFragment : Hilt_LoneWorkerReportDialogFragment(), On
             fragment.dismiss()
         }
 
-        fun onAudioPermissionResult(fragment: LoneWorkerReportDialogFragment, grantedList: List<String?>?, deniedList: List<String?>?, action: MTAction?) {
+        fun onAudioPermissionResult(fragment: LoneWorkerReportDialogFragment, grantedList: List<String?>?, deniedList: List<String?>?, action: MTAction<*>?) {
             // A null granted list counts as -1, so the audio dialog opens only when at least one
             // permission was granted. A denial does nothing.
             if ((grantedList?.size ?: -1) > 0) {

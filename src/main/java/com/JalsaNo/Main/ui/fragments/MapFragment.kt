@@ -369,7 +369,7 @@ class MapFragment : Fragment(), OnSharedPreferenceChangeListener, OnMyLocationCh
         mapFragment.getMapAsync { gMap -> onMapReady(this, gMap) }
         binding.mapview.visibility = View.VISIBLE
         binding.offlineMapView.visibility = View.GONE
-        val offlineMapFile = PolyUtil.offlineMapFile
+        val offlineMapFile = PolyUtil.getOfflineMapFile()
         PolyUtil.loadOfflineMap(requireContext(), binding.offlineMapView, offlineMapFile)
     }
 

@@ -54,7 +54,7 @@ suspend fun onFilesSelected(
                         // The entity keeps the original path next to the compressed-directory
                         // path.
                         val reportEntity: DataEntity = DataEntity(
-                            null, ReportDataType.FILE, fragment.timerTTClient.timeLong,
+                            null, ReportDataType.FILE, fragment.timerTTClient.getTimeLong(),
                             this@with, camera_pic_file_path,
                             null, "",
                             0, fileCompressState

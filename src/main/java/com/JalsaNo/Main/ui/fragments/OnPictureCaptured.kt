@@ -22,7 +22,7 @@ suspend fun onPictureCaptured(fileUri: Uri, fragment: WFMMissionDetailFragment) 
     // The timestamp is drawn onto the copied picture before compression, so the compressed copy
     // carries it.
     if (UserAccessRightsProvider.getTimeStampMode().isWFM_LW() || UserAccessRightsProvider.getTimeStampMode().isALL()) {
-        ImageUtils.getInstance().addTextToBitmap(fragment.requireContext(), picturePath, null, fragment.timerTTClient.timeLong)
+        ImageUtils.getInstance().addTextToBitmap(fragment.requireContext(), picturePath, null, fragment.timerTTClient.getTimeLong())
     }
 
 
@@ -36,7 +36,7 @@ suspend fun onPictureCaptured(fileUri: Uri, fragment: WFMMissionDetailFragment) 
 
         if (fragment.checkFileSize(file.length())) {
             val reportEntity: DataEntity = DataEntity(
-                null, ReportDataType.IMAGE, fragment.timerTTClient.timeLong,
+                null, ReportDataType.IMAGE, fragment.timerTTClient.getTimeLong(),
                 picturePath, camera_pic_file_path,
                 null, "",
                 0, initCompressionState

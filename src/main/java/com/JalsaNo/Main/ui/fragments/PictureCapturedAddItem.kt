@@ -17,7 +17,7 @@ internal class PictureCapturedAddItem(
     val isFileSizeValid = fragment.checkFileSize(file.length())
     if (isFileSizeValid) {
       val dataEntity = DataEntity(
-        null, ReportDataType.IMAGE, fragment.timerTTClient.timeLong,
+        null, ReportDataType.IMAGE, fragment.timerTTClient.getTimeLong(),
         fileName, filePath, null, "", 0, FileCompressionState.SUCCESS
       )
       fragment.reportListAdapter.addNewDataItem(dataEntity)

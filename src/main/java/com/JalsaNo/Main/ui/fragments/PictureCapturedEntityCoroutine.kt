@@ -24,7 +24,7 @@ class PictureCapturedEntityCoroutine(
                 RequestDataEntity(
                     id = null,
                     dataType = ReportDataType.IMAGE,
-                    createdTime = fragment.timerTTClient.timeLong,
+                    createdTime = fragment.timerTTClient.getTimeLong(),
                     path = path,
                     fileName = compressedPath,
                     location = null,

@@ -23,7 +23,7 @@ class PictureVideoSelectedCoroutine(
                 RequestDataEntity(
                     id = null,
                     dataType = ReportDataType.IMAGE,
-                    createdTime = fragment.timerTTClient.timeLong,
+                    createdTime = fragment.timerTTClient.getTimeLong(),
                     path = pathRef.element!!,
                     fileName = nameRef.element!!,
                     location = null,

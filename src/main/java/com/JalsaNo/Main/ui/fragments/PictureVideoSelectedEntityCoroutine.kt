@@ -24,7 +24,7 @@ class PictureVideoSelectedEntityCoroutine(
                 RequestDataEntity(
                     id = null,
                     dataType = ReportDataType.IMAGE,
-                    createdTime = fragment.timerTTClient.timeLong,
+                    createdTime = fragment.timerTTClient.getTimeLong(),
                     path = pathRef.element!!,
                     fileName = pathRef.element!!,
                     location = null,

@@ -38,7 +38,7 @@ suspend fun processCapturedPicture(
             val item = DataEntity(
                 null,
                 ReportDataType.IMAGE,
-                fragment.timerTTClient.timeLong,
+                fragment.timerTTClient.getTimeLong(),
                 mediaFile.absolutePath,
                 dbMediaPath,
                 null,

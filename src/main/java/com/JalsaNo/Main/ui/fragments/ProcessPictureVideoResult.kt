@@ -47,7 +47,7 @@ suspend fun WFMReportFragment.processPictureVideoResult(
                 if (checkFileSize(File(fileAbsolutePath).length())) {
                     val dataEntity = DataEntity(
                         mediaRootId = null, dataType = ReportDataType.IMAGE,
-                        timeStamp = timerTTClient.timeLong, filePath = fileAbsolutePath,
+                        timeStamp = timerTTClient.getTimeLong(), filePath = fileAbsolutePath,
                         compressedFilePath = compressedFile, thumbnailPath = null, notes = "",
                         pinId = 0, fileCompressionState = FileCompressionState.SUCCESS
                     )
@@ -62,7 +62,7 @@ suspend fun WFMReportFragment.processPictureVideoResult(
                 if (checkFileSize(File(fileAbsolutePath).length())) {
                     val dataEntity = DataEntity(
                         mediaRootId = null, dataType = ReportDataType.IMAGE,
-                        timeStamp = timerTTClient.timeLong, filePath = fileAbsolutePath,
+                        timeStamp = timerTTClient.getTimeLong(), filePath = fileAbsolutePath,
                         compressedFilePath = fileAbsolutePath, thumbnailPath = null, notes = "",
                         pinId = 0, fileCompressionState = FileCompressionState.NOT_COMPRESSED
                     )

@@ -26,7 +26,7 @@ suspend fun WFMReportFragment.savePictureCaptured(capturedPictureUri: Uri) {
                 requireContext(),
                 capturedPicturePath,
                 null,
-                timerTTClient.timeLong
+                timerTTClient.getTimeLong()
             )
     }
     val source = File(capturedPictureUri.path.toString())

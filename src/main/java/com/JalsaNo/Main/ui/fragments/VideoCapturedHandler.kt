@@ -32,7 +32,7 @@ suspend fun handleVideoCaptured(uri: Uri, fragment: WFMRequestDetailFragment) {
                 val requestDataEntity = RequestDataEntity(
                     TTID = null,
                     retestDataType = ReportDataType.IMAGE,
-                    updateTime = fragment.timerTTClient.timeLong,
+                    updateTime = fragment.timerTTClient.getTimeLong(),
                     screenShot = snap,
                     screenShotTmp = snap,
                     thumbnail = null,

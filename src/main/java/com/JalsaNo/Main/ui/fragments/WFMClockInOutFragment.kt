@@ -127,8 +127,8 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
     ): View {
         binding = FragmentWfmClockInOutBinding.inflate(inflater, container, false)
         bottomSheet = TaskListBottomSheetFragment()
-        color = UiUtil.orgBrandingPrimaryColor
-        textColor = UiUtil.orgBrandingTextColor
+        color = UiUtil.getOrgBrandingPrimaryColor()
+        textColor = UiUtil.getOrgBrandingTextColor()
         commonDialog = ProgressDialog.progressDialog(requireContext())
         spinnerAdapter = CustomMapLocationSpinnerAdapter(requireContext())
         // Mapsforge needs its graphic factory created before any of its map views are used.
@@ -498,7 +498,7 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
         }
         binding.retryNFCQR.backgroundTintList = UiUtil.getColorStateList(color)
         binding.btnRequests.backgroundTintList = UiUtil.getColorStateList(color)
-        binding.retryNFCQR.drawable.setTint(UiUtil.orgBrandingTextColor)
+        binding.retryNFCQR.drawable.setTint(UiUtil.getOrgBrandingTextColor())
         binding.ivMap.drawable.setTint(color)
     }
 

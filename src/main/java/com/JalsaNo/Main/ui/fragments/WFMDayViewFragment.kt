@@ -196,9 +196,9 @@ class WFMDayViewFragment @Keep constructor() : Hilt_WFMDayViewFragment(), WFMSch
                     if (mission.checkListId != null) {
                         // A mission that has a checklist must also have a serverId, or this
                         // throws.
-                        sheet.setMissionId(mission.serverId!!)
-                        sheet.setCheckListId(mission.checkListId!!)
-                        sheet.setListener(object :
+                        sheet.missionId = mission.serverId!!
+                        sheet.checkListId = mission.checkListId!!
+                        sheet.listener = (object :
                             WFMMissionChecklistBottomSheetFragment.Listener {
                             override fun missionCheckListSavedSuccess() {
                                 monthViewModel.changeCurrentData(mission.id)
@@ -377,7 +377,7 @@ class WFMDayViewFragment @Keep constructor() : Hilt_WFMDayViewFragment(), WFMSch
         // The base time comes from ttClient, not the device clock. The date and time fields are
         // then overwritten, and month is zero-based, so (1, 11, year) gives 1 December of that
         // year at 00:00:00.000 local time.
-        calendar.timeInMillis = ttClient.timeLong
+        calendar.timeInMillis = ttClient.getTimeLong()
 
         calendar[Calendar.YEAR] = year
         calendar[Calendar.MONTH] = month
@@ -445,7 +445,7 @@ class WFMDayViewFragment @Keep constructor() : Hilt_WFMDayViewFragment(), WFMSch
         // The observer stays registered until the view is destroyed, so it reruns on every
         // emission. Each run overlays local start, end, break and status onto missions whose
         // missionId matches a local serverId, and then rebuilds the adapter.
-        monthViewModel.getShiftMissions().observe(viewLifecycleOwner) {
+        monthViewModel.shiftMissions.observe(viewLifecycleOwner) {
             for (i in missionLists.withIndex()) {
                 it.forEach { missionEntity ->
                     if (missionEntity.serverId.equals(i.value.missionId)) {
@@ -529,7 +529,7 @@ class WFMDayViewFragment @Keep constructor() : Hilt_WFMDayViewFragment(), WFMSch
         val calendar = Calendar.getInstance()
         // "Today" is taken from ttClient time at creation. The calendar icon later returns to this
         // date even if the day has since changed.
-        calendar.timeInMillis = ttClient.timeLong
+        calendar.timeInMillis = ttClient.getTimeLong()
         sysCalYear = calendar[Calendar.YEAR]
         sysCalMonth = calendar[Calendar.MONTH]
         sysCalDay = calendar[Calendar.DAY_OF_MONTH]

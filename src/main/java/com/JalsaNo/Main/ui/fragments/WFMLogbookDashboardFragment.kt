@@ -458,7 +458,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
                             Phases.PHASE_2 -> "-"
                             else -> getString(R.string.init_time_value)
                         }
-                    } else DateUtil.getFormattedTimeForWFMSeconds(it)
+                    } else with(DateUtil) { (it).getFormattedTimeForWFMSeconds() }
             }
 
             totalBreakTimeColorLiveData.observe(viewLifecycleOwner) {

@@ -48,8 +48,8 @@ class WFMMissionChecklistBottomSheetFragment @Keep constructor() : Hilt_WFMMissi
     ): View {
         binding = FragmentWfmChecklistBottomsheetBinding.inflate(inflater, container, false)
 
-        color = UiUtil.orgBrandingPrimaryColor
-        textColor = UiUtil.orgBrandingTextColor
+        color = UiUtil.getOrgBrandingPrimaryColor()
+        textColor = UiUtil.getOrgBrandingTextColor()
 
         checklistAdapter = WfmChecklistAdapter(requireContext())
 
@@ -73,7 +73,7 @@ class WFMMissionChecklistBottomSheetFragment @Keep constructor() : Hilt_WFMMissi
     }
 
     private fun init() {
-        checklistAdapter.setCallBack { list ->
+        checklistAdapter.callBack = { list ->
             updateTotalCount(list)
         }
 
@@ -116,7 +116,7 @@ class WFMMissionChecklistBottomSheetFragment @Keep constructor() : Hilt_WFMMissi
 
     private fun bindData() {
         viewModel.getChecklist.observe(viewLifecycleOwner) {
-            binding.rvWfmChecklist.show()
+            binding.rvWfmChecklist.visibility = View.VISIBLE
             binding.toolbar.setTitle(R.string.checklist)
             checklistAdapter.swapData(it)
             // The first render always shows 0 answered, until the adapter callback recounts.

@@ -85,6 +85,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.JalsaNo.Util.UiUtil.Companion.setBackgroundAndColors
 
 /**
  * Creates or shows one WFM request with its date range, type, details text and attached media. The
@@ -766,14 +767,14 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
     @SuppressLint("NewApi")
     private fun colorandbackgroudset() {
         val viewDetails = binding.layoutCommonReport
-        UiUtil.setBackgroundAndColors(viewDetails.takePicture, color, false)
-        UiUtil.setBackgroundAndColors(viewDetails.takeAudio, color, false)
-        UiUtil.setBackgroundAndColors(viewDetails.takeVideo, color, false)
-        UiUtil.setBackgroundAndColors(viewDetails.ivScanQr, color, false)
-        UiUtil.setBackgroundAndColors(viewDetails.ivBluetooth, color, false)
-        UiUtil.setBackgroundAndColors(viewDetails.ivNFC, color, false)
-        UiUtil.setBackgroundAndColors(viewDetails.ivBeacon, color, false)
-        UiUtil.setBackgroundAndColors(viewDetails.addFile, color, false)
+        viewDetails.takePicture.setBackgroundAndColors(color, false)
+        viewDetails.takeAudio.setBackgroundAndColors(color, false)
+        viewDetails.takeVideo.setBackgroundAndColors(color, false)
+        viewDetails.ivScanQr.setBackgroundAndColors(color, false)
+        viewDetails.ivBluetooth.setBackgroundAndColors(color, false)
+        viewDetails.ivNFC.setBackgroundAndColors(color, false)
+        viewDetails.ivBeacon.setBackgroundAndColors(color, false)
+        viewDetails.addFile.setBackgroundAndColors(color, false)
         viewDetails.attachFab.backgroundTintList =
             UiUtil.getDisabledColorStateList(
                 requireContext(),

@@ -80,7 +80,7 @@ class WFMRequestListFragment @Keep constructor() : Hilt_WFMRequestListFragment()
 
     private fun bindLiveData() {
         if(isFromRequestDetail) {
-            listViewModel.getRequests_2()
+            listViewModel.fetchRequests()
         }
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on the next onViewCreated.
@@ -89,7 +89,7 @@ class WFMRequestListFragment @Keep constructor() : Hilt_WFMRequestListFragment()
         }
 
         listViewModel.requests.observe(viewLifecycleOwner) {
-            onRequestListChanged(this, it)
+            onRequestListChanged(this, it as MutableList<RequestObject>)
         }
     }
 
@@ -154,7 +154,7 @@ class WFMRequestListFragment @Keep constructor() : Hilt_WFMRequestListFragment()
         di.dismiss()
         // The row is not removed here. The updated list arrives through the requests observer and
         // is re-sorted there.
-        listViewModel.deleteRequest(request.id)
+        listViewModel.deleteRequest(request.Id)
     }
 
     private fun dismissAndRefresh(di: DialogInterface, i: Int) {

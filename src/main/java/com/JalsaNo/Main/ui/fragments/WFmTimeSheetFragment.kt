@@ -148,8 +148,8 @@ class WFmTimeSheetFragment : Hilt_WFmTimeSheetFragment, WFMTimeSheetListItemList
                             } ?: alert.send(Pair(getString(R.string.wfm), "${it.error}"))
                         }
 
-                        ApolloRequestStatus.LOADING -> {
-                            // Every LOADING emission re-shows the progress dialog, dismissing a
+                        ApolloRequestStatus.PROGRESS -> {
+                            // Every PROGRESS emission re-shows the progress dialog, dismissing a
                             // visible one first.
                             if (commonDialog.isShowing)
                                 commonDialog.dismiss()

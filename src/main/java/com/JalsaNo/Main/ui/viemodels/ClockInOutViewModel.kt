@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.work.WorkInfo
 import com.JalsaNo.DB.ptt_new.dao.MissionObject
@@ -35,9 +36,9 @@ class ClockInOutViewModel @Inject constructor(
 
 
     // mission data used to pick the clock in / out type
-    val clockInMergedData: LiveData<MissionObject> = shiftRepository.getClockInOutObject()
+    val clockInMergedData: LiveData<MissionObject?> = shiftRepository.getClockInOutObject()
 
-    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>?> = shiftRepository.sAssignmentsLiveData
+    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>?> = shiftRepository.sAssignmentsLiveData.map { it.filterNotNull() }
     val selectedShiftIDLiveData: MutableLiveData<ShiftAssignments?> = shiftRepository.shiftSelectedIdLiveData
 
     /**
@@ -71,7 +72,7 @@ class ClockInOutViewModel @Inject constructor(
 
     // clock - in / out
     val clockInProgress = shiftRepository.getClockInLiveData()
-    val clockOutProgress = shiftRepository.getClockOutLiveData_2()
+    val clockOutProgress = shiftRepository.clockOutLiveDataFlow
 
 
 
@@ -177,7 +178,7 @@ class ClockInOutViewModel @Inject constructor(
     /**
      * Does nothing when no open shift is known, for example before WFM sign-in.
      */
-    suspend fun performClockOut(reloadShiftWorkLiveData: (LiveData<WorkInfo>) -> Unit){
+    suspend fun performClockOut(reloadShiftWorkLiveData: (LiveData<WorkInfo?>) -> Unit){
         invalidateDormant()
         clockedInLiveData.value?.let {
             shiftRepository.performClockOutWM(it, userLocationConstraint, reloadShiftWorkLiveData)

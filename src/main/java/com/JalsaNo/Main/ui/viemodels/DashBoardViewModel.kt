@@ -82,10 +82,10 @@ class DashBoardViewModel @Inject constructor(
     private val confirmPendingMissionsChannel = Channel<Int>()
     private val confirmEndShiftChannel = Channel<Int>()
 
-    val breakAlerts = breakTimeRepository.breakAlertsLiveData
-    val startShiftProgress = shiftRepository.startShiftLiveData
-    val clockInData = shiftRepository.clockInLiveData
-    val endShiftProgress = shiftRepository.endShiftLiveData
+    val breakAlerts = breakTimeRepository.getBreakAlertsLiveData()
+    val startShiftProgress = shiftRepository.getStartShiftLiveData()
+    val clockInData = shiftRepository.getClockInLiveData()
+    val endShiftProgress = shiftRepository.getEndShiftLiveData()
     val submitChecklistProgress = checklistRepository.observeChecklistSubmitStatus()
     val downloadChecklistProgress = checklistRepository.observeChecklistDownloadStatus()
     val confirmPendingMissionsFlow = confirmPendingMissionsChannel.receiveAsFlow()
@@ -112,7 +112,7 @@ class DashBoardViewModel @Inject constructor(
     /**
      * Seeded with the current time, so time-based views have a value before the first tick.
      */
-    var time01SecLiveData = MutableLiveData<Long>(timerTTClient.timeLong)
+    var time01SecLiveData = MutableLiveData<Long>(timerTTClient.getTimeLong())
 
     /**
      * A duration of Long.MAX_VALUE means onFinish is never reached in practice. The timer ticks
@@ -126,7 +126,7 @@ class DashBoardViewModel @Inject constructor(
 
         // postValue is used so the tick can be delivered from any thread.
         override fun onTick(millisUntilFinished: Long) {
-            time01SecLiveData.postValue(timerTTClient.timeLong)
+            time01SecLiveData.postValue(timerTTClient.getTimeLong())
         }
     }
 
@@ -146,7 +146,7 @@ class DashBoardViewModel @Inject constructor(
     suspend fun getBreakcategoryList(): List<MissionEntity> = withContext(Dispatchers.Main) {
         invalidateDormant()
         val shift = clockedInLiveData.value ?: return@withContext emptyList()
-        return@withContext missionRepository.getBreakCategories(shift.id) ?: emptyList()
+        return@withContext missionRepository.getBreakCategories(shift.id)?.filterNotNull() ?: emptyList()
     }
 
     /**
@@ -164,7 +164,7 @@ class DashBoardViewModel @Inject constructor(
     fun getCurrentDate(): String {
         invalidateDormant()
         val sdf = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-        return sdf.format(timerTTClient.timeDate)
+        return sdf.format(timerTTClient.getTimeDate())
     }
 
     suspend fun getEndShiftAndChecklistMission(): MissionEntity? {
@@ -193,7 +193,7 @@ class DashBoardViewModel @Inject constructor(
 
     suspend fun nfcMissions(): List<MissionEntity> = withContext(Dispatchers.IO) {
         val shift = currentShiftLiveData.value ?: return@withContext emptyList()
-        return@withContext missionRepository.getNFCMissions(shift.id) ?: emptyList()
+        return@withContext missionRepository.getNFCMissions(shift.id)?.filterNotNull() ?: emptyList()
     }
 
     /**
@@ -206,7 +206,7 @@ class DashBoardViewModel @Inject constructor(
             val currentBreak = currentBreakLiveData.value ?: return@launchCoroutine
             val currentShift = clockedInLiveData.value ?: return@launchCoroutine
             Log.d("PTT", "wfm - BreakEnd: $currentBreak")
-            val currentTime = timerTTClient.timeLong
+            val currentTime = timerTTClient.getTimeLong()
             breakTimeRepository.performBreakEnd(currentBreak, currentTime)
             missionRepository.updateBreakTimeInMission(
                 currentShift.id,
@@ -234,13 +234,13 @@ class DashBoardViewModel @Inject constructor(
         invalidateDormant()
         clockedInLiveData.value?.run {
             if (startTime <= 0) {
-                launchOn(Dispatchers.Main) {
+                launchCoroutine(Dispatchers.Main) {
                     confirmEndShiftChannel.send(R.string.confirmClockOutForPendingShift)
                 }
                 return false
             }
             if (endTime <= 0) {
-                launchOn(Dispatchers.Main) {
+                launchCoroutine(Dispatchers.Main) {
                     alert.send("" to getApplication<Application>().resources.getString(R.string.alert_stop_shift))
                 }
                 return false
@@ -256,11 +256,11 @@ class DashBoardViewModel @Inject constructor(
 
     suspend fun scanMissions(): List<MissionEntity> = withContext(Dispatchers.IO) {
         val shift = currentShiftLiveData.value ?: return@withContext emptyList()
-        return@withContext missionRepository.getScanMissions(shift.id) ?: emptyList()
+        return@withContext missionRepository.getScanMissions(shift.id)?.filterNotNull() ?: emptyList()
     }
 
     fun startMission(currentMission: MissionEntity) {
-        launchOn(Dispatchers.IO) {
+        launchCoroutine(Dispatchers.IO) {
             invalidateDormant()
             missionRepository.startMission(currentMission)
         }
@@ -284,7 +284,7 @@ class DashBoardViewModel @Inject constructor(
         launchCoroutine {
             invalidateDormant()
             val currentShift = currentShiftLiveData.value ?: return@launchCoroutine
-            val pendingMissions = missionRepository.getPendingMissionSize(currentShift.id)
+            val pendingMissions = missionRepository.getPendingMissionSize(currentShift.id) ?: 0
             withContext(Dispatchers.Main) {
                 confirmPendingMissionsChannel.send(pendingMissions)
             }
@@ -485,7 +485,7 @@ class DashBoardViewModel @Inject constructor(
             )
         } else {
             time01SecLiveData.switchMap {
-                MutableLiveData(DateUtil.getFormattedTimeForWFM(it - shift.startTime))
+                MutableLiveData(with(DateUtil) { (it - shift.startTime).getFormattedTimeForWFM() })
             }
         }
     }
@@ -577,11 +577,11 @@ class DashBoardViewModel @Inject constructor(
     }
 
     /**
-     * The timer is cancelled before the base release, so no tick posts after teardown.
+     * The timer is cancelled before the base cleanup, so no tick posts after teardown.
      */
-    override fun release() {
+    override fun onCleared() {
         timer.cancel()
-        super.release()
+        super.onCleared()
     }
 
 

@@ -72,11 +72,11 @@ class LoneWorkerReportViewModel @Inject constructor(
 
             val createdTimeInLong: Long = timerTTClient.getTimeLong()
             // 0L goes in as the id; the stored id is the one returned by insertLWReportAndData.
-            // Created and updated share one timestamp.
+            // Record and created time share one timestamp.
             val reportEntity = LWReportEntity(
                 0L, null,
-                lWReportText = text, createdDate = createdTimeInLong,
-                latitude = lat, longitude = lng, updatedDate = createdTimeInLong,
+                text = text, recordTime = createdTimeInLong,
+                locationLatitude = lat, locationLongitude = lng, createdTS = createdTimeInLong,
             )
 
             for (lwReportDataEntity in mutableList) {
@@ -90,11 +90,11 @@ class LoneWorkerReportViewModel @Inject constructor(
 
             val reportId = lwReportRepository.insertLWReportAndData(
                 reportEntity,
-                lWReportDataEntities = mutableList
+                data = mutableList
             )
             // The report is read back by that id so the stored entity, not the local one, is sent.
             val reportEntity1 = lwReportRepository.getById(reportId)
-            lwReportRepository.sendYellowReport(reportEntity1, getApplication<Application>().getApplicationContext())
+            lwReportRepository.sendYellowReport(reportEntity1!!, getApplication<Application>().getApplicationContext())
             Log.d("PTT", "LW: report saved")
             withContext(Dispatchers.Main) { reportSaved.send(true) }
         }
@@ -126,8 +126,6 @@ class LoneWorkerReportViewModel @Inject constructor(
                         continue
                     }
 
-                    // Video entries are not checked here.
-                    ReportDataType.VIDEO -> continue
                     else -> {}
                 }
             }

@@ -39,7 +39,7 @@ class MissionCheckListViewModel @Inject constructor(
         invalidateDormant()
         launchCoroutine(Dispatchers.IO){
             // The entities are kept so a later submit can write answers onto them by position.
-            val (questionsEntity,questions) = checklistRepository.provideCheckListFromDB(checkListId)
+            val (questionsEntity,questions) = checklistRepository.provideCheckListFromDB(checkListId) ?: return@launchCoroutine
             checkListQuestionEntities = questionsEntity
             getChecklist.postValue(questions)
         }

@@ -52,7 +52,7 @@ class MissionDetailViewModel @Inject constructor(
     lateinit var currentMission: LiveData<MissionEntity>
     lateinit var attachmentItems: LiveData<List<AttachmentsEntity>>
 
-    var time: MutableLiveData<Long> = MutableLiveData(timerTTClient.timeLong)
+    var time: MutableLiveData<Long> = MutableLiveData(timerTTClient.getTimeLong())
     val endMissionAlert: Channel<MissionEntity> = Channel()
     val onEndMissionAlert: Flow<MissionEntity> = endMissionAlert.receiveAsFlow()
 
@@ -74,7 +74,7 @@ class MissionDetailViewModel @Inject constructor(
             reportRepository.getReportLiveData(it).distinctUntilChanged()
         }
     }
-    val reportDataLiveData: LiveData<List<DataEntity?>> = reportIdLiveData.switchMap {
+    val reportDataLiveData: LiveData<List<DataEntity>> = reportIdLiveData.switchMap {
         if (it == null) {
             MutableLiveData()
         } else {
@@ -99,7 +99,7 @@ class MissionDetailViewModel @Inject constructor(
      */
     val timer: CountDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
-            time.postValue(timerTTClient.timeLong)
+            time.postValue(timerTTClient.getTimeLong())
         }
 
         override fun onFinish() = Unit // Unused
@@ -128,27 +128,27 @@ class MissionDetailViewModel @Inject constructor(
      */
     fun timerTextLiveData(): LiveData<String> = currentMission.switchMap {
         when {
-            it == null -> MutableLiveData(application.getString(R.string.init_time_value))
-            it.startTime == 0L -> MutableLiveData(application.getString(R.string.init_time_value))
+            it == null -> MutableLiveData(getApplication<Application>().getString(R.string.init_time_value))
+            it.startTime == 0L -> MutableLiveData(getApplication<Application>().getString(R.string.init_time_value))
             it.endTime == 0L -> updateTime()
             else -> MutableLiveData(
-                DateUtil.getFormattedTimeForWFMSeconds(
-                    currentMission.value!!.endTime - currentMission.value!!.startTime
-                )
+                with(DateUtil) {
+                    (currentMission.value!!.endTime - currentMission.value!!.startTime).getFormattedTimeForWFMSeconds()
+                }
             )
         }
     }
 
     fun resTvTaskTitleLiveData(): LiveData<String> = currentMission.switchMap {
-        if (it == null) MutableLiveData(application.getString(R.string.task_))
-        else MutableLiveData(application.getString(R.string.task_) + it.text)
+        if (it == null) MutableLiveData(getApplication<Application>().getString(R.string.task_))
+        else MutableLiveData(getApplication<Application>().getString(R.string.task_) + it.text)
     }
     fun resTvExpectedTimeLiveData(): LiveData<String> = currentMission.switchMap {
         when {
             it == null -> MutableLiveData("")
             else -> MutableLiveData(
                 String.format(
-                    Locale.getDefault(), application.getString(R.string.expected_duration),
+                    Locale.getDefault(), getApplication<Application>().getString(R.string.expected_duration),
                     DateUtil.formatHoursAndMinutes(it.requiredDuration.toString())
                 )
             )
@@ -162,9 +162,9 @@ class MissionDetailViewModel @Inject constructor(
     private fun updateTime(): LiveData<String> {
         return time.switchMap {
             MutableLiveData(
-                DateUtil.getFormattedTimeForWFMSeconds(
-                    timerTTClient.timeLong - currentMission.value!!.startTime
-                )
+                with(DateUtil) {
+                    (timerTTClient.getTimeLong() - currentMission.value!!.startTime).getFormattedTimeForWFMSeconds()
+                }
             )
 
         }
@@ -255,8 +255,8 @@ class MissionDetailViewModel @Inject constructor(
             // A new report is only created when the mission has none, and it is tied to the opened
             // shift.
             var newReport = ReportEntity(
-                null, shift.id, taskId, "", timerTTClient.timeLong,
-                lat, lon, "TASK", 1, timerTTClient.timeLong, 0
+                null, shift.id, taskId, "", timerTTClient.getTimeLong(),
+                lat, lon, "TASK", 1, timerTTClient.getTimeLong(), 0
             )
             val id =
                 reportRepository.insertReportWithParentId(newReport)
@@ -276,7 +276,7 @@ class MissionDetailViewModel @Inject constructor(
     }
 
     fun invalidateDormant() {
-        (application as JalsaNoApplication).invalidateDormantLiveData.postValue(Unit)
+        getApplication<JalsaNoApplication>().invalidateDormantLiveData.postValue(Unit)
     }
 
     fun requiredField(): MissionActivityType {
@@ -310,7 +310,7 @@ class MissionDetailViewModel @Inject constructor(
             val reportEntity = reportLiveData.value
             if (reportEntity == null) {
                 withContext(Dispatchers.Main) {
-                    toast.send(application.getString(R.string.empty_data))
+                    toast.send(getApplication<Application>().getString(R.string.empty_data))
                 }
                 return@launchCoroutine
             }
@@ -320,11 +320,11 @@ class MissionDetailViewModel @Inject constructor(
                 // Any type other than NFC gets the QR message.
                 val msg = when (dataEntity.type) {
                     ReportDataType.NFC ->
-                        application.resources.getString(R.string.nfc_exist_error)
+                        getApplication<Application>().resources.getString(R.string.nfc_exist_error)
                     ReportDataType.QR_CODE ->
-                        application.resources.getString(R.string.qr_exist_error)
+                        getApplication<Application>().resources.getString(R.string.qr_exist_error)
                     else ->
-                        application.resources.getString(R.string.qr_exist_error)
+                        getApplication<Application>().resources.getString(R.string.qr_exist_error)
                 }
                 toast.send(msg)
                 return@launchCoroutine
@@ -335,18 +335,18 @@ class MissionDetailViewModel @Inject constructor(
             var mission: MissionEntity? = currentMission.value
             if (mission != null) {
                 // Codes scanned that are not part of the mission's expected collection need confirmation
-                if (!missionLiveData.value?.getPR_QRCodeCollection().isNullOrEmpty()
+                if (!missionLiveData.value?.PR_QRCodeCollection.isNullOrEmpty()
                     && mission.type === MissionActivityType.SCAN && dataEntity.type == ReportDataType.QR_CODE
-                    && missionLiveData.value?.getPR_QRCodeCollection()?.contains(dataEntity.text) == false
+                    && missionLiveData.value?.PR_QRCodeCollection?.contains(dataEntity.text) == false
                 ) {
                     // These are rendezvous channels, so send suspends until the screen collects
                     // the item. The screen then decides whether to call insertReportData.
                     checkDuplicateQR.send(dataEntity)
                     return@launchCoroutine
                 }
-                if (!missionLiveData.value?.getNFCCollection().isNullOrEmpty()
+                if (!missionLiveData.value?.NFCCollection.isNullOrEmpty()
                     && mission.type === MissionActivityType.NFC && dataEntity.type == ReportDataType.NFC
-                    && missionLiveData.value?.getNFCCollection()?.contains(dataEntity.nfcText) == false
+                    && missionLiveData.value?.NFCCollection?.contains(dataEntity.nfcText) == false
                 ) {
                     checkDuplicateNFC.send(dataEntity)
                     return@launchCoroutine
@@ -382,7 +382,7 @@ class MissionDetailViewModel @Inject constructor(
         attachmentRepository.upDateAttachmentEntity(attachmentsEntity)
     }
 
-    fun getReportData(reportId: Long): LiveData<List<DataEntity?>> {
+    fun getReportData(reportId: Long): LiveData<List<DataEntity>> {
         return reportRepository.getLiveDataOfReportData(reportId)
     }
 
@@ -408,7 +408,7 @@ class MissionDetailViewModel @Inject constructor(
             }
         }
         // A maxTime of -1 marks an ad hoc mission, which is not inserted again.
-        if (missionEntity?.maxTime != -1) {
+        if (missionEntity?.MaxTime != -1) {
             missionRepository.insertMissionToDb(missionEntity)
         } else {
             Log.d("PTT", "wfm Adhoc mission so it will be performed only once")
@@ -418,7 +418,7 @@ class MissionDetailViewModel @Inject constructor(
         val reportEntity = reportLiveData.value ?: return@withContext null
         reportEntity.incidentType = "TASK"
         reportEntity.text = text
-        reportEntity.recordTime = timerTTClient.timeLong
+        reportEntity.recordTime = timerTTClient.getTimeLong()
         reportEntity.locationLatitude = lat
         reportEntity.locationLongitude = lon
         reportEntity.saveStatus = ReportSaveStatus.SAVED

@@ -68,12 +68,12 @@ class MonthViewModel @Inject constructor(
             ) { userMissionData ->
                 Log.i("PTT", "wfm userMissionData callback: $userMissionData")
             }
-            startUserMission.send(Pair(mission, isOpenMissionDetail))
+            startUserMission.send(Pair(mission ?: return@launchCoroutine, isOpenMissionDetail))
         }
     }
 
     val shiftMissions: LiveData<List<MissionEntity>> =
-        shiftRepository.getCurrentOpenedShiftLiveData().switchMap { shift ->
+        shiftRepository.currentOpenedShiftLiveData.switchMap { shift ->
             if (shift == null) {
                 // This source never gets a value, so switching to it dispatches nothing and
                 // observers keep the last list they saw.

@@ -45,7 +45,7 @@ internal suspend fun ReportViewModel.saveReport(
 
     if (newEditModeState) {
         newReportEntity.text = message
-        newReportEntity.recordTime = timerTTClient.timeLong
+        newReportEntity.recordTime = timerTTClient.getTimeLong()
         newReportEntity.locationLatitude = latitude
         newReportEntity.locationLongitude = longitude
 
@@ -69,7 +69,7 @@ internal suspend fun ReportViewModel.saveReport(
         // Only this branch sets the incident type; edit mode keeps the stored one.
         newReportEntity.incidentType = reportIncidentType
         newReportEntity.text = message
-        newReportEntity.recordTime = timerTTClient.timeLong
+        newReportEntity.recordTime = timerTTClient.getTimeLong()
         newReportEntity.locationLatitude = latitude
         newReportEntity.locationLongitude = longitude
 
@@ -91,7 +91,7 @@ internal suspend fun ReportViewModel.saveReport(
     if (reportIncidentType != "TASK" ||
         missionValue?.status == MissionEntityStatus.COMPLETED
     ) {
-        val report: ReportEntity = reportRepository.getById(reportId)
+        val report: ReportEntity = reportRepository.getById(reportId)!!
         reportRepository.fileCompression(report, getApplication<Application>().applicationContext)
     }
 

@@ -36,7 +36,7 @@ class ReportValidation(
             // missing files.
             editText!!.trim().length > 300 -> {
                 withContext(Dispatchers.Main) {
-                    showTextTooLong(viewModel)
+                    viewModel.validateReportMaxLengthError()
                 }
             }
             else -> {
@@ -61,7 +61,7 @@ class ReportValidation(
                 when {
                     filesMissing -> {
                         withContext(Dispatchers.Main) {
-                            showFilesMissing(viewModel)
+                            viewModel.validateRequiredFileMissing()
                         }
                     }
                     // With no activity, or an activity whose id is 0, attachments are never
@@ -70,12 +70,12 @@ class ReportValidation(
                         when {
                             editText.trim().length == 0 -> {
                                 withContext(Dispatchers.Main) {
-                                    showEmptyText(viewModel)
+                                    viewModel.validateProvideDetails()
                                 }
                             }
                             else -> {
                                 withContext(Dispatchers.Main) {
-                                    showTextNotEmpty(viewModel, editText)
+                                    viewModel.sendSubmitReport(editText)
                                 }
                             }
                         }
@@ -127,7 +127,7 @@ class ReportValidation(
                         when {
                             !requirementFound -> {
                                 withContext(Dispatchers.Main) {
-                                    showNoRequirement(viewModel, editText)
+                                    viewModel.sendSubmitReport(editText)
                                 }
                             }
                             (currentMissionActivity.type == MissionActivityType.SEND_TEXT
@@ -135,7 +135,7 @@ class ReportValidation(
                                 // For SEND_TEXT and NONE, non-blank text is enough on its own, so
                                 // attachments are not inspected.
                                 withContext(Dispatchers.Main) {
-                                    showSendTextOk(viewModel, editText)
+                                    viewModel.sendSubmitReport(editText)
                                 }
                             }
                             // One matching attachment is enough. For example, TAKE_PICTURE with
@@ -171,15 +171,12 @@ class ReportValidation(
                                 when {
                                     okMatch -> {
                                         withContext(Dispatchers.Main) {
-                                            showDataMatches(viewModel, editText)
+                                            viewModel.sendSubmitReport(editText)
                                         }
                                     }
                                     else -> {
                                         withContext(Dispatchers.Main) {
-                                            showDataMissing(
-                                                viewModel,
-                                                requirementMissingMsg
-                                            )
+                                            viewModel.sendToast(requirementMissingMsg)
                                         }
                                     }
                                 }
@@ -189,7 +186,7 @@ class ReportValidation(
                                 // satisfy the activity. For example, TAKE_PICTURE with text but no
                                 // image lands here.
                                 withContext(Dispatchers.Main) {
-                                    showNoDataRecorded(viewModel, requirementMissingMsg)
+                                    viewModel.sendToast(requirementMissingMsg)
                                 }
                             }
                         }

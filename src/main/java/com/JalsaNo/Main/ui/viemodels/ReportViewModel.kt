@@ -6,7 +6,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
 
 import com.JalsaNo.DB.ptt_new.dao.ReportObject
 import com.JalsaNo.DB.ptt_new.entity.DataEntity
@@ -38,9 +39,9 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ReportViewModel @Inject constructor(
-    private val reportRepository: ReportRepository,
-    private val missionRepository: MissionRepository,
-    private val shiftRepository: ShiftRepository,
+    internal val reportRepository: ReportRepository,
+    internal val missionRepository: MissionRepository,
+    internal val shiftRepository: ShiftRepository,
     private val incidenceRepository: IncidenceRepository,
     val timerTTClient: TimerTTClient,
     application: Application,
@@ -50,7 +51,7 @@ class ReportViewModel @Inject constructor(
      * These are rendezvous channels, so send suspends until the UI collects. Each value reaches
      * only one collector.
      */
-    private val progressDialog = Channel<Boolean>()
+    internal val progressDialog = Channel<Boolean>()
     val onProgressDialog = progressDialog.receiveAsFlow()
 
     private val checkDuplicateQR = Channel<DataEntity>()
@@ -59,34 +60,34 @@ class ReportViewModel @Inject constructor(
     private val reportItemList = Channel<List<DataEntity>>()
     val onReceivedReportItems = reportItemList.receiveAsFlow()
 
-    private val reportSaved = Channel<Boolean>()
+    internal val reportSaved = Channel<Boolean>()
     val onReportSaved = reportSaved.receiveAsFlow()
 
-    private val reportIdLiveData = MutableLiveData<Long?>()
+    internal val reportIdLiveData = MutableLiveData<Long?>()
     val missionLiveData = MutableLiveData<MissionEntity?>()
     val reportStateLiveData = MutableLiveData(ReportState.VIEW)
-    private val submitReport = Channel<String>()
+    internal val submitReport = Channel<String>()
     val onSubmitReport = submitReport.receiveAsFlow()
 
     /**
      * A null id switches to a source that never emits, so observers get no new report.
      */
-    val reportLiveData: LiveData<ReportEntity?> =
-        Transformations.switchMap(reportIdLiveData) {
+    val reportLiveData: LiveData<ReportEntity> =
+        reportIdLiveData.switchMap {
             it?.let {
-                Transformations.distinctUntilChanged(reportRepository.getReportLiveData(it))
+                reportRepository.getReportLiveData(it).distinctUntilChanged()
             } ?: MutableLiveData()
         }
 
     val reportDataLiveData: LiveData<List<DataEntity>> =
-        Transformations.switchMap(reportIdLiveData) {
+        reportIdLiveData.switchMap {
             it?.let {
-                Transformations.distinctUntilChanged(reportRepository.getLiveDataOfReportData(it))
+                reportRepository.getLiveDataOfReportData(it).distinctUntilChanged()
             } ?: MutableLiveData()
         }
 
     val incidencesLiveData: LiveData<List<IncidencesEntity>> =
-        Transformations.switchMap(shiftRepository.currentOpenedShiftLiveData) { shift ->
+        shiftRepository.currentOpenedShiftLiveData.switchMap { shift ->
             shift?.let {
                 incidenceRepository.getIncidencesLiveData(shift.id)
 
@@ -135,11 +136,11 @@ class ReportViewModel @Inject constructor(
      * only in VIEW mode, and any other status gives false.
      */
     val isReportSubmittedLive: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             report?.let {
                 when (it.saveStatus) {
                     ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
-                        Transformations.switchMap(reportStateLiveData) { state ->
+                        reportStateLiveData.switchMap { state ->
                             MutableLiveData(state == ReportState.VIEW)
                         }
                     }
@@ -153,7 +154,7 @@ class ReportViewModel @Inject constructor(
 
 
     val isReportCountVisibleLiveData: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             report?.let {
                 // A report with update count 0 never shows the count.
                 if (report.reportUpdateCount == 0) {
@@ -161,7 +162,7 @@ class ReportViewModel @Inject constructor(
                 } else {
                     when (report.saveStatus) {
                         ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
-                            Transformations.switchMap(reportStateLiveData) { state ->
+                            reportStateLiveData.switchMap { state ->
                                 MutableLiveData(state == ReportState.VIEW)
                             }
                         }
@@ -178,17 +179,17 @@ class ReportViewModel @Inject constructor(
         }
 
     val isItemListViewVisibleLiveData: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             report?.let {
                 when (report.saveStatus) {
                     ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
-                        Transformations.switchMap(reportStateLiveData) { state ->
+                        reportStateLiveData.switchMap { state ->
                             if (state == ReportState.EDIT) {
                                 MutableLiveData(true)
                             } else {
                                 // In VIEW mode the list is shown only when the report has data
                                 // items.
-                                Transformations.switchMap(reportDataLiveData) { dataList ->
+                                reportDataLiveData.switchMap { dataList ->
                                     MutableLiveData(dataList.isNotEmpty())
                                 }
                             }
@@ -204,11 +205,11 @@ class ReportViewModel @Inject constructor(
 
 
     val isAttachFabVisibleLiveData: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             report?.let {
                 when (report.saveStatus) {
                     ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
-                        Transformations.switchMap(reportStateLiveData) { state ->
+                        reportStateLiveData.switchMap { state ->
                             MutableLiveData(state == ReportState.EDIT)
                         }
                     }
@@ -221,13 +222,13 @@ class ReportViewModel @Inject constructor(
         }
 
     val isTaskNameViewVisible: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             if (report == null) {
                 MutableLiveData(false)
             } else {
                 when (report.saveStatus) {
                     ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
-                        Transformations.switchMap(reportStateLiveData) { state ->
+                        reportStateLiveData.switchMap { state ->
                             MutableLiveData(state == ReportState.VIEW)
                         }
                     }
@@ -240,7 +241,7 @@ class ReportViewModel @Inject constructor(
         }
 
     val isSpinnerVisibleLiveData: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             if (report == null) {
                 MutableLiveData(true)
             } else {
@@ -252,7 +253,7 @@ class ReportViewModel @Inject constructor(
                     else -> {
                         // For a report that is not yet saved, the spinner shows only in VIEW mode
                         // and only on a report that is its own parent.
-                        Transformations.switchMap(reportStateLiveData) { state ->
+                        reportStateLiveData.switchMap { state ->
                             MutableLiveData(state == ReportState.VIEW && report.id == report.reportParentId)
                         }
                     }
@@ -260,13 +261,13 @@ class ReportViewModel @Inject constructor(
             }
         }
     val isTextViewVisibleLiveData: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             if (report == null) {
                 MutableLiveData(false)
             } else {
                 when (report.saveStatus) {
                     ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
-                        Transformations.switchMap(reportStateLiveData) { state ->
+                        reportStateLiveData.switchMap { state ->
                             MutableLiveData(state == ReportState.VIEW && !report.text.isBlank())
                         }
                     }
@@ -280,13 +281,13 @@ class ReportViewModel @Inject constructor(
 
     // holds a View visibility value
     val isEditTextVisibleLiveData: LiveData<Int> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             if (report == null) {
                 MutableLiveData(View.VISIBLE)
             } else {
                 when (report.saveStatus) {
                     ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
-                        Transformations.switchMap(reportStateLiveData) { state ->
+                        reportStateLiveData.switchMap { state ->
                             MutableLiveData(if (state == ReportState.EDIT) View.VISIBLE else View.GONE)
                         }
                     }
@@ -299,7 +300,7 @@ class ReportViewModel @Inject constructor(
         }
 
     val isTvTaskTitleVisibleLiveData: LiveData<Boolean> =
-        Transformations.switchMap(reportLiveData) { report ->
+        reportLiveData.switchMap { report ->
             report?.let {
                 when (report.saveStatus) {
                     ReportSaveStatus.SUBMITTED, ReportSaveStatus.SAVED -> {
@@ -315,14 +316,14 @@ class ReportViewModel @Inject constructor(
             } ?: MutableLiveData(true)
         }
 
-    private val confirmPendingMissionsChannel = Channel<Int>()
+    internal val confirmPendingMissionsChannel = Channel<Int>()
     val confirmPendingMissionsFlow = confirmPendingMissionsChannel.receiveAsFlow()
 
     /**
      * Not being signed in maps to no shift. That hides the shift button without querying missions.
      */
     private val clockedInLiveData: LiveData<ShiftEntity?> =
-        Transformations.switchMap(wfmSignInLiveData) { clockedIn ->
+        wfmSignInLiveData.switchMap { clockedIn ->
             if (clockedIn) {
                 shiftRepository.currentOpenedShiftLiveData
             } else {
@@ -330,18 +331,18 @@ class ReportViewModel @Inject constructor(
             }
         }
 
-    val shiftBtVisibleLiveData: LiveData<Boolean> = Transformations.switchMap(clockedInLiveData) { shift ->
+    val shiftBtVisibleLiveData: LiveData<Boolean> = clockedInLiveData.switchMap { shift ->
         shift?.let {
             // The button shows only while the clocked-in shift has at least one start-shift
             // mission.
-            Transformations.switchMap(missionRepository.getStartShiftMissionLiveData(shift.id)) { startShift ->
+            missionRepository.getStartShiftMissionLiveData(shift.id).switchMap { startShift ->
                 MutableLiveData(startShift.isNotEmpty())
             }
         } ?: MutableLiveData(false)
     }
 
-    val reportObjectLiveData: LiveData<ReportObject?> =
-        Transformations.switchMap(reportLiveData) { report ->
+    val reportObjectLiveData: LiveData<ReportObject> =
+        reportLiveData.switchMap { report ->
             report?.let {
                 reportRepository.getReportObjectLiveData(it.id)
 
@@ -349,34 +350,30 @@ class ReportViewModel @Inject constructor(
             } ?: MutableLiveData()
         }
 
+    /**
+     * Adds the item unless the report already holds it, which addReportDataCheck reports with a
+     * toast.
+     */
     fun addReportData(dataEntity: DataEntity) {
-        launchCoroutine {
-            reportRepository.insertReportData(dataEntity)
+        launchCoroutine(Dispatchers.IO) {
+            val report = reportLiveData.value
+            if (report != null && reportRepository.checkReportData(dataEntity, report.id)) {
+                insertReportData(dataEntity, this@ReportViewModel)
+            } else {
+                addReportDataCheck(dataEntity)
+            }
         }
     }
 
     fun insertReportData(dataEntity: DataEntity) {
         launchCoroutine(Dispatchers.IO) {
-            reportRepository.insertReportData(dataEntity)
+            insertReportData(dataEntity, this@ReportViewModel)
         }
     }
 
     fun removeReportItem(dataEntity: DataEntity) {
-        launchCoroutine {
-            // Each tryReceive takes one element out of the channel. The emptiness check and the
-            // list that gets edited come from separate sends. With nothing waiting to be sent,
-            // both return null and nothing is removed.
-            if (reportItemList.tryReceive().getOrNull()?.isNotEmpty() == true) {
-                reportItemList.tryReceive().getOrNull()?.toMutableList()?.let {
-                    it.remove(dataEntity)
-                    Log.d("PTT", "removeReportItem3: $it")
-                    reportRepository.removeData(dataEntity)
-                    reportItemList.send(it)
-                }
-
-            } else {
-                return@launchCoroutine
-            }
+        launchCoroutine(Dispatchers.IO) {
+            reportRepository.removeData(dataEntity)
         }
     }
 
@@ -389,169 +386,64 @@ class ReportViewModel @Inject constructor(
 
 
     /**
-     * Builds a new report that copies the current report's data items, then hands over to
-     * createNewReport for the end-report marker.
+     * Loads the mission (none for a missionId of null or 0) and opens its report: a new one, or
+     * the latest version of the report reportParentId when given.
      */
     fun changeCurrentData(missionId: Long?, reportParentId: Long?) {
         launchCoroutine(Dispatchers.IO) {
-            val newReport = ReportEntity(missionId)
-            // The update count is one past the highest count for this mission. For example, a
-            // maximum of 3 gives 4.
-            newReport.reportUpdateCount =
-                reportRepository.getMaxReportIdCountOfProject(missionId) + 1
-            newReport.saveStatus = ReportSaveStatus.IN_SAVE
-            newReport.reportParentId = reportParentId
-            val newReportId = reportRepository.insertNewReport(newReport);
-            reportIdLiveData.postValue(newReportId)
-            val reportData =
-                reportDataLiveData.value?.map { it.copy(reportId = newReportId, id = 0) }
-                    ?: arrayListOf()
-            reportData.map { item ->
-                withContext(Dispatchers.IO) {
-                    reportRepository.insertReportData(item)
-                }
-            }
-            val parentId = reportParentId ?: newReport.reportParentId
-            // This inserts a second report and posts its id, so the screen ends on that report in
-            // EDIT state rather than on newReportId.
-            createNewReport(false, missionId, parentId)
-
+            changeCurrentDataLoad(missionId, reportParentId)
         }
     }
 
 
+    /**
+     * Saves the shown report with its items (saveReport), which then reports on onReportSaved.
+     */
     fun save(
         text: String,
         incidentType: String,
         reportDataEntityList: List<DataEntity>
     ) {
         launchCoroutine(Dispatchers.IO) {
-            reportRepository.insertNewReportWithMapedReportData(
-                text,
-                ReportEntity(missionLiveData.value?.id),
-                reportDataEntityList,
-                incidentType
-            )
-            // Sent only after the insert returns, so collectors see the incident type once the
-            // report is stored.
-            submitReport.send(incidentType)
+            saveReport(incidentType, reportDataEntityList, text)
         }
     }
 
     /**
-     * Does nothing when missionId is null. Otherwise it posts EDIT and the new id. When
-     * isNewReport is false, it also adds an OPTION_END_REPORT item numbered from the parent's
-     * report count.
+     * isNewReport opens a new report (or the latest version of reportParentId); otherwise the shown
+     * report is copied into a new, unsaved version to edit.
      */
     suspend fun createNewReport(isNewReport: Boolean, missionId: Long?, reportParentId: Long?) {
         withContext(Dispatchers.IO) {
-            val report = missionId?.let {
-                val reportToCreate = ReportEntity(it)
-                reportToCreate.reportParentId = reportParentId
-                reportToCreate.id =
-                    reportRepository.insertNewReport(reportToCreate)
-
-                val newReport = reportRepository.getReport(reportToCreate.id)
-                newReport?.let {
-                    reportStateLiveData.postValue(ReportState.EDIT)
-                    reportIdLiveData.postValue(it.id)
-                    if (!isNewReport) {
-                        val reportSize = reportRepository.getReportCount(it.reportParentId)
-                        val data = DataEntity("")
-                        data.reportType = DataEntity.OPTION_END_REPORT
-                        data.reportId = newReport.id
-                        // The row is inserted first to get its id, and updateData writes the
-                        // fields filled in below.
-                        data.id = reportRepository.insertReportData(data)
-                        // Uses the TrueTime value when there is one. Otherwise it falls back to
-                        // the device clock in milliseconds, as text.
-                        data.details = timerTTClient.getTimeOfTiming(true, null)
-                            ?: System.currentTimeMillis().toString()
-                        reportSize?.let {
-                            data.name = (it + 1).toString()
-                        }
-                        // These branches overwrite the name set just above. A null count gives "1"
-                        // and the new report's id. With a count of 2 and parent 15, the result is
-                        // "3" and "RPID-15". With a count but no parent, the result is "1" and the
-                        // new report's id.
-                        if (reportSize == null) {
-                            data.name = (1).toString()
-                            data.details1 = "RPID-${newReport.id}"
-                        } else {
-                            if (reportParentId != null) {
-                                data.name = (reportSize + 1).toString()
-                                data.details1 = "RPID-$reportParentId"
-                            } else {
-                                data.name = "1"
-                                data.details1 = "RPID-${it.id}"
-                            }
-
-                        }
-
-
-                        reportRepository.updateData(data)
-
-                    }
-                }
-            }
-            // report is null when missionId is null or the inserted report can't be read back.
-            // Otherwise it is Unit.
-            Log.e("PTT", "newreport: $report")
+            createNewReport(this@ReportViewModel, missionId, isNewReport, reportParentId)
         }
     }
 
 
     /**
-     * The progress dialog is closed only on the valid-report path. If missions are still pending,
-     * the count is sent for confirmation instead of stopping the shift.
+     * The progress dialog is closed, then the number of unfinished missions of the open shift
+     * goes to confirmPendingMissionsFlow, whose collector ends the shift or asks first.
      */
     fun stopShift() {
         launchCoroutine {
             Log.e("PTT", "wfm shiftID stop shift")
             invalidateDormant()
-            val shift = shiftRepository.getOpenedShiftSync()
-            shift?.let { it ->
-
-                Log.e("PTT", "wfm shiftID1: $it")
-
-                val pendingMissionSize = missionRepository.getPendingMissionSize(it.id)
-                // The report check, the channel sends and the shift calls below all run on the
-                // main dispatcher.
-                withContext(Dispatchers.Main) {
-                    val isValidReportExists =
-                        reportRepository.checkValidReportExists(it.id)
-                    if (isValidReportExists) {
-                        progressDialog.send(false)
-
-                        if (pendingMissionSize > 0) {
-
-                            confirmPendingMissionsChannel.send(pendingMissionSize)
-
-                        } else {
-
-                            missionRepository.stopShiftAndSubmitAllMissions(it)
-                        }
-                    } else {
-                        Log.e("PTT", "wfm shiftID2: $it")
-
-                        reportRepository.stopShiftWM(it)
-                    }
-
-                }
+            val shift = shiftRepository.getOpenedShiftSync() ?: return@launchCoroutine
+            val pendingMissionSize = missionRepository.getPendingMissionSize(shift.id) ?: 0
+            withContext(Dispatchers.Main) {
+                progressDialog.send(false)
+                confirmPendingShift(shift, pendingMissionSize)
             }
-
         }
     }
 
+    /**
+     * Checks the text and items against the mission (ReportValidation); a valid report comes back
+     * on onSubmitReport, a missing piece as a toast.
+     */
     fun validateReport(text: String, reportDataEntityList: List<DataEntity>) {
         launchCoroutine(Dispatchers.IO) {
-            val reportEntity = ReportEntity(missionLiveData.value?.id)
-            reportRepository.validateReportBeforeStopShift(
-                text,
-                reportEntity,
-                reportDataEntityList
-            )
-
+            ReportValidation(reportDataEntityList, this@ReportViewModel, text).run()
         }
     }
 

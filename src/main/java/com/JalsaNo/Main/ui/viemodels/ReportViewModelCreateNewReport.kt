@@ -33,7 +33,7 @@ suspend fun createNewReport(model: ReportViewModel, reportParentId: Long?, isFor
 
     // showCreatedReport is called on the main dispatcher.
     withContext(Dispatchers.Main) {
-        showCreatedReport(model, reportId)
+        model.createNewReportIdPost(reportId)
     }
 }
 
@@ -47,21 +47,21 @@ private suspend fun saveReport(
         locationLongitude: String?,
 ): Long {
 
-    val currentTimeLong = model.timerTTClient.timeLong
+    val currentTimeLong = model.timerTTClient.getTimeLong()
 
     // A parent id of 0 is treated the same as null, meaning no parent.
     if (reportParentId == null || reportParentId == 0L) {
         // report without a parent
         return if (isForceNewReport) {
             if (currentShiftId != null && currentShiftId != 0L) {
-                val lastReport = model.reportRepository.getLatestReportSync(currentShiftId)
+                val lastReport = model.reportRepository.getLatestReportSync(currentShiftId)!!
 
                 // The latest report of the given shift is reused instead of inserting a new one.
                 // tempReportId runs on main only when that report is not its own parent and is
                 // still NOT_SAVED.
                 if(lastReport.id != lastReport.reportParentId && lastReport.saveStatus == ReportSaveStatus.NOT_SAVED) {
                     withContext(Dispatchers.Main) {
-                        tempReportId(model)
+                        model.createNewReportTempReportIdFirst()
                     }
                 }
                 lastReport.id
@@ -113,11 +113,11 @@ private suspend fun saveReport(
 
             return model.reportRepository.insertReportWithParentId(report)
         } else {
-            val lastReport = model.reportRepository.getLatestReportSync(currentShiftId)
+            val lastReport = model.reportRepository.getLatestReportSync(currentShiftId)!!
 
             if(lastReport.id != lastReport.reportParentId && lastReport.saveStatus == ReportSaveStatus.NOT_SAVED) {
                 withContext(Dispatchers.Main) {
-                    tempReportIdForLatest(model)
+                    model.createNewReportTempReportIdSecond()
                 }
             }
             return lastReport.id

@@ -16,7 +16,7 @@ suspend fun insertReportData(data: DataEntity, model: ReportViewModel) {
             model.progressDialog.send(true)
         }
 
-        val compressedDir = MediaUtils.getWfmCompressedDir(model.application)
+        val compressedDir = MediaUtils.getWfmCompressedDir(model.getApplication())
         data.compressedFilePath = ImageUtils.compressImage(compressedDir, data.filePath)
     }
 

@@ -68,8 +68,8 @@ class RequestViewModel @Inject constructor(
   val requestDataLiveData: LiveData<MutableList<RequestDataEntity?>?> =
       requestIdLiveData.switchMap { currentReportId: Long? -> requestDataForRequestId(currentReportId) }
 
-  val requestTypeLiveData: LiveData<MutableList<RequestTypeEntity>> =
-      requestTypeRepository.requestTypeLiveData
+  val requestTypeLiveData: LiveData<List<RequestTypeEntity>> =
+      requestTypeRepository.getRequestTypeLiveData()
 
   val isSubmitBtnLiveData: LiveData<Boolean?> =
       requestIdLiveData.switchMap { currentReportId: Long? ->
@@ -116,7 +116,7 @@ class RequestViewModel @Inject constructor(
     withContext(Dispatchers.IO) {
       // Time comes from TimerTTClient, not the device clock. It is formatted as UTC with
       // milliseconds and a literal 'Z'.
-      val currentTime = timerTTClient.timeLong
+      val currentTime = timerTTClient.getTimeLong()
       val currentTimeStr: String = DateUtil.getFormattedDateStringUTC(
           "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", currentTime, Locale.ENGLISH
       )
@@ -132,7 +132,7 @@ class RequestViewModel @Inject constructor(
         if (requestId == null || requestId == 0L) {
           requestRepository.insertReportWithParentId(requestEntity)
         } else {
-          requestRepository.getLatestReportSync(requestId).id
+          requestRepository.getLatestReportSync(requestId)!!.id
         }
       } else {
         // Copy the current request as a new, not yet saved one together with its data
@@ -145,7 +145,7 @@ class RequestViewModel @Inject constructor(
         if (requestDataLiveData.value != null) {
           reportDataList = requestDataLiveData.value!!
         }
-        requestRepository.insertRequestAndData(reportEntity, reportDataList)
+        requestRepository.insertRequestAndData(reportEntity, reportDataList.filterNotNull())
       }
 
       // setValue must run on the main thread. Changing the id re-triggers every switchMap that is
@@ -175,7 +175,7 @@ class RequestViewModel @Inject constructor(
   }
 
   fun getRequestTypeCount(): Int {
-    return requestTypeRepository.requestTypeCount
+    return requestTypeRepository.getRequestTypeCount()
   }
 
   fun getRequestTypeData() {
@@ -218,7 +218,7 @@ class RequestViewModel @Inject constructor(
       val oldReport = requestLiveData.value
       // This stores timeDate.toString(), not the ISO-8601 format that createNewRequest uses.
       val time =
-          timerTTClient.timeDate.toString()
+          timerTTClient.getTimeDate().toString()
       request.requestedDate = time
       request.saveStatus = ReportSaveStatus.SAVED
 
@@ -235,8 +235,8 @@ class RequestViewModel @Inject constructor(
         }
       }
 
-      val reportID = requestRepository.updateRequestWithData(request, dataList)
-      val savedEntity = requestRepository.getById(reportID)
+      val reportID = requestRepository.updateRequestWithData(request, dataList.filterNotNull())
+      val savedEntity = requestRepository.getById(reportID)!!
       val context = getApplication<Application>().applicationContext
       requestRepository.fileCompression(savedEntity, context)
       Log.d("PTT", "wfm RequestFragment: Leave saved")
@@ -386,14 +386,16 @@ class RequestViewModel @Inject constructor(
     var requestId: Long = currentReportId
 
     // distinctUntilChanged drops emissions equal to the previous list.
-    return requestRepository.getLiveDataOfReportData(requestId).distinctUntilChanged()
+    @Suppress("UNCHECKED_CAST")
+    return requestRepository.getLiveDataOfReportData(requestId).distinctUntilChanged() as LiveData<MutableList<RequestDataEntity?>?>
   }
 
   private fun requestEntityForRequestId(currentRequestId: Long?): LiveData<RequestEntity?> {
     if (currentRequestId == null) return MutableLiveData<RequestEntity?>()
     var requestId: Long = currentRequestId
 
-    return requestRepository.getReportLiveData(requestId).distinctUntilChanged()
+    @Suppress("UNCHECKED_CAST")
+    return requestRepository.getReportLiveData(requestId).distinctUntilChanged() as LiveData<RequestEntity?>
   }
 
   private fun submitButtonForRequestId(currentRequestId: Long?): LiveData<Boolean?> {
@@ -441,6 +443,7 @@ class RequestViewModel @Inject constructor(
   private fun requestObjectForEntity(reportEntity: RequestEntity?): LiveData<RequestObject?> {
     // A null entity yields a LiveData that never emits.
     if (reportEntity == null) return MutableLiveData<RequestObject?>()
-    return requestRepository.getReportObjectLiveData(reportEntity.id)
+    @Suppress("UNCHECKED_CAST")
+    return requestRepository.getReportObjectLiveData(reportEntity.id) as LiveData<RequestObject?>
   }
 }

@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import com.JalsaNo.Main.MDM
@@ -33,8 +34,7 @@ class SignInViewModel @Inject constructor(
      * Emits a new LiveData holding the current sign-in flag on every change of isCoreSignedIn.
      */
     val isUserIprsSignedIn : LiveData<Boolean> =
-        Transformations.switchMap(
-            isCoreSignedIn,
+        isCoreSignedIn.switchMap(
             ::mapUserIprsSignedIn
         )
 
@@ -42,7 +42,7 @@ class SignInViewModel @Inject constructor(
 
     //region Fetch shift work progres
     val fetchShiftAssignmentProgressLiveData : LiveData<ApolloResponseEnvelope> =
-        Transformations.switchMap(isCoreSignedIn) {
+        isCoreSignedIn.switchMap {
             mapFetchShiftAssignmentProgress(this, it)
         }
     
@@ -51,7 +51,7 @@ class SignInViewModel @Inject constructor(
     //endregion
 
     //region Shift Assignments
-    val shiftAssignmentsLiveData : LiveData<List<ShiftAssignments>> = shiftRepository.getSAssignmentsLiveData()
+    val shiftAssignmentsLiveData : LiveData<List<ShiftAssignments>> = shiftRepository.sAssignmentsLiveData.map { it.filterNotNull() }
     val shiftAssignments : Flow<List<ShiftAssignments>> = shiftAssignmentsLiveData.asFlow()
     //endregion
 
@@ -84,23 +84,23 @@ class SignInViewModel @Inject constructor(
       * Each sign-in change rebuilds the mediator through switchMap, dropping the sources of the
       * previous one.
       */
-     val signInTextLiveData:LiveData<String> = Transformations.switchMap(isCoreSignedIn) {
+     val signInTextLiveData:LiveData<String> = isCoreSignedIn.switchMap {
          mapSignInText(application, this, it)
      }
 
-    val retryBtVisibleLiveData : LiveData<Boolean> = Transformations.switchMap(isCoreSignedIn) {
+    val retryBtVisibleLiveData : LiveData<Boolean> = isCoreSignedIn.switchMap {
         mapRetryBtVisible(this, it)
     }
 
-    val signInBtnTextLiveData : LiveData<String> = Transformations.switchMap(isCoreSignedIn) {
+    val signInBtnTextLiveData : LiveData<String> = isCoreSignedIn.switchMap {
         mapSignInButtonText(application, this, it)
     }
 
-    val ivNoNetworkLiveData : LiveData<Boolean> = Transformations.switchMap(isCoreSignedIn) {
+    val ivNoNetworkLiveData : LiveData<Boolean> = isCoreSignedIn.switchMap {
         mapIvNoNetwork(this, it)
     }
 
-    val progressVisibleLiveData : LiveData<Boolean> = Transformations.switchMap(isCoreSignedIn) {
+    val progressVisibleLiveData : LiveData<Boolean> = isCoreSignedIn.switchMap {
         mapProgressVisible(this, it)
     }
     //endregion
@@ -253,7 +253,7 @@ class SignInViewModel @Inject constructor(
             return if (isCoreSignedIn)
                 // When signed in, the button label follows the assignments: empty or null gives
                 // continue_ptt, otherwise retry.
-                Transformations.switchMap(viewModel.shiftAssignmentsLiveData) {
+                viewModel.shiftAssignmentsLiveData.switchMap {
                     mapRetryLabel(application, it)
                 }
             else

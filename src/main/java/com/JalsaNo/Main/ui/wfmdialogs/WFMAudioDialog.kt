@@ -36,6 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import com.JalsaNo.Util.UiUtil.Companion.setBackgroundAndColors
 
 @AndroidEntryPoint
 class WFMAudioDialog(private val audioFile: File) : Hilt_WFMAudioDialog() {
@@ -241,7 +243,7 @@ class WFMAudioDialog(private val audioFile: File) : Hilt_WFMAudioDialog() {
         )
     }
     private fun colorandbackgroudset(){
-        UiUtil.setBackgroundAndColors(binding.audioBtn, color, false)
+        binding.audioBtn.setBackgroundAndColors(color, false)
 
     }
     private fun stopRecording() {
@@ -290,13 +292,13 @@ class WFMAudioDialog(private val audioFile: File) : Hilt_WFMAudioDialog() {
     fun closeAudioDialog(frmOnPause: Boolean) {
         if (frmOnPause) {
             val recorder = wavRecorder
-            if (recorder != null && recorder.isRecording()) {
+            if (recorder != null && recorder.isRecording) {
                 stopRecording()
             }
             return
         }
         val recorder = wavRecorder
-        if (recorder != null && !recorder.isRecording()) {
+        if (recorder != null && !recorder.isRecording) {
             // Goes through the Cancel handler, so the file is deleted and isMediaOpen cleared the
             // same way.
             binding.cancelClick.performClick()

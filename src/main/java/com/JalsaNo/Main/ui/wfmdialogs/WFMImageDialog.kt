@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.JalsaNo.Main.databinding.DialogChooseimageBinding
 import com.JalsaNo.Util.UiUtil
 import com.JalsaNo.permission.MTPermissionManager
+import com.JalsaNo.Util.UiUtil.Companion.setBackgroundAndColors
 
 /**
  * Choice dialog for camera photo, camera video, gallery or cancel. Every button first calls
@@ -26,8 +27,8 @@ class WFMImageDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Branding colours are read here so they are set before setUpView runs from onViewCreated.
-        textColor = UiUtil.orgBrandingTextColor
-        color = UiUtil.orgBrandingPrimaryColor
+        textColor = UiUtil.getOrgBrandingTextColor()
+        color = UiUtil.getOrgBrandingPrimaryColor()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -42,9 +43,9 @@ class WFMImageDialog : DialogFragment() {
     }
 
     private fun setUpView() {
-        UiUtil.setBackgroundAndColors(binding.openCamera, color, false)
-        UiUtil.setBackgroundAndColors(binding.openCameraVideo, color, false)
-        UiUtil.setBackgroundAndColors(binding.galleryOpen, color, false)
+        binding.openCamera.setBackgroundAndColors(color, false)
+        binding.openCameraVideo.setBackgroundAndColors(color, false)
+        binding.galleryOpen.setBackgroundAndColors(color, false)
         binding.cancel.background.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP))
         binding.cancel.setTextColor(textColor)
 

@@ -61,7 +61,7 @@ class WFMSchedulerFilterDialog(private var sharedPreferences: SharedPreferences)
         }
         // Inflated without a parent because the AlertDialog hosts it through setView.
         val customView = layoutInflater.inflate(R.layout.calendar_filterview, null)
-        rvFilter = customView.findViewById(R.id.rvFilter)
+        rvFilter = customView.findViewById(R.id.rvFilter)!!
         // The adapter reports taps back to this dialog through onSchedulerItemSelected.
         wfmSchedulerDialogAdapter = WFMSchedulerDialogAdapter(this, listSchedulerOptions)
         rvFilter.layoutManager = LinearLayoutManager(context)
