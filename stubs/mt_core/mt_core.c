@@ -25,6 +25,22 @@
  *   29 group state changed                  38 play sound arg1 EIprsSounds     40/41 start/stop record
  *   49 SOS status      arg1 0 cleared, 1 sent, 2 received by an online member of the user's groups
  *   50 call connected  59/60/61 message sent/failed/delivered obj Long record id
+ * and, for the scripted peers below: 31 message added (arg1 dialog index, obj MTJavaMessage), 33 incoming call
+ *   query (arg1 session type, obj String name), 34 incoming call query aborted (missed), 35 incoming alert query
+ *   (obj String name), 48 SOS received (arg1 sender id, obj Long SOS type), 70 emergency call (MTService
+ *   emergencyUserName/emergencyUserPriority are set first), 87 device information wanted, 89 users' positions
+ *   (obj Bundle: long[] userIds, String[] userNames, double[] latitudes, double[] longitudes, in degrees).
+ * The talker event of the signed-in user carries isPttDisable = true (the floor is the user's).
+ *
+ * PEERS. Lines peer|<to user id>|<event>|<from id>[|<value>] script what other users do; they are played, in file
+ * order, when <to> signs in (after the sign-in events):
+ *   message <from> user sends the text <value>            alert   <from> user asks for a call back
+ *   call    <from> group or user calls; <value> = id of   missed  <from> group or user calls and hangs up before
+ *           the user who talks once it is answered                 it is answered (33, then 34)
+ *   sos     <from> user raises an SOS (48, 70)             gps     <from> user is at <value> = "<lat>,<lon>" (89)
+ *   mdm     the server asks for the device status (87)
+ *   UIE_CALL_ACCEPTED (28) takes the call: 17, 50, then the talker talks one burst (1 with the talker, 1 nobody);
+ *   UIE_CALL_REJECTED (29) drops it. UIE_ALERT_ACCEPTED (32) calls the alerting user back; 33 drops the alert.
  */
 #include <jni.h>
 #include <pthread.h>
@@ -32,12 +48,14 @@
 #include <stdlib.h>
 #include <string.h>
 #include <strings.h>
+#include <time.h>
 
 #define MAX_USERS 256
 #define MAX_GROUPS 128
 #define MAX_IDS 256
 #define MAX_NAME 128
 #define MAX_DIALOGS 64
+#define MAX_PEERS 64
 
 /* MTConstants values used here */
 #define HID_TALKER 1
@@ -64,6 +82,14 @@
 #define HID_MSG_SENT 59
 #define HID_MSG_FAILED 60
 #define HID_MSG_DELIVERED 61
+#define HID_MESSAGE_ADDED 31
+#define HID_INCOMING_CALL 33
+#define HID_INCOMING_CALL_ABORT 34
+#define HID_INCOMING_ALERT 35
+#define HID_SOS_RECEIVED 48
+#define HID_EMERGENCY_CALL 70
+#define HID_DEVICE_INFO 87
+#define HID_USERS_GPS 89
 
 #define UIE_NONE 0
 #define UIE_HIDDEN 3
@@ -77,7 +103,11 @@
 #define UIE_STATE_CHANGE 13
 #define UIE_ADD_NEW_CONTACT 15
 #define UIE_REMOVE_CONTACT 18
+#define UIE_CALL_ACCEPTED 28
+#define UIE_CALL_REJECTED 29
 #define UIE_SEND_ALERT 31
+#define UIE_ALERT_ACCEPTED 32
+#define UIE_ALERT_REJECTED 33
 #define UIE_RESET_TIMER 36
 #define UIE_USER_QUIT 39
 
@@ -113,11 +143,18 @@ typedef struct {
     char name[MAX_NAME];
 } dialog_t;
 
-enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER };
+typedef struct {
+    long long to, from;
+    char event[16];
+    char value[MAX_NAME];
+} peer_t;
+
+enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER, OBJ_MESSAGE, OBJ_EMERGENCY, OBJ_GPS };
 
 typedef struct {
     int what, arg1, arg2, kind;
     long long l1, l2;          /* Long/Integer/Boolean value, Pair values, talker id and session id */
+    long long l3;              /* message timestamp, ms */
     int session_type, has_name;
     char str[MAX_NAME];        /* String, talker name */
     char str2[MAX_NAME];       /* talker session name */
@@ -151,6 +188,15 @@ static int session_is_group;
 static int talking;
 static long long active_group;
 static int sos_active;
+static peer_t peers[MAX_PEERS];
+static int npeers;
+static long long pending_call, pending_talker, pending_alert;   /* incoming call / alert waiting for an answer */
+static long long next_message_id = 1;
+/* positions of the gps peers of the last sign-in, read when their 89 event is posted */
+static long long gps_ids[MAX_PEERS];
+static char gps_names[MAX_PEERS][MAX_NAME];
+static double gps_lat[MAX_PEERS], gps_lon[MAX_PEERS];
+static int ngps;
 
 /* settings and reports the engine keeps */
 static int is_telcel, has_dual_fqdn, use_server_id, app_to_fg_on_call, old_sos_flow;
@@ -205,7 +251,7 @@ static int split(char *line, char **f, int max) {
 
 /* Reads the data file; contact lines are applied in a second pass so the file order does not matter. */
 static int load_data(const char *path) {
-    nusers = ngroups = ndialogs = 0;
+    nusers = ngroups = ndialogs = npeers = 0;
     if (!path || !*path) return -1;
     FILE *fp = fopen(path, "r");
     if (!fp) return -1;
@@ -233,6 +279,13 @@ static int load_data(const char *path) {
                 copy_str(g->name, f[2]);
                 g->type = atoi(f[3]);
                 g->nmembers = parse_ids(f[4], g->members, MAX_IDS);
+            } else if (pass == 0 && !strcmp(f[0], "peer") && n >= 4 && npeers < MAX_PEERS) {
+                peer_t *pe = &peers[npeers++];
+                memset(pe, 0, sizeof *pe);
+                pe->to = strtoll(f[1], NULL, 10);
+                snprintf(pe->event, sizeof pe->event, "%s", f[2]);
+                pe->from = strtoll(f[3], NULL, 10);
+                if (n >= 5) copy_str(pe->value, f[4]);
             } else if (pass == 1 && !strcmp(f[0], "contact") && n >= 3) {
                 int ui = find_user(strtoll(f[1], NULL, 10));
                 if (ui < 0) continue;
@@ -294,6 +347,7 @@ static jclass find_class(JNIEnv *env, jclass *slot, const char *name) {
 
 static jclass c_message, c_long, c_integer, c_boolean, c_pair, c_rowdata, c_talker;
 static jclass c_group, c_contact, c_dialog, c_string;
+static jclass c_jmessage, c_service, c_bundle;
 
 static jobject box(JNIEnv *env, jclass *slot, const char *cls, const char *sig, jvalue v) {
     jclass c = find_class(env, slot, cls);
@@ -347,11 +401,73 @@ static jobject make_obj(JNIEnv *env, const event_t *e) {
         jobject row = (*env)->NewObject(env, rc, rctor, 0, 0, (jlong) e->l1, name, e->l1 ? 1 : 0, JNI_FALSE, 0, 0,
                                         JNI_FALSE, JNI_FALSE);
         jobject t = row ? (*env)->NewObject(env, tc, tctor, row, (jlong) e->session_type, (jlong) e->l2, sname,
-                                           JNI_FALSE, JNI_FALSE, e->has_name ? JNI_TRUE : JNI_FALSE) : NULL;
+                                           JNI_FALSE, e->arg1 ? JNI_TRUE : JNI_FALSE,
+                                           e->has_name ? JNI_TRUE : JNI_FALSE) : NULL;
         (*env)->DeleteLocalRef(env, name);
         (*env)->DeleteLocalRef(env, sname);
         if (row) (*env)->DeleteLocalRef(env, row);
         return t;
+    }
+    case OBJ_MESSAGE: {
+        jclass c = find_class(env, &c_jmessage, "com/JalsaNo/Util/MTJavaMessage");
+        if (!c) return NULL;
+        jmethodID ctor = (*env)->GetMethodID(env, c, "<init>", "(JLjava/lang/String;ZJIJLjava/lang/String;)V");
+        if (!ctor) return NULL;
+        jstring text = (*env)->NewStringUTF(env, e->str);
+        jstring name = (*env)->NewStringUTF(env, e->str2);
+        jobject o = (*env)->NewObject(env, c, ctor, (jlong) e->l1, text, JNI_FALSE, (jlong) e->l3, 0, (jlong) e->l2, name);
+        (*env)->DeleteLocalRef(env, text);
+        (*env)->DeleteLocalRef(env, name);
+        return o;
+    }
+    case OBJ_EMERGENCY: {
+        /* the caller's name and priority, as the emergency dialog reads them from MTService; no object */
+        jclass c = find_class(env, &c_service, "com/JalsaNo/Main/MTService");
+        if (!c) return NULL;
+        jfieldID fn = (*env)->GetStaticFieldID(env, c, "emergencyUserName", "Ljava/lang/String;");
+        jfieldID fp = (*env)->GetStaticFieldID(env, c, "emergencyUserPriority", "I");
+        if (!fn || !fp) return NULL;
+        jstring name = (*env)->NewStringUTF(env, e->str);
+        (*env)->SetStaticObjectField(env, c, fn, name);
+        (*env)->SetStaticIntField(env, c, fp, (jint) e->l1);
+        (*env)->DeleteLocalRef(env, name);
+        return NULL;
+    }
+    case OBJ_GPS: {
+        jclass bc = find_class(env, &c_bundle, "android/os/Bundle");
+        jclass sc = find_class(env, &c_string, "java/lang/String");
+        if (!bc || !sc) return NULL;
+        jobject b = (*env)->NewObject(env, bc, (*env)->GetMethodID(env, bc, "<init>", "()V"));
+        if (!b) return NULL;
+        int n = ngps;
+        jlongArray ids = (*env)->NewLongArray(env, n);
+        jdoubleArray lat = (*env)->NewDoubleArray(env, n), lon = (*env)->NewDoubleArray(env, n);
+        jobjectArray names = (*env)->NewObjectArray(env, n, sc, NULL);
+        for (int i = 0; i < n; i++) {
+            jlong id = gps_ids[i];
+            (*env)->SetLongArrayRegion(env, ids, i, 1, &id);
+            (*env)->SetDoubleArrayRegion(env, lat, i, 1, &gps_lat[i]);
+            (*env)->SetDoubleArrayRegion(env, lon, i, 1, &gps_lon[i]);
+            jstring nm = (*env)->NewStringUTF(env, gps_names[i]);
+            (*env)->SetObjectArrayElement(env, names, i, nm);
+            (*env)->DeleteLocalRef(env, nm);
+        }
+        jmethodID pl = (*env)->GetMethodID(env, bc, "putLongArray", "(Ljava/lang/String;[J)V");
+        jmethodID pd = (*env)->GetMethodID(env, bc, "putDoubleArray", "(Ljava/lang/String;[D)V");
+        jmethodID ps = (*env)->GetMethodID(env, bc, "putStringArray", "(Ljava/lang/String;[Ljava/lang/String;)V");
+        const char *keys[4] = {"userIds", "userNames", "latitudes", "longitudes"};
+        jstring k[4];
+        for (int i = 0; i < 4; i++) k[i] = (*env)->NewStringUTF(env, keys[i]);
+        (*env)->CallVoidMethod(env, b, pl, k[0], ids);
+        (*env)->CallVoidMethod(env, b, ps, k[1], names);
+        (*env)->CallVoidMethod(env, b, pd, k[2], lat);
+        (*env)->CallVoidMethod(env, b, pd, k[3], lon);
+        for (int i = 0; i < 4; i++) (*env)->DeleteLocalRef(env, k[i]);
+        (*env)->DeleteLocalRef(env, ids);
+        (*env)->DeleteLocalRef(env, lat);
+        (*env)->DeleteLocalRef(env, lon);
+        (*env)->DeleteLocalRef(env, names);
+        return b;
     }
     default:
         return NULL;
@@ -485,8 +601,82 @@ static void sign_out(evq_t *q) {
     me = -1;
     active_group = 0;
     ndialogs = 0;
+    pending_call = pending_alert = 0;
     q_add(q, HID_PTT_BUTTON, 0, OBJ_BOOL, 0, 0, NULL);
     q_add(q, HID_STATE, 0, OBJ_NONE, 0, 0, NULL);
+}
+
+static long long now_ms(void) {
+    struct timespec ts;
+    clock_gettime(CLOCK_REALTIME, &ts);
+    return (long long) ts.tv_sec * 1000 + ts.tv_nsec / 1000000;
+}
+
+/* Index of the dialog with target (created when new), as coreGetDialogInfo hands it out. */
+static int dialog_of(int send_to, long long target, const char *name) {
+    int d;
+    for (d = 0; d < ndialogs; d++)
+        if (dialogs[d].target == target && dialogs[d].send_to == send_to) return d;
+    if (ndialogs == MAX_DIALOGS) return -1;
+    dialogs[ndialogs].send_to = send_to;
+    dialogs[ndialogs].target = target;
+    copy_str(dialogs[ndialogs].name, name);
+    return ndialogs++;
+}
+
+/* Plays the peer lines addressed to the user who just signed in. */
+static void play_peers(evq_t *q) {
+    ngps = 0;
+    for (int i = 0; i < npeers; i++) {
+        const peer_t *pe = &peers[i];
+        if (pe->to != users[me].id) continue;
+        int fu = find_user(pe->from);
+        const char *fname = fu >= 0 ? users[fu].name : "";
+        if (!strcmp(pe->event, "message") && fu >= 0 && fu != me) {
+            int d = dialog_of(1, pe->from, fname);
+            if (d < 0) continue;
+            q_add(q, HID_MESSAGE_ADDED, d, OBJ_MESSAGE, pe->from, next_message_id++, pe->value);
+            q->ev[q->n - 1].l3 = now_ms();
+            copy_str(q->ev[q->n - 1].str2, fname);
+        } else if (!strcmp(pe->event, "call") || !strcmp(pe->event, "missed")) {
+            int gi = find_group(pe->from);
+            int type;
+            const char *name;
+            if (gi >= 0 && is_member(&groups[gi], users[me].id)) {
+                type = groups[gi].type == 3 ? 4 : groups[gi].type;
+                name = groups[gi].name;
+            } else if (fu >= 0 && fu != me) {
+                type = 6;
+                name = fname;
+            } else {
+                continue;
+            }
+            q_add(q, HID_INCOMING_CALL, type, OBJ_STRING, 0, 0, name);
+            if (!strcmp(pe->event, "missed")) {
+                pending_call = 0;
+                q_add(q, HID_INCOMING_CALL_ABORT, 0, OBJ_NONE, 0, 0, NULL);
+            } else {
+                pending_call = pe->from;
+                pending_talker = pe->value[0] ? strtoll(pe->value, NULL, 10) : pe->from;
+            }
+        } else if (!strcmp(pe->event, "alert") && fu >= 0 && fu != me) {
+            pending_alert = pe->from;
+            q_add(q, HID_INCOMING_ALERT, 0, OBJ_STRING, 0, 0, fname);
+        } else if (!strcmp(pe->event, "sos") && fu >= 0 && fu != me) {
+            q_add(q, HID_SOS_RECEIVED, (int) pe->from, OBJ_LONG, 0, 0, NULL);
+            q_add(q, HID_EMERGENCY_CALL, 0, OBJ_EMERGENCY, 29, 0, fname);   /* emergency priority */
+        } else if (!strcmp(pe->event, "gps") && fu >= 0 && ngps < MAX_PEERS) {
+            char *comma;
+            gps_lat[ngps] = strtod(pe->value, &comma);
+            gps_lon[ngps] = *comma == ',' ? strtod(comma + 1, NULL) : 0;
+            gps_ids[ngps] = pe->from;
+            copy_str(gps_names[ngps], fname);
+            ngps++;
+        } else if (!strcmp(pe->event, "mdm")) {
+            q_add(q, HID_DEVICE_INFO, 0, OBJ_NONE, 0, 0, NULL);
+        }
+    }
+    if (ngps) q_add(q, HID_USERS_GPS, 0, OBJ_GPS, 0, 0, NULL);
 }
 
 static int ui_event(evq_t *q, int id, long long uid) {
@@ -517,8 +707,8 @@ static int ui_event(evq_t *q, int id, long long uid) {
         }
         talking = 1;
         q_add(q, HID_PLAY_SOUND, 1, OBJ_NONE, 0, 0, NULL);           /* SND_FLOOR_GRANTED_SAFELY */
+        q_talker(q, 1);                       /* before 40: the talker event names the recording */
         q_add(q, HID_START_RECORD, 0, OBJ_NONE, 0, 0, NULL);
-        q_talker(q, 1);
         q_add(q, HID_END_BUTTON, 0, OBJ_BOOL, 1, 0, NULL);
         return 1;
     }
@@ -555,6 +745,43 @@ static int ui_event(evq_t *q, int id, long long uid) {
     case UIE_USER_QUIT:
         if (me < 0) return 0;
         sign_out(q);
+        return 1;
+    case UIE_CALL_ACCEPTED: {
+        if (me < 0 || !pending_call) return 0;
+        long long target = pending_call;
+        int tu = find_user(pending_talker);
+        pending_call = 0;
+        int r = start_session(q, target);
+        if (r) {
+            q_add(q, HID_ORIGINATE_FAILED, r, OBJ_NONE, 0, 0, NULL);
+            return 0;
+        }
+        if (tu >= 0 && tu != me) {
+            q_add(q, HID_TALKER, 0, OBJ_TALKER, users[tu].id, session_id, users[tu].name);
+            event_t *e = &q->ev[q->n - 1];
+            e->session_type = session_type;
+            e->has_name = 1;
+            copy_str(e->str2, session_name);
+            q_talker(q, 0);
+        }
+        return 1;
+    }
+    case UIE_CALL_REJECTED:
+        pending_call = 0;
+        return 1;
+    case UIE_ALERT_ACCEPTED: {
+        if (me < 0 || !pending_alert) return 0;
+        long long target = pending_alert;
+        pending_alert = 0;
+        int r = start_session(q, target);
+        if (r) {
+            q_add(q, HID_ORIGINATE_FAILED, r, OBJ_NONE, 0, 0, NULL);
+            return 0;
+        }
+        return 1;
+    }
+    case UIE_ALERT_REJECTED:
+        pending_alert = 0;
         return 1;
     default:
         return 0;
@@ -667,6 +894,8 @@ JNIEXPORT jint JNICALL Java_com_JalsaNo_Main_MTService_coreSignIn(JNIEnv *env, j
         q_add(&q, HID_CONTACTS_REORDERED, 0, OBJ_LONG, 1, 0, NULL);
         q_add(&q, HID_STATE, ui_state(), OBJ_NONE, 0, 0, NULL);
         q_add(&q, HID_PTT_BUTTON, 0, OBJ_BOOL, !voice_call, 0, NULL);
+        pending_call = pending_alert = 0;
+        play_peers(&q);
     }
     end(env, &q);
     return result;

@@ -120,6 +120,13 @@ public final class ArchiverServer {
         pool.shutdownNow();
     }
 
+    /** Issues a token for a user as /auth does after a sign-in. */
+    public String issueToken(long userId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
+    }
+
     /** True for a token that /auth issued (SocketIoServer checks auth_key with it). */
     public boolean isToken(String token) {
         return token != null && tokens.containsKey(token);
@@ -142,6 +149,11 @@ public final class ArchiverServer {
         if (filePath != null) m.addProperty("file_path", filePath);
         messages.add(new Message(now, m));
         return lastMessageId;
+    }
+
+    /** How many archived messages the server still holds. */
+    public synchronized int messageCount() {
+        return messages.size();
     }
 
     /** Adds or renames a contact in an owner's address book; the next update after now reports it. */

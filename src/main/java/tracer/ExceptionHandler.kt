@@ -14,7 +14,8 @@ object ExceptionHandler {
     @JvmStatic
     fun register() {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
-        // A second call keeps the handler installed by the first one.
+        // A second call keeps the handler installed by the first one. Without a previous handler
+        // to pass the crash on to, none is installed.
         if (previous != null && previous !is DefaultExceptionHandler) {
             Thread.setDefaultUncaughtExceptionHandler(DefaultExceptionHandler(previous))
         }

@@ -20,10 +20,10 @@ public final class AudioFocusDispatcher implements AudioManager.OnAudioFocusChan
         // handler.
         switch (this.kind) {
             case 0:
-                AudioFocusManager.invokeFocusChange(this.manager, i);
+                AudioFocusManager.notifyFocusChange(this.manager, i);
                 return;
             default:
-                AudioFocusManager.invokeAlarmFocusChange(this.manager, i);
+                AudioFocusManager.notifyAlarmFocusChange(this.manager, i);
                 return;
         }
     }

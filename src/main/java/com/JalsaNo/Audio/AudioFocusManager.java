@@ -12,7 +12,7 @@ import com.JalsaNo.Main.MTService;
 import com.JalsaNo.Util.DeviceModel;
 import com.JalsaNo.logs.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Shared handling of PTT audio focus. The focus state lives in MTService statics, not in this

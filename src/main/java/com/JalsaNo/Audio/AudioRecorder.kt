@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 private const val TAG = "AudioRecorder"
 
@@ -19,9 +20,14 @@ private const val TAG = "AudioRecorder"
  * Records the microphone while this user holds the floor (engine events 40 start, 41 stop) and
  * writes the audio into MTService's burst recording (BurstOperations), 100 ms of 16-bit mono PCM
  * at a time. On GPRS/EDGE the sample rate is 8 kHz, otherwise 16 kHz.
+ *
+ * The engine thread calls start and stop; the recording file is opened and closed on the given
+ * scope (the main thread), after the talker event that named it.
  */
 class AudioRecorder {
+    /** Used on the scope's thread only. */
     private var audioRecord: AudioRecord? = null
+    /** Used on the calling (engine) thread only. */
     private var recordJob: Job? = null
 
     /**
@@ -33,43 +39,26 @@ class AudioRecorder {
             Log.w(TAG, "startRecord while recording")
             return
         }
-        val service = MTService.theInst ?: return
-        val burstOperations = service.burstOperations ?: return
         val sampleRate = if (isGPRS) 8000 else 16000
-        val chunkBytes = sampleRate / 10 * 2
-        val source = GetAudioSourceUseCase(
-            GetMicPreferenceUseCase(service.preferences),
-            UserAccessRightsProvider.getMicrophoneSource()
-        ).execute()
-        val bufferSize = maxOf(
-            AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT),
-            chunkBytes * 2
-        )
-        val record = try {
-            AudioRecord(source, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize)
-        } catch (e: Exception) {
-            Log.e(TAG, "Could not open the microphone: " + e.message, e)
-            return
-        }
-        if (record.state != AudioRecord.STATE_INITIALIZED) {
-            Log.e(TAG, "Microphone not initialized, source=$source")
-            record.release()
-            return
-        }
-        audioRecord = record
-        burstOperations.startRecording(sampleRate)
-        record.startRecording()
-        Log.i(TAG, "Recording started: sampleRate=$sampleRate source=$source")
-        recordJob = scope.launch(Dispatchers.IO) {
-            val buffer = ByteArray(chunkBytes)
-            while (isActive) {
-                val read = record.read(buffer, 0, buffer.size)
-                if (read < 0) {
-                    Log.e(TAG, "Microphone read failed: $read")
-                    break
-                }
-                if (read > 0) {
-                    burstOperations.writeRecording(buffer.copyOf(read))
+        recordJob = scope.launch {
+            val service = MTService.theInst ?: return@launch
+            val burstOperations = service.burstOperations ?: return@launch
+            val record = openMicrophone(service, sampleRate) ?: return@launch
+            audioRecord = record
+            burstOperations.startRecording(sampleRate)
+            record.startRecording()
+            Log.i(TAG, "Recording started: sampleRate=$sampleRate")
+            withContext(Dispatchers.IO) {
+                val buffer = ByteArray(sampleRate / 10 * 2)
+                while (isActive) {
+                    val read = record.read(buffer, 0, buffer.size)
+                    if (read < 0) {
+                        Log.e(TAG, "Microphone read failed: $read")
+                        break
+                    }
+                    if (read > 0) {
+                        burstOperations.writeRecording(buffer.copyOf(read))
+                    }
                 }
             }
         }
@@ -81,21 +70,44 @@ class AudioRecorder {
      */
     fun stopRecord(scope: CoroutineScope) {
         val job = recordJob ?: return
-        val record = audioRecord
         recordJob = null
-        audioRecord = null
-        scope.launch(Dispatchers.IO) {
+        scope.launch {
+            val record = audioRecord ?: return@launch
+            audioRecord = null
             job.cancel()
             try {
-                record?.stop()
+                record.stop()
             } catch (e: IllegalStateException) {
                 Log.e(TAG, "Could not stop the microphone", e)
             }
             job.join()
-            record?.release()
+            record.release()
             MTService.theInst?.burstOperations?.stopRecording()
             Log.i(TAG, "Recording stopped")
         }
+    }
+
+    private fun openMicrophone(service: MTService, sampleRate: Int): AudioRecord? {
+        val source = GetAudioSourceUseCase(
+            GetMicPreferenceUseCase(service.preferences),
+            UserAccessRightsProvider.getMicrophoneSource()
+        ).execute()
+        val bufferSize = maxOf(
+            AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT),
+            sampleRate / 10 * 2 * 2
+        )
+        val record = try {
+            AudioRecord(source, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize)
+        } catch (e: Exception) {
+            Log.e(TAG, "Could not open the microphone: " + e.message, e)
+            return null
+        }
+        if (record.state != AudioRecord.STATE_INITIALIZED) {
+            Log.e(TAG, "Microphone not initialized, source=$source")
+            record.release()
+            return null
+        }
+        return record
     }
 
     companion object {

@@ -1,7 +1,5 @@
 package com.JalsaNo.Main;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 // Call log row predicate; kind selects which JalsaNoMain check is applied.
@@ -25,15 +23,15 @@ public final class CallLogRowFilter implements Predicate {
     public Predicate negate() {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 3:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -58,15 +56,15 @@ public final class CallLogRowFilter implements Predicate {
     }
 
     /**
-     * and/or combine this test with another through the Predicate$_CC default helpers.
+     * and/or combine this test with another through Predicate's default methods.
      */
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -86,4 +86,18 @@ class ChatAdapter(
         return row
     }
 
+    companion object {
+        /** A row tap, as the row's click listener handles it. */
+        @JvmStatic
+        fun onItemClick(adapter: ChatAdapter, view: View) {
+            adapter.context.IMShortClickAction(view)
+        }
+
+        /** A row long press, as the row's long-click listener handles it; always consumed. */
+        @JvmStatic
+        fun onItemLongClick(adapter: ChatAdapter, view: View): Boolean {
+            adapter.context.IMLongClickAction(view)
+            return true
+        }
+    }
 }

@@ -269,7 +269,7 @@ public class CircularRevealAttachment implements View.OnClickListener
         }
     }
 
-    private void forwardAudioFileSend(@NonNull final String audioFilePath)
+    void forwardAudioFileSend(@NonNull final String audioFilePath)
     {
         mediaOperation.onAudioFileSendPressed(textDialogId, audioFilePath);
     }

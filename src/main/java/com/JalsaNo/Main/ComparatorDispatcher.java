@@ -22,7 +22,7 @@ public final class ComparatorDispatcher implements Comparator {
                 return JalsaNoMain.compareChatData((RowIMData)o, (RowIMData)o2);
 
             case 0:
-                return MTCallLogAdapter.compareRows((CallLogRowData)o, (CallLogRowData)o2);
+                return MTCallLogAdapter.compareRowsDescending((CallLogRowData)o, (CallLogRowData)o2);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DrawerEventRouter implements SlidingDrawer.OnDrawerOpenListen
     public void onDrawerOpened() {
         switch (kind) {
             case 0:
-                MTContactsRecyclerAdapter.ContactViewHolder.onSendImAction((MTContactsRecyclerAdapter.ContactViewHolder) target);
+                ((MTContactsRecyclerAdapter.ContactViewHolder) target).onSendImAction();
                 return;
             default:
                 ViewHolder.handleDrawerOpen((ViewHolder) target);
@@ -36,6 +36,6 @@ public final class DrawerEventRouter implements SlidingDrawer.OnDrawerOpenListen
      */
     @Override
     public void dataOutput(String t) {
-        CircularRevealAttachment.dispatchAudioFileSend((CircularRevealAttachment) this.target, t);
+        ((CircularRevealAttachment) this.target).forwardAudioFileSend(t);
     }
 }

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.graphics.PixelFormat
 import android.os.IBinder
 import android.provider.Settings
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
-import android.util.Log
 import android.view.WindowManager
 
 import com.JalsaNo.Main.databinding.OverlayPttButtonLayoutBinding

@@ -429,7 +429,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     public final QRBottomSheetFragment wfmQRBottomSheetFragment = new QRBottomSheetFragment();
     public final com.JalsaNo.permission.PermissionListener permissionlistener = new com.JalsaNo.permission.PermissionListener() {
         @Override
-        public void onPermissionResult(List<String> allowedPermissions, List<String> deniedPermissions, MTAction<?> mtAction) {
+        public void onPermissionResult(List<String> allowedPermissions, List<String> deniedPermissions, MTAction mtAction) {
             onPermissionsResult(allowedPermissions, deniedPermissions, mtAction);
         }
     };

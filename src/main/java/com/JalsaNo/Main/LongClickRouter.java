@@ -23,12 +23,11 @@ public final class LongClickRouter implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (kind) {
             case 0:
-                return MTContactsRecyclerAdapter.ContactViewHolder.onItemLongClick((MTContactsRecyclerAdapter.ContactViewHolder) this.target,
-                        view);
+                return ((MTContactsRecyclerAdapter.ContactViewHolder) this.target).onItemLongClick(view);
             case 1:
                 return ChatAdapter.onItemLongClick((ChatAdapter) this.target, view);
             case 2:
-                return MTCallLogAdapter.handleLongClick((MTCallLogAdapter) this.target, view);
+                return ((MTCallLogAdapter) this.target).onLongClick(view);
             default:
                 return JalsaNoMain.handleSetupLongTouch((JalsaNoMain) this.target, view);
         }

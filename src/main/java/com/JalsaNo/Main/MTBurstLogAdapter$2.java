@@ -16,11 +16,11 @@ class MTBurstLogAdapter$2 implements View.OnClickListener {
         this.owner = adapter;
     }
 
-    private final void clearPlaying() {
+    final void clearPlaying() {
         this.owner.isPlaying = false;
     }
 
-    private final void startPlaybackOf(BurstLogViewHolder holder) {
+    final void startPlaybackOf(BurstLogViewHolder holder) {
         this.owner.controller.playFile(holder.rowData);
         owner.isPlaying = true;
     }

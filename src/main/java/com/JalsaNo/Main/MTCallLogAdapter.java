@@ -69,7 +69,7 @@ public class MTCallLogAdapter extends ArrayAdapter<CallLogRowData> {
      * nothing else happens. Session type 7 always starts PTT; other types start it only when
      * multi-channel is not allowed.
      */
-    private boolean onLongClick(View v) {
+    boolean onLongClick(View v) {
         if (JalsaNoMain.getInstance() != null)
             if (!JalsaNoMain.isNetworkAvailable(v.getContext()) ||
                     !JalsaNoMain.getInstance().isServiceReceachable())
@@ -108,7 +108,7 @@ public class MTCallLogAdapter extends ArrayAdapter<CallLogRowData> {
     /**
      * The arguments are swapped, which reverses CallLogRowData's natural order.
      */
-    private static int compareRowsDescending(CallLogRowData row1, CallLogRowData row2) {
+    static int compareRowsDescending(CallLogRowData row1, CallLogRowData row2) {
         return row2.compareTo(row1);
     }
 

@@ -675,4 +675,6 @@ public interface MTConstants {
         String LOGIN_COMPLETED = "LOGIN_COMPLETED";
     }
 
+    /** The WFM phase assumed until a shift says otherwise (the Phases name, PHASE_1 or PHASE_2). */
+    public static final String WFM_PHASE = "PHASE_1";
 }

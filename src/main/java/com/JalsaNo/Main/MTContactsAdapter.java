@@ -113,7 +113,7 @@ public class MTContactsAdapter extends ArrayAdapter<RowData> {
    * The group is made active before any menu opens. sessionId 0 means a plain contact list; there,
    * index (the row status) 0 opens the offline menu.
    */
-  private void onClick(View v) {
+  void onClick(View v) {
     ViewHolder holder = (ViewHolder) v.getTag();
     Log.v("PTT", getClass().getSimpleName() + " onClick holder.id=" + holder.recordId + " holder.groupId=" + holder.sessionId);
     controller.setActiveGroup(holder.sessionId);

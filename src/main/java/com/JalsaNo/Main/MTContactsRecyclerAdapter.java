@@ -318,7 +318,7 @@ public class MTContactsRecyclerAdapter extends RecyclerView.Adapter<MTContactsRe
 	 * The holder comes from the more-image tag set in the ContactViewHolder constructor.
 	 * holderGroupId 0 means a plain contact list, not a group's members.
 	 */
-	private void handleClick(View v) {
+	void handleClick(View v) {
 		ContactViewHolder holder = (ContactViewHolder) v.getTag();
 		Log.v("PTT", "MTContactsRecyclerAdapter onClick holder.id=" + holder.id + " holder.groupId=" + holder.holderGroupId);
 		controller.setActiveGroup(holder.holderGroupId);
@@ -379,7 +379,7 @@ public class MTContactsRecyclerAdapter extends RecyclerView.Adapter<MTContactsRe
 		}
 		
 
-		private void onSendImAction() {
+		void onSendImAction() {
 			 controller.sendContactIm(id);
 			imSlidingDrawer.close();
 		}
@@ -427,7 +427,7 @@ public class MTContactsRecyclerAdapter extends RecyclerView.Adapter<MTContactsRe
 			}
 		}
 
-		private boolean onItemLongClick(View v) {
+		boolean onItemLongClick(View v) {
 			int pos = getAdapterPosition();
 			if (pos != RecyclerView.NO_POSITION && onContactClickListener != null) {
 				onContactClickListener.onContactLongClick(contactList.get(pos), pos);

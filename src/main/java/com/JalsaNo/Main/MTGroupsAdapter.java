@@ -92,7 +92,7 @@ public class MTGroupsAdapter extends MTContactsAdapter {
 	
 	@SuppressLint("ResourceAsColor")
 	private SlidingDrawer getIMSlidingDrawer(ViewHolder holder,long recordId){
-		SlidingDrawer toReturnSlidingDrawer = (SlidingDrawer)holder.view.
+		SlidingDrawer toReturnSlidingDrawer = (SlidingDrawer)holder.itemView.
 
 												findViewById(R.id.IMSlidingDrawer);
 

@@ -124,15 +124,31 @@ public class MTPTTSOSReceiver extends Hilt_MTPTTSOSReceiver {
     }
 
     /**
-     * Joins the radio group at the given knob slot, when the slot exists.
+     * Joins the radio group at the given knob slot, on the main thread.
      */
     public static void changeChannel(int slot, SharedPreferences preferences) {
+        handler.post(() -> runChangeChannel(slot, preferences));
+    }
+
+    /**
+     * Joins the radio group at the given knob slot, when the main screen and the slot exist.
+     */
+    public static void runChangeChannel(int slot, SharedPreferences preferences) {
         JalsaNoMain main = JalsaNoMain.getInstance();
         if (main == null || slot < 0 || slot >= JalsaNoMain.radioGroupsVector.size()) {
             return;
         }
-        long groupId = JalsaNoMain.radioGroupsVector.get(slot).groupId;
-        main.runOnUiThread(() -> main.on_group_select_changed(groupId));
+        main.on_group_select_changed(JalsaNoMain.radioGroupsVector.get(slot).groupId);
+    }
+
+    /**
+     * Joins the radio group stored for the knob position.
+     */
+    public static void runChannelSelect(MTPTTSOSReceiver receiver) {
+        JalsaNoMain main = JalsaNoMain.getInstance();
+        if (main != null) {
+            main.joinRadioBasedOnKnob();
+        }
     }
 
     private static void pttDown(JalsaNoMain main) {

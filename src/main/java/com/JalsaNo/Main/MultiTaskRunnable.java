@@ -91,7 +91,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 1:
-                MTBurstLogAdapter$2.startPlayback((MTBurstLogAdapter$2)this.target, (BurstLogViewHolder)this.argument);
+                ((MTBurstLogAdapter$2)this.target).startPlaybackOf((BurstLogViewHolder)this.argument);
                 return;
 
             case 0:

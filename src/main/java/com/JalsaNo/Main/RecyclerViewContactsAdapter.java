@@ -102,12 +102,19 @@ public class RecyclerViewContactsAdapter extends RecyclerView.Adapter<RecyclerVi
      * Shows or hides the phone/member line. onBindViewHolder sets it back to GONE on every bind,
      * so the toggle is lost once the holder is recycled.
      */
-    private static void togglePhoneText(ViewHolder viewHolder, View view) {
+    static void togglePhoneText(ViewHolder viewHolder, View view) {
         if (viewHolder.phoneText.getVisibility() == View.VISIBLE) {
             viewHolder.phoneText.setVisibility(View.GONE);
         } else {
             viewHolder.phoneText.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * A row tap: the row goes to the adapter's item listener.
+     */
+    static void dispatchItemClick(RecyclerViewContactsAdapter adapter, RowData rowData, View view) {
+        adapter.onItemClick.onClick(rowData);
     }
 
     /**

@@ -34,10 +34,10 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ChatAdapter.onItemClick((ChatAdapter) this.target, view);
                 return;
             case 3:
-                MTContactsAdapter.handleClick((MTContactsAdapter) this.target, view);
+                ((MTContactsAdapter) this.target).onClick(view);
                 return;
             case 4:
-                MTContactsRecyclerAdapter.handleClick((MTContactsRecyclerAdapter) this.target, view);
+                ((MTContactsRecyclerAdapter) this.target).handleClick(view);
                 return;
             case 5:
                 MTGroupsAdapter.onGroupClicked((MTGroupsAdapter) this.target, view);

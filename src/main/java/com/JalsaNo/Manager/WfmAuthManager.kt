@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import com.JalsaNo.Main.Application.JalsaNoApplication
+import com.JalsaNo.Repository.model.ApolloResponseEnvelope
 import com.JalsaNo.logs.Log
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Publishes whether a non-blank "wfm_token" is stored, and keeps signInLiveData in step with every
@@ -18,6 +20,11 @@ class WfmAuthManager @Inject constructor(
     val application: Application
 ) : SharedPreferences.OnSharedPreferenceChangeListener {
     val signInLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Outcome of the last token request; replay = 1 gives a new collector the latest one.
+     */
+    val fetchTokenLiveData = MutableSharedFlow<ApolloResponseEnvelope>(replay = 1)
 
     init {
         // Registered before the first read, so later token writes also update signInLiveData.

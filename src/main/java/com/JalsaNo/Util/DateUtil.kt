@@ -232,9 +232,9 @@ object DateUtil {
      * Null gives "". Hours are not capped at 24, so 90,061,000 ms gives "25:01".
      */
     fun Long?.getFormattedTimeForWFM(): String =
-        String.format(
+        if (this == null) "" else String.format(
             Locale.ENGLISH, "%02d:%02d",
-            TimeUnit.MILLISECONDS.toHours(this ?: return ""),
+            TimeUnit.MILLISECONDS.toHours(this),
             TimeUnit.MILLISECONDS.toMinutes(this) - TimeUnit.HOURS.toMinutes(
                 TimeUnit.MILLISECONDS.toHours(this)
             )
@@ -244,9 +244,9 @@ object DateUtil {
      * Same split with seconds added: 90,061,000 ms gives "25:01:01". Null gives "".
      */
     fun Long?.getFormattedTimeForWFMSeconds(): String =
-        String.format(
+        if (this == null) "" else String.format(
             Locale.ENGLISH, "%02d:%02d:%02d",
-            TimeUnit.MILLISECONDS.toHours(this ?: return ""),
+            TimeUnit.MILLISECONDS.toHours(this),
             TimeUnit.MILLISECONDS.toMinutes(this) - TimeUnit.HOURS.toMinutes(
                 TimeUnit.MILLISECONDS.toHours(this)
             ),

@@ -21,7 +21,7 @@ object NotificationUtils {
     @JvmStatic
     fun createNotificationChannel(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = context.getSystemService(NotificationManager::class.java)
+            val manager = context.getSystemService(NotificationManager::class.java)!!
             if (manager.getNotificationChannel(WFM_CHANNEL_ID) == null) {
                 manager.createNotificationChannel(
                     NotificationChannel(WFM_CHANNEL_ID, context.getString(R.string.wfm), NotificationManager.IMPORTANCE_HIGH)

@@ -24,7 +24,7 @@ class GetWfmConfigurationRequest @Inject constructor(
             var apolloResponse: ApolloResponse<GetWFMConfigurationQuery.Data>? = null
             try {
                 val apolloCallResponse =
-                    graphQLClient.client.query(getWFMConfigurationQuery)
+                    graphQLClient.getClient().query(getWFMConfigurationQuery)
                 // The header is set on this call before execute(), so only this query carries it.
                 apolloCallResponse.addHttpHeader("Request.WFM","true")
 

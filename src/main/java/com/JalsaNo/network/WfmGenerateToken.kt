@@ -42,7 +42,7 @@ class WfmGenerateToken @Inject constructor (
 
 		var message = application.getString(R.string.unknown_error)
 		val response = try {
-			graphQLClient.client.mutation(
+			graphQLClient.getClient().mutation(
 				GenerateTokenIMSIMutation(
 					imsiString!!,
 					Optional.presentIfNotNull(versionName),
@@ -130,7 +130,7 @@ class WfmGenerateToken @Inject constructor (
 
 		var message = application.getString(R.string.unknown_error)
 		val response = try {
-			graphQLClient.client.mutation(
+			graphQLClient.getClient().mutation(
 				GenerateTokenMutation(
 					userName,
 					password,

@@ -21,8 +21,8 @@ suspend fun WfmShiftService.fetchAssignedMissions(
         // Locale.ENGLISH keeps the yyyy-MM-dd digits ASCII whatever the device locale.
         response.element = apolloClient.query(
             query = GetAssignedMissionsQuery(
-                uid = Optional.presentIfNotNull(sharedPreferences.getString("wfm_user_id", "")),
-                theDate = Optional.presentIfNotNull(
+                userId = Optional.presentIfNotNull(sharedPreferences.getString("wfm_user_id", "")),
+                startTime = Optional.presentIfNotNull(
                     DateUtil.getFormattedDateString("yyyy-MM-dd", timerTTClient.getTimeLong(), locale = Locale.ENGLISH)
                 )
             )

@@ -68,6 +68,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -1019,16 +1020,19 @@ class LWUserProfileSyncService(
         Log.d("PTT", "LW $classTag ${response.data}")
 
         // clear user specific data from DB
-        // first cancel scheduled job
+        // first cancel scheduled job. This worker carries the same tag and is cancelled too, so
+        // the clean-up below runs non-cancellable.
         WorkManager.getInstance(applicationContext).cancelAllWorkByTag("tag_user_profile")
 
-        db.lwUserProfileDao().deleteAllProfileData()
+        withContext(NonCancellable) {
+            db.lwUserProfileDao().deleteAllProfileData()
 
-        // In-memory state is reset after the DB rows are deleted, and preferences are cleared
-        // last. A failure partway through leaves the later steps undone.
-        JalsaNoApplication.instance.resetLWData()
+            // In-memory state is reset after the DB rows are deleted, and preferences are cleared
+            // last. A failure partway through leaves the later steps undone.
+            JalsaNoApplication.instance.resetLWData()
 
-        JalsaNoApplication.instance.clearPreferenceLWDData()
+            JalsaNoApplication.instance.clearPreferenceLWDData()
+        }
 
         return Result.success()
 

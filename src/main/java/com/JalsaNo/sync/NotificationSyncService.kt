@@ -367,7 +367,7 @@ class NotificationSyncService(
             apolloClient
                 .query(
                     RequestsListQuery(
-                        leaveApplicationId = Optional.presentIfNotNull(UUID.fromString(leaveID)),
+                        id = Optional.presentIfNotNull(UUID.fromString(leaveID)),
                     )
                 )
                 .addHttpHeader("Request.WFM", "true")
@@ -397,7 +397,7 @@ class NotificationSyncService(
             data.leaveApplications.forEach { leaveApplication ->
                 leaveApplication?.let {
                     val leave: RequestEntity? =
-                        db.requestDao().getRequestById(leaveApplication.get_id().toString())
+                        db.requestDao().getRequestById(leaveApplication._id.toString())
 
                     leave?.let {
                         // Server statuses without a local counterpart fall back to PENDING.
@@ -544,7 +544,7 @@ class NotificationSyncService(
                 missionList?.let {
                     missionList.user_missions?.forEach { usermission ->
                         val checklistId =
-                            usermission?.mission?.checklist?.get_id()?.let {
+                            usermission?.mission?.checklist?._id?.let {
                                 // Round-tripping through UUID gives the canonical lowercase form,
                                 // so ids compare equal to stored ones. For example, "1-2-3-4-5"
                                 // becomes "00000001-0002-0003-0004-000000000005", and upper-case
@@ -582,17 +582,17 @@ class NotificationSyncService(
                         // fails the whole work item.
                         usermission?.mission?.checklist?.orderQuestions?.forEach { orderQues ->
                             val quesId = UUID.fromString(
-                                orderQues?.question?.get_id() as String
+                                orderQues?.question?._id as String
                             ).toString()
                             val ques = orderQues!!.question!!
 
                             val element = ChecklistQuestions(
                                 checklistId,
                                 checklistName,
-                                id = quesId,
-                                question = ques.question,
+                                questionId = quesId,
+                                questionName = ques.question,
                                 isRequired = ques.is_required ?: false,
-                                type = when (ques.questionsType) {
+                                questionType = when (ques.questionsType) {
                                     QuestionEnum.MULTIPLE_CHOICE -> {
                                         QuestionType.MULTIPLE_CHOICE
                                     }
@@ -621,16 +621,16 @@ class NotificationSyncService(
                         if (questions.isEmpty() && usermission != null) {
                             usermission.mission?.checklist?.questions?.forEach { ques ->
                                 val quesId = UUID.fromString(
-                                    ques?.get_id() as String
+                                    ques?._id as String
                                 ).toString()
 
                                 val element = ChecklistQuestions(
                                     checklistId,
                                     checklistName,
-                                    id = quesId,
-                                    question = ques!!.question,
+                                    questionId = quesId,
+                                    questionName = ques!!.question,
                                     isRequired = ques.is_required ?: false,
-                                    type = when (ques.questionsType) {
+                                    questionType = when (ques.questionsType) {
                                         QuestionEnum.MULTIPLE_CHOICE -> {
                                             QuestionType.MULTIPLE_CHOICE
                                         }
@@ -660,9 +660,9 @@ class NotificationSyncService(
                         usermission?.mission?.attachments?.forEach {
                             it?.let { attachment ->
                                 val file = AttachMentsFiles(
-                                    mediaId = "${attachment.media_id}",
+                                    mediaID = "${attachment.media_id}",
                                     mediaType = "${attachment.media_type}",
-                                    name = "${attachment.name}"
+                                    mediaName = "${attachment.name}"
                                 )
                                 attachmentFiles.add(file)
                             }
@@ -673,7 +673,7 @@ class NotificationSyncService(
                         var minTime = 1
                         var maxTimes = 1
                         missionList.missionList?.ordered_missions?.forEach { ordered_mission ->
-                            if (usermission?.mission?.get_id() == ordered_mission?.mission?.get_id()) {
+                            if (usermission?.mission?._id == ordered_mission?.mission?._id) {
                                 minTime = ordered_mission?.min_times ?: 1
                                 maxTimes = ordered_mission?.max_times ?: 1
                                 issuedQuesSerial =
@@ -684,15 +684,15 @@ class NotificationSyncService(
                         // A user mission without an id gets "" as its id rather than being
                         // skipped.
                         val shiftMission = ShiftMissions(
-                            id = usermission?.get_id()?.let {
+                            missionId = usermission?._id?.let {
                                 UUID
                                     .fromString(
                                         it as String
                                     ).toString()
                             } ?: "",
                             missionName = usermission?.mission?.name ?: "",
-                            description = usermission?.mission?.description,
-                            activity = when (usermission?.mission?.activity) {
+                            missionDescription = usermission?.mission?.description,
+                            activityType = when (usermission?.mission?.activity) {
                                 Activity.START_MISSIONLIST -> {
                                     MissionActivityType.START_SHIFT
                                 }
@@ -736,12 +736,12 @@ class NotificationSyncService(
                                 (it as String).formatISO8601StringToDate()
                             },
                             duration = usermission?.mission?.duration,
-                            location = usermission?.mission?.location?.filterNotNull()?.map { loc ->
-                                GeoCords(latitude = loc.latitude, longitude = loc.longitude)
+                            geoCords = usermission?.mission?.location?.filterNotNull()?.map { loc ->
+                                GeoCords(lat = loc.latitude, long = loc.longitude)
                             }?.toList() ?: listOf(),
-                            questions = questions,
-                            pRQRCode = usermission?.mission?.prQrCode,
-                            nFC = usermission?.mission?.nfc,
+                            checklistQuestions = questions,
+                            PR_QRCode = usermission?.mission?.prQrCode,
+                            NFC = usermission?.mission?.nfc,
                             status = when (usermission?.mission_status) {
                                 MissionStatus.COMPLETED -> {
                                     MissionEntityStatus.COMPLETED
@@ -760,13 +760,13 @@ class NotificationSyncService(
                             isDeleted = usermission?.isDeleted == true,
                             attachments = attachmentFiles,
                             supervisorID = usermission?.mission?.supervisorID,
-                            locationCollection = usermission?.mission?.locationCollection?.filterNotNull()?.map { stringLocations ->
+                            locationOutPutDetails = usermission?.mission?.locationCollection?.filterNotNull()?.map { stringLocations ->
                                 LocationOutPutDetails(
-                                    locationName = stringLocations.name.toString(),
-                                    multiLocation = stringLocations.location?.filterNotNull()?.map { location ->
+                                    name = stringLocations.name.toString(),
+                                    locations = stringLocations.location?.filterNotNull()?.map { location ->
                                         GeoCords(
-                                            latitude = location.latitude,
-                                            longitude = location.longitude
+                                            lat = location.latitude,
+                                            long = location.longitude
                                         )
                                     }?.toList() ?: listOf()
                                 )
@@ -784,15 +784,15 @@ class NotificationSyncService(
                             },
                             startReminderTime = usermission?.mission_assignment?.startReminderTime as String?,
                             endReminderTime = usermission?.mission_assignment?.endReminderTime as String?,
-                            nFCCollection = (usermission?.mission?.NFCCollection?.toList() ?: listOf()) as List<String>,
-                            pRQRCodeCollection = (usermission?.mission?.PR_QRCodeCollection?.toList()
+                            NFCCollection = (usermission?.mission?.NFCCollection?.toList() ?: listOf()) as List<String>,
+                            PR_QRCodeCollection = (usermission?.mission?.PR_QRCodeCollection?.toList()
                                 ?: listOf()) as List<String>,
-                            createdAt = missionList.createdAt?.let {
+                            CreatedAt = missionList.createdAt?.let {
                                 (it as String).formatISO8601StringToDate()
                             },
                             minTime = minTime,
                             maxTime = maxTimes,
-                            serialNo = issuedQuesSerial
+                            serialNumber = issuedQuesSerial
                         )
                         parsedMissions.add(shiftMission)
                     }
@@ -831,7 +831,7 @@ class NotificationSyncService(
             missionRepository.completeInProgressMissions(
                 currentOpenedShift.id,
                 { message -> Log.i("PTT", "wfm $classTag - $action : $message") },
-                revokeAssignMent = true
+                isDeleteShift = true
             )
 
             displayDeleteNotification()
@@ -962,7 +962,7 @@ class NotificationSyncService(
             missionRepository.deleteMissionFromDB(
                 currentShift.id,
                 missionId,
-                userInitiated = true
+                isMissionDeleteFromDB = true
             ) { message ->
                 Log.i("PTT", "wfm $classTag - $action : $message")
             }
@@ -1122,7 +1122,7 @@ class NotificationSyncService(
                     val checklistId =
                         mission
                             ?.checklist
-                            ?.get_id()
+                            ?._id
                             ?.let { UUID.fromString(it as String).toString() }
                             ?: ""
                     val checklistName = mission?.checklist?.name ?: ""
@@ -1153,17 +1153,17 @@ class NotificationSyncService(
                     // fails the whole work item.
                     mission?.checklist?.orderQuestions?.forEach { orderQues ->
                         val quesId = UUID.fromString(
-                            orderQues?.question?.get_id() as String
+                            orderQues?.question?._id as String
                         ).toString()
                         val ques = orderQues!!.question!!
 
                         val element = ChecklistQuestions(
                             checklistId,
                             checklistName,
-                            id = quesId,
-                            question = ques.question,
+                            questionId = quesId,
+                            questionName = ques.question,
                             isRequired = ques.is_required ?: false,
-                            type = when (ques.questionsType) {
+                            questionType = when (ques.questionsType) {
                                 QuestionEnum.MULTIPLE_CHOICE -> {
                                     QuestionType.MULTIPLE_CHOICE
                                 }
@@ -1192,16 +1192,16 @@ class NotificationSyncService(
                     if (questions.isEmpty() && mission != null) {
                         mission.checklist?.questions?.forEach { ques ->
                             val quesId = UUID.fromString(
-                                ques?.get_id() as String
+                                ques?._id as String
                             ).toString()
 
                             val element = ChecklistQuestions(
                                 checklistId,
                                 checklistName,
-                                id = quesId,
-                                question = ques!!.question,
+                                questionId = quesId,
+                                questionName = ques!!.question,
                                 isRequired = ques.is_required ?: false,
-                                type = when (ques.questionsType) {
+                                questionType = when (ques.questionsType) {
                                     QuestionEnum.MULTIPLE_CHOICE -> {
                                         QuestionType.MULTIPLE_CHOICE
                                     }
@@ -1231,20 +1231,20 @@ class NotificationSyncService(
                     mission?.attachments?.forEach {
                         it?.let { attachment ->
                             val file = AttachMentsFiles(
-                                mediaId = "${attachment.media_id}",
+                                mediaID = "${attachment.media_id}",
                                 mediaType = "${attachment.media_type}",
-                                name = "${attachment.name}"
+                                mediaName = "${attachment.name}"
                             )
                             attachmentFiles.add(file)
                         }
                     }
 
                     val shiftMission = ShiftMissions(
-                        id = UUID.fromString(missionList.get_id() as String)
+                        missionId = UUID.fromString(missionList._id as String)
                             .toString(),
                         missionName = mission?.name ?: "",
-                        description = mission?.description,
-                        activity = when (mission?.activity) {
+                        missionDescription = mission?.description,
+                        activityType = when (mission?.activity) {
                             Activity.START_MISSIONLIST -> {
                                 MissionActivityType.START_SHIFT
                             }
@@ -1288,12 +1288,12 @@ class NotificationSyncService(
                             (it as String).formatISO8601StringToDate()
                         },
                         duration = mission?.duration,
-                        location = mission?.location?.filterNotNull()?.map { loc ->
-                            GeoCords(latitude = loc.latitude, longitude = loc.longitude)
+                        geoCords = mission?.location?.filterNotNull()?.map { loc ->
+                            GeoCords(lat = loc.latitude, long = loc.longitude)
                         }?.toList() ?: listOf(),
-                        questions = questions,
-                        pRQRCode = mission?.prQrCode,
-                        nFC = mission?.nfc,
+                        checklistQuestions = questions,
+                        PR_QRCode = mission?.prQrCode,
+                        NFC = mission?.nfc,
                         status = when (missionList.mission_status) {
                             MissionStatus.COMPLETED -> {
                                 MissionEntityStatus.COMPLETED
@@ -1346,13 +1346,13 @@ class NotificationSyncService(
                         isDeleted = missionList.isDeleted ?: false,
                         attachments = attachmentFiles,
                         supervisorID = missionList.mission?.supervisorID,
-                        locationCollection = mission?.locationCollection?.filterNotNull()?.map { stringLocations ->
+                        locationOutPutDetails = mission?.locationCollection?.filterNotNull()?.map { stringLocations ->
                             LocationOutPutDetails(
-                                locationName = stringLocations.name.toString(),
-                                multiLocation = stringLocations.location?.filterNotNull()?.map { location ->
+                                name = stringLocations.name.toString(),
+                                locations = stringLocations.location?.filterNotNull()?.map { location ->
                                     GeoCords(
-                                        latitude = location.latitude,
-                                        longitude = location.longitude
+                                        lat = location.latitude,
+                                        long = location.longitude
                                     )
                                 }?.toList() ?: listOf()
                             )
@@ -1370,14 +1370,14 @@ class NotificationSyncService(
                         },
                         startReminderTime = missionAssignment?.startReminderTime as String?,
                         endReminderTime = missionAssignment?.endReminderTime as String?,
-                        nFCCollection = (mission?.nfcCollection?.toList() ?: listOf()) as List<String>,
-                        pRQRCodeCollection = (mission?.prQrCodeCollection?.toList() ?: listOf()) as List<String>,
-                        createdAt = missionList.createdAt?.let {
+                        NFCCollection = (mission?.nfcCollection?.toList() ?: listOf()) as List<String>,
+                        PR_QRCodeCollection = (mission?.prQrCodeCollection?.toList() ?: listOf()) as List<String>,
+                        CreatedAt = missionList.createdAt?.let {
                             (it as String).formatISO8601StringToDate()
                         },
                         minTime = -1,
                         maxTime = -1,
-                        serialNo = 0
+                        serialNumber = 0
                     )
                     allMission.add(shiftMission)
                 }

@@ -39,7 +39,7 @@ internal suspend fun WfmShiftService.shiftAssignmentErrorCodeEmit(
             shiftRepo.fetchShiftAssignmentsLiveData.emit(
                 ApolloResponseEnvelope(
                     ApolloRequestStatus.ERROR,
-                    download_error_file = errorMessages
+                    data = errorMessages
                 )
             )
         }

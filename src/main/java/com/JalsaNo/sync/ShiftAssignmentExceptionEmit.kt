@@ -7,7 +7,7 @@ internal suspend fun WfmShiftService.shiftAssignmentExceptionEmit(e: Exception?)
     // The message falls back to the exception's text, then to a fixed string when e is null.
     shiftRepo.fetchShiftAssignmentsLiveData.emit(
         ApolloResponseEnvelope(
-            ApolloRequestStatus.ERROR, null,
+            ApolloRequestStatus.ERROR, "",
             e?.message ?: e?.toString() ?: "Unknown Error", null, e
         )
     )

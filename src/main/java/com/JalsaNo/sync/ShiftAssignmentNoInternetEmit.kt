@@ -11,7 +11,7 @@ import com.JalsaNo.Repository.model.ApolloResponseEnvelope
 internal suspend fun WfmShiftService.shiftAssignmentNoInternetEmit(e: Exception?) {
     shiftRepo.fetchShiftAssignmentsLiveData.emit(
         ApolloResponseEnvelope(
-            ApolloRequestStatus.ERROR, null,
+            ApolloRequestStatus.ERROR, "",
             application.getString(R.string.internet_not_available), null, e
         )
     )

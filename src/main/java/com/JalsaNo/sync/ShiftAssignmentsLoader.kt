@@ -62,7 +62,7 @@ class ShiftAssignmentsLoader(
                     mission?.checklist?.orderQuestions?.forEach { orderQuestion ->
                         val quesId =
                             UUID.fromString(orderQuestion?.question?._id as String).toString()
-                        val questionName = orderQuestion?.question?.question
+                        val questionName = orderQuestion?.question?.question ?: ""
                         val isRequired = orderQuestion?.question?.is_required ?: false
                         // A missing or unrecognised question type is treated as TEXT_INPUT.
                         val quesType = when (orderQuestion?.question?.questionsType) {
@@ -79,16 +79,16 @@ class ShiftAssignmentsLoader(
 
                         questions.add(
                             ChecklistQuestions(
-                                checklist_Id = checklistId,
-                                checklistName = checklistName,
+                                checklistId = checklistId,
+                                checkListName = checklistName,
                                 questionId = quesId,
-                                quesName = questionName,
+                                questionName = questionName,
                                 isRequired = isRequired,
                                 questionType = quesType,
                                 options = options,
                                 expectedAns = expectedAns,
                                 orderType = orderQuestions,
-                                SerialNumber = serialNo
+                                serialNumber = serialNo
                             )
                         )
                     }
@@ -97,9 +97,9 @@ class ShiftAssignmentsLoader(
                     mission?.attachments?.forEach { attachment ->
                         attachments.add(
                             AttachMentsFiles(
-                                media_id = attachment?.media_id.toString(),
-                                media_type = attachment?.media_type.toString(),
-                                name = attachment?.name.toString()
+                                mediaID = attachment?.media_id.toString(),
+                                mediaType = attachment?.media_type.toString(),
+                                mediaName = attachment?.name.toString()
                             )
                         )
                     }
@@ -109,9 +109,9 @@ class ShiftAssignmentsLoader(
                     // share it.
                     shiftMissions.add(
                         ShiftMissions(
-                            _id = mission?._id?.let { UUID.fromString(it as String).toString() } ?: "",
-                            name = mission?.name ?: "",
-                            description = mission?.description ?: "",
+                            missionId = mission?._id?.let { UUID.fromString(it as String).toString() } ?: "",
+                            missionName = mission?.name ?: "",
+                            missionDescription = mission?.description ?: "",
                             activityType = when (mission?.activity) {
                                 Activity.START_MISSIONLIST -> MissionActivityType.START_SHIFT
                                 Activity.END_MISSIONLIST -> MissionActivityType.END_SHIFT
@@ -133,25 +133,25 @@ class ShiftAssignmentsLoader(
                                 (it as String).formatISO8601StringToDate()
                             } ?: service.timerTTClient.getTimeDate(),
                             duration = mission?.duration,
-                            locationDetails = mission?.location?.filterNotNull()?.map {
+                            geoCords = mission?.location?.filterNotNull()?.map {
                                 // Null location entries are dropped before mapping.
-                                GeoCords(latitude = it.latitude, longitude = it.longitude)
+                                GeoCords(lat = it.latitude, long = it.longitude)
                             } ?: emptyList(),
-                            questions = questions,
-                            pR_QRCode = mission?.prQrCode,
-                            nfc = mission?.nfc,
+                            checklistQuestions = questions,
+                            PR_QRCode = mission?.prQrCode,
+                            NFC = mission?.nfc,
                             status = MissionEntityStatus.PENDING,
                             priority = MissionPriority.TEN,
                             isDeleted = mission?.isDeleted ?: false,
                             attachments = attachments,
-                            supervisorId = mission?.supervisorID,
-                            locationOutputDetails = mission?.locationCollection?.filterNotNull()?.map { collection ->
+                            supervisorID = mission?.supervisorID,
+                            locationOutPutDetails = mission?.locationCollection?.filterNotNull()?.map { collection ->
                                 LocationOutPutDetails(
-                                    locationName = collection.name.toString(),
-                                    geoCords = collection.location?.filterNotNull()?.map {
+                                    name = collection.name.toString(),
+                                    locations = collection.location?.filterNotNull()?.map {
                                         GeoCords(
-                                            latitude = it.latitude,
-                                            longitude = it.longitude
+                                            lat = it.latitude,
+                                            long = it.longitude
                                         )
                                     } ?: emptyList()
                                 )
@@ -163,11 +163,11 @@ class ShiftAssignmentsLoader(
                             },
                             null,
                             null,
-                            pR_QRCodeCollection = mission?.PR_QRCodeCollection?.toList()
+                            PR_QRCodeCollection = mission?.PR_QRCodeCollection?.filterNotNull()
                                 ?: emptyList(),
-                            nfcCollection = mission?.NFCCollection?.toList()
+                            NFCCollection = mission?.NFCCollection?.filterNotNull()
                                 ?: emptyList(),
-                            createdAt = assignment?.createdAt?.let {
+                            CreatedAt = assignment?.createdAt?.let {
                                 (it as String).formatISO8601StringToDate()
                             }
                         )
@@ -176,15 +176,15 @@ class ShiftAssignmentsLoader(
 
                 // A shift is built even when it has no missions.
                 val shiftAssignment = ShiftAssignments(
-                    _id = UUID.fromString(missionList._id as String).toString(),
-                    wfmUserId = service.sharedPreferences.getString(
+                    shiftId = UUID.fromString(missionList._id as String).toString(),
+                    userId = service.sharedPreferences.getString(
                         "wfm_user_id",
                         "0"
                     ) ?: "0",
                     shiftName = missionList.name,
-                    description = missionList.description,
-                    shiftMissions = shiftMissions,
-                    isShiftClosed = false
+                    shiftDescription = missionList.description,
+                    missions = shiftMissions,
+                    isExpanded = false
                 )
 
                 shiftAssignments.add(shiftAssignment)

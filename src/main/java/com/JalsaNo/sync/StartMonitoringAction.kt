@@ -14,8 +14,8 @@ internal class StartMonitoringAction {
 
       MTService.theInst.noLocationCountDownTimer(
           value.noLocationTimerResetInSeconds,
-          value.isWifiCellularLocationEnabled,
           value.isGPSEnabled,
+          value.isWifiCellularLocationEnabled,
       )
     }
   }

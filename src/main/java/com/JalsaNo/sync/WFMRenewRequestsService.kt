@@ -207,7 +207,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             UserEventsType.SEND_INCIDENT_REPORT -> {
                 retryFailedRequests(item)
                 val incidentReport =
-                    db.reportDao().getById(item.localId)
+                    db.reportDao().getById(item.localId)!!
                 // This stays null for a report not attached to a mission. A mission id that points
                 // at no mission ends the renewal here, leaving the item unchanged.
                 var missionServerId: String? = null
@@ -246,7 +246,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             UserEventsType.UPDATE_INCIDENT_REPORT -> {
                 retryFailedRequests(item)
                 val incidentReport =
-                    db.reportDao().getById(item.localId)
+                    db.reportDao().getById(item.localId)!!
                 var missionServerId: String? = null
                 if (incidentReport.missionId != null) {
                     val mission = db.missionDao()
@@ -471,7 +471,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
         }
         if (newReq != null) {
             // The new request is also kept in the application's workRequests list.
-            myApp.workRequests.add(newReq)
+            myApp.addIntoWorkManagerList(newReq)
             val workName = WfmSyncService.generateWorkName(item.shiftId, item.type, item.localId)
             Log.d(
                 "PTT",
@@ -607,7 +607,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             Log.d("PTT", "WFM $classTag : DB requestTypes: $inputStatuses")
 
-            val dBRequests = db.eventSyncDao().getFailedSyncItems(inputStatuses)
+            val dBRequests = db.eventSyncDao().getFailedSyncItems(inputStatuses).filterNotNull()
             // A null or empty result also ends as a success.
             if (dBRequests.isNullOrEmpty()) {
                 Log.d(

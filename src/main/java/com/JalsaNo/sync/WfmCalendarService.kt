@@ -161,7 +161,7 @@ class WfmCalendarService(
                 "wfm $classTag Response ApolloNetworkException: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                calendarRepository.calendarLiveData.emitNetworkFailure(
+                emitFetchCalendarNetworkError(
                     e,
                 )
             }
@@ -173,7 +173,7 @@ class WfmCalendarService(
                 "wfm $classTag Response ApolloException: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                calendarRepository.calendarLiveData.emitApolloFailure(
+                emitFetchCalendarApolloError(
                     e,
                     e,
                 )
@@ -186,7 +186,7 @@ class WfmCalendarService(
                 "wfm $classTag Response Exception: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                calendarRepository.calendarLiveData.emitFailure(
+                emitFetchCalendarError(
                     e,
                 )
             }
@@ -226,7 +226,7 @@ class WfmCalendarService(
         val response = try {
             apolloClient.query(
                 GetUserMissionByDateQuery(
-                    userId = sharedPreferences.getString(
+                    user_id = sharedPreferences.getString(
                         "wfm_user_id", ""
                     ) ?: "0",
                     date = date ?: "0"
@@ -241,7 +241,7 @@ class WfmCalendarService(
                 "wfm $classTag Response ApolloNetworkException: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                calendarRepository.calendarLiveData.emitNetworkFailure(
+                emitUserMissionNetworkError(
                     e,
                 )
             }
@@ -253,7 +253,7 @@ class WfmCalendarService(
                 "wfm $classTag Response ApolloException: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                calendarRepository.calendarLiveData.emitApolloFailure(
+                emitUserMissionApolloError(
                     e,
                     e,
                 )
@@ -266,7 +266,7 @@ class WfmCalendarService(
                 "wfm $classTag Response Exception: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                calendarRepository.calendarLiveData.emitFailure(
+                emitUserMissionError(
                     e,
                 )
             }
@@ -470,15 +470,15 @@ class WfmCalendarService(
                 checkListQuestionList.add(
                     element = ChecklistQuestions(
                         checklistId = checkListId,
-                        checklistName = checkListName,
-                        id = questionId,
-                        question = questionData,
-                        is_required = isRequired,
-                        questionsType = questionTypeItem,
-                        options = orderQuestion?.question?.options ?: listOf(),
-                        expectedAns = orderQuestion?.question?.expectedAns ?: listOf(),
+                        checkListName = checkListName,
+                        questionId = questionId,
+                        questionName = questionData ?: "",
+                        isRequired = isRequired,
+                        questionType = questionTypeItem,
+                        options = orderQuestion?.question?.options?.filterNotNull() ?: listOf(),
+                        expectedAns = orderQuestion?.question?.expectedAns?.filterNotNull() ?: listOf(),
                         orderType = orderEnum,
-                        serial_number = orderQuestion?.serial_number ?: 0,
+                        serialNumber = orderQuestion?.serial_number ?: 0,
                     )
                 )
             }
@@ -493,9 +493,9 @@ class WfmCalendarService(
 
                     attachmentsList.add(
                         element = AttachMentsFiles(
-                            mediaId = mediaId,
+                            mediaID = mediaId,
                             mediaType = mediaType,
-                            name = name
+                            mediaName = name
                         )
                     )
                 }
@@ -538,8 +538,8 @@ class WfmCalendarService(
             // Null coordinates are dropped, so the location list may be shorter than sent.
             val location = missionItem?.mission?.location?.filterNotNull()?.map {
                 GeoCords(
-                    latitude = it.latitude,
-                    longitude = it.longitude
+                    lat = it.latitude,
+                    long = it.longitude
                 )
             }?.toList() ?: emptyList()
 
@@ -583,13 +583,13 @@ class WfmCalendarService(
                     val locationCollectionName = it?.name.toString()
                     val locations = it.location?.filterNotNull()?.map {
                         GeoCords(
-                            latitude = it.latitude,
-                            longitude = it.longitude
+                            lat = it.latitude,
+                            long = it.longitude
                         )
                     }?.toList() ?: emptyList()
                     LocationOutPutDetails(
                         name = locationCollectionName,
-                        location = locations
+                        locations = locations
                     )
                 }?.toList() ?: emptyList()
 
@@ -614,28 +614,28 @@ class WfmCalendarService(
             }
             usermissionlist.add(
                 element = ShiftMissions(
-                    id = id,
+                    missionId = id,
                     missionName = missionName,
                     missionDescription = missionDescription,
-                    type = typeEnum,
+                    activityType = typeEnum,
                     startTime = startTime,
                     duration = duration,
-                    location = location,
-                    checklistQuestion = checkListQuestionList,
-                    prQrCode = qrCode,
-                    nfc = nfc,
+                    geoCords = location,
+                    checklistQuestions = checkListQuestionList,
+                    PR_QRCode = qrCode,
+                    NFC = nfc,
                     status = statusItem,
                     priority = priorityItem,
                     isDeleted = isDeleted,
-                    attachmentsFiles = attachmentsList,
+                    attachments = attachmentsList,
                     supervisorID = supervisorID,
-                    locationCollection = locationCollections,
+                    locationOutPutDetails = locationCollections,
                     breakCategory= categories,
                     startReminderTime=startReminderTime,
                     endReminderTime=endReminderTime,
-                    prQrCodeCollection = prQrCodeCollection,
-                    nfcCollection = nfcCollection,
-                    createAt=createAt
+                    PR_QRCodeCollection = prQrCodeCollection,
+                    NFCCollection = nfcCollection,
+                    CreatedAt=createAt
                 )
             )
             // Logged once per mission, so the count grows by one on each line.
@@ -739,15 +739,15 @@ class WfmCalendarService(
                         checkListQuestionList.add(
                             element = ChecklistQuestions(
                                 checklistId = checkListId,
-                                checklistName = checkListName,
-                                id = questionId,
-                                question = questionData,
-                                is_required = isRequired,
-                                questionsType = questionTypeItem,
-                                options = orderQuestion?.question?.options ?: listOf(),
-                                expectedAns = orderQuestion?.question?.expectedAns ?: listOf(),
+                                checkListName = checkListName,
+                                questionId = questionId,
+                                questionName = questionData ?: "",
+                                isRequired = isRequired,
+                                questionType = questionTypeItem,
+                                options = orderQuestion?.question?.options?.filterNotNull() ?: listOf(),
+                                expectedAns = orderQuestion?.question?.expectedAns?.filterNotNull() ?: listOf(),
                                 orderType = orderItem,
-                                serial_number=orderQuestion?.serial_number ?: 0,
+                                serialNumber=orderQuestion?.serial_number ?: 0,
                             )
                         )
                     }
@@ -795,8 +795,8 @@ class WfmCalendarService(
                     val location =
                         missionAssignment?.userMission?.mission?.location?.filterNotNull()?.map {
                             GeoCords(
-                                latitude = it.latitude,
-                                longitude = it.longitude,
+                                lat = it.latitude,
+                                long = it.longitude,
                             )
                         }?.toList() ?: emptyList()
 
@@ -835,13 +835,13 @@ class WfmCalendarService(
                             val locationCollectionName = it?.name.toString()
                             val locations = it.location?.filterNotNull()?.map {
                                 GeoCords(
-                                    latitude = it.latitude,
-                                    longitude = it.longitude
+                                    lat = it.latitude,
+                                    long = it.longitude
                                 )
                             }?.toList() ?: emptyList()
                             LocationOutPutDetails(
                                 name = locationCollectionName,
-                                location = locations
+                                locations = locations
                             )
                         }?.toList() ?: emptyList()
 
@@ -871,30 +871,30 @@ class WfmCalendarService(
 
                     usermissionlist.add(
                         element = ShiftMissions(
-                            id = id,
+                            missionId = id,
                             missionName = missionName,
                             missionDescription = missionDescription,
-                            type = typeEnum,
+                            activityType = typeEnum,
                             startTime = startTimeGMT,
                             duration = duration,
-                            location = location,
-                            checklistQuestion = checkListQuestionList,
-                            prQrCode = qrCode,
-                            nfc = nfc,
+                            geoCords = location,
+                            checklistQuestions = checkListQuestionList,
+                            PR_QRCode = qrCode,
+                            NFC = nfc,
                             status = statusItem,
                             priority = priorityItem,
                             isDeleted = false,
-                            attachmentsFiles = attachmentsList,
+                            attachments = attachmentsList,
                             supervisorID = supervisorID,
-                            locationCollection = locationCollections,
+                            locationOutPutDetails = locationCollections,
                             breakCategory= TaskCategory.NONE,
                             startReminderTime=null,
                             endReminderTime=null,
-                            prQrCodeCollection = prQrCodeCollection,
-                            nfcCollection = nfcCollection,
-                            createAt=createAt,
-                            startTimeReal = missionStartTime,
-                            endTimeReal = missionEndTime
+                            PR_QRCodeCollection = prQrCodeCollection,
+                            NFCCollection = nfcCollection,
+                            CreatedAt=createAt,
+                            userStartTime = missionStartTime,
+                            userEndTime = missionEndTime
                         )
                     )
                 }else{
@@ -964,15 +964,15 @@ class WfmCalendarService(
                         checkListQuestionList.add(
                             element = ChecklistQuestions(
                                 checklistId = checkListId,
-                                checklistName = checkListName,
-                                id = questionId,
-                                question = questionData,
-                                is_required = isRequired,
-                                questionsType = questionTypeItem,
-                                options = orderQuestion?.question?.options ?: listOf(),
-                                expectedAns = orderQuestion?.question?.expectedAns ?: listOf(),
+                                checkListName = checkListName,
+                                questionId = questionId,
+                                questionName = questionData ?: "",
+                                isRequired = isRequired,
+                                questionType = questionTypeItem,
+                                options = orderQuestion?.question?.options?.filterNotNull() ?: listOf(),
+                                expectedAns = orderQuestion?.question?.expectedAns?.filterNotNull() ?: listOf(),
                                 orderType = orderItem,
-                                serial_number=orderQuestion?.serial_number ?: 0,
+                                serialNumber=orderQuestion?.serial_number ?: 0,
                             )
                         )
                     }
@@ -985,8 +985,8 @@ class WfmCalendarService(
                     val location =
                         missionAssignment?.mission?.location?.filterNotNull()?.map {
                             GeoCords(
-                                latitude = it.latitude,
-                                longitude = it.longitude,
+                                lat = it.latitude,
+                                long = it.longitude,
                             )
                         }?.toList() ?: emptyList()
 
@@ -1004,13 +1004,13 @@ class WfmCalendarService(
                             val locationCollectionName = it?.name.toString()
                             val locations = it.location?.filterNotNull()?.map {
                                 GeoCords(
-                                    latitude = it.latitude,
-                                    longitude = it.longitude
+                                    lat = it.latitude,
+                                    long = it.longitude
                                 )
                             }?.toList() ?: emptyList()
                             LocationOutPutDetails(
                                 name = locationCollectionName,
-                                location = locations
+                                locations = locations
                             )
                         }?.toList() ?: emptyList()
 
@@ -1029,30 +1029,30 @@ class WfmCalendarService(
 
                     usermissionlist.add(
                         element = ShiftMissions(
-                            id = id,
+                            missionId = id,
                             missionName = missionName,
                             missionDescription = missionDescription,
-                            type = typeEnum,
+                            activityType = typeEnum,
                             startTime = startTimeGMT,
                             duration = duration,
-                            location = location,
-                            checklistQuestion = checkListQuestionList,
-                            prQrCode = qrCode,
-                            nfc = nfc,
+                            geoCords = location,
+                            checklistQuestions = checkListQuestionList,
+                            PR_QRCode = qrCode,
+                            NFC = nfc,
                             status = status,
                             priority = priorityItem,
                             isDeleted = false,
-                            attachmentsFiles = attachmentsList,
+                            attachments = attachmentsList,
                             supervisorID = supervisorID,
-                            locationCollection = locationCollections,
+                            locationOutPutDetails = locationCollections,
                             breakCategory= TaskCategory.NONE,
                             startReminderTime=null,
                             endReminderTime=null,
-                            prQrCodeCollection  = prQrCodeCollection ,
-                            nfcCollection  = nfcCollection ,
-                            createAt=createAt,
-                            startTimeReal = missionStartTime,
-                            endTimeReal = missionEndTime,
+                            PR_QRCodeCollection  = prQrCodeCollection ,
+                            NFCCollection  = nfcCollection ,
+                            CreatedAt=createAt,
+                            userStartTime = missionStartTime,
+                            userEndTime = missionEndTime,
                             0,
                             1,
                             1,

@@ -11,7 +11,7 @@ internal suspend fun WfmCalendarService.emitMissionData(missionData: List<*>) {
     calendarRepository.calendarLiveData.emit(
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.SUCCESS,
-            success = "MISSION_DATA",
+            message = "MISSION_DATA",
             data = missionData
         )
     )

@@ -294,7 +294,10 @@ class WfmCompressListenableWorker(
                         completer.set(Result.success(worker.createOutputData(1)))
                         return@launchCoroutine
                     }
-                    val entity = worker.db.dataDao().getDataEntity(dataEntityId)
+                    val entity = worker.db.dataDao().getDataEntity(dataEntityId) ?: run {
+                        completer.set(Result.failure(worker.createOutputData(0)))
+                        return@launchCoroutine
+                    }
                     try {
                         val mediaType =
                             if (entity.filePath.isNotEmpty()) MediaUtils.guessType(entity.filePath) else null
@@ -354,7 +357,7 @@ class WfmCompressListenableWorker(
                 ///Request Reports
                 else {
                     val requestDataEntityList = try {
-                        worker.db.requestDataDao().getRequestData(requestId)
+                        worker.db.requestDataDao().getRequestData(requestId).orEmpty()
                     } catch (e: Exception) {
                         completer.set(Result.failure(worker.createOutputData(0)))
                         return@launchCoroutine
@@ -363,7 +366,10 @@ class WfmCompressListenableWorker(
                         completer.set(Result.success(worker.createOutputData(1)))
                         return@launchCoroutine
                     }
-                    val requestDataEntity = worker.db.requestDataDao().getRequestDataEntity(requestDataEntityId)
+                    val requestDataEntity = worker.db.requestDataDao().getRequestDataEntity(requestDataEntityId) ?: run {
+                        completer.set(Result.failure(worker.createOutputData(0)))
+                        return@launchCoroutine
+                    }
                     try {
                         val mediaType =
                             if (requestDataEntity.filePath.isNotEmpty()) MediaUtils.guessType(requestDataEntity.filePath) else null

@@ -17,12 +17,14 @@ import com.JalsaNo.Repository.model.ApolloRequestStatus
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope
 import com.JalsaNo.Repository.model.RetryRequest
 import com.JalsaNo.Repository.shift.ShiftRepository
+import com.JalsaNo.Repository.shift.model.ShiftAssignments
 import com.JalsaNo.graphql_client.GraphQLClient
 import com.JalsaNo.logs.Log
 import com.JalsaNo.truetime.TimerTTClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -77,8 +79,7 @@ class WfmShiftService (context: Context,
     /** Loads a dummy shift assignment. */
     internal suspend fun reloadDummyShiftAssignment(): Result {
         withContext(Dispatchers.Main) {
-            shiftRepo.createAndSaveDummyShiftAssignment(application)
-            shiftRepo.assignDummyMission(application)
+            WfmShiftServiceReloadDummy(this@WfmShiftService).run()
         }
         return Result.success()
     }
@@ -113,11 +114,15 @@ class WfmShiftService (context: Context,
         var assignedShiftsResponse: ApolloResponse<GetAssignedShiftsListQuery.Data>? = null
         var assignedShiftsException: Throwable? = null
         withContext(Dispatchers.IO) {
-            assignedShiftsResponse = graphClient.getAssignedShifts(apolloClient)
+            val result = Ref.ObjectRef<Any?>()
+            val error = Ref.ObjectRef<Exception?>()
+            fetchAssignedShifts(this@WfmShiftService, result, error)
+            @Suppress("UNCHECKED_CAST")
+            assignedShiftsResponse = result.element as ApolloResponse<GetAssignedShiftsListQuery.Data>?
             if (assignedShiftsResponse == null) {
                 // The saved exception is read only when the response is null, and is what the
                 // error envelope below reports.
-                assignedShiftsException = graphClient.getSavedGraphQlException()
+                assignedShiftsException = error.element
             }
         }
 
@@ -143,8 +148,10 @@ class WfmShiftService (context: Context,
                         withContext(Dispatchers.Main) {
                             // LiveData value setters must run on the main thread, hence the switch
                             // to Main.
-                            shiftRepo.shiftAssignmentsLiveData.value = shiftEntry
-                            shiftRepo.shiftListAssignmentsLiveData.value = listOfMissionAvailable
+                            val shiftAssignments = ArrayList<ShiftAssignments>()
+                            val selectedShift = Ref.ObjectRef<ShiftAssignments?>()
+                            ShiftAssignmentsLoader(listOfMissionAvailable, this@WfmShiftService, shiftAssignments, selectedShift).load()
+                            ShiftAssignmentsPoster(this@WfmShiftService, shiftAssignments, selectedShift).post()
                         }
                         // A non-empty shift list ends the work here: the missions query is not
                         // run, CLOCK_IN is not enqueued and no SUCCESS envelope is emitted. Only
@@ -228,9 +235,12 @@ class WfmShiftService (context: Context,
         var assignedMissionsResponse: ApolloResponse<GetAssignedMissionsQuery.Data>? = null
         var assignedMissionsException: Throwable? = null
         withContext(Dispatchers.IO) {
-            assignedMissionsResponse = graphClient.getAssignedMissions(apolloClient)
+            val result = Ref.ObjectRef<ApolloResponse<GetAssignedMissionsQuery.Data>?>()
+            val error = Ref.ObjectRef<Exception?>()
+            fetchAssignedMissions(result, error)
+            assignedMissionsResponse = result.element
             if (assignedMissionsResponse == null) {
-                assignedMissionsException = graphClient.getSavedGraphQlException()
+                assignedMissionsException = error.element
             }
         }
 

@@ -39,6 +39,7 @@ import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint
 import com.JalsaNo.Repository.mission.MissionRepository
 import com.JalsaNo.Repository.shift.ShiftRepository
 import com.JalsaNo.Repository.shift.model.GeoCords
+import com.JalsaNo.Repository.shift.performClockInSync2
 import com.JalsaNo.Util.DateUtil
 import com.JalsaNo.graphql_client.GraphQLClient
 import com.JalsaNo.logs.Log

@@ -61,7 +61,7 @@ class WfmTimeSheetService(
         // PROGRESS is emitted before the request so observers can show loading while the query
         // runs.
         withContext(Dispatchers.Main) {
-            timeSheetRepository.timeSheetLiveData.emit(ApolloResponseEnvelope(ApolloRequestStatus.PROGRESS))
+            timeSheetRepository.getTimeSheetLiveData().emit(ApolloResponseEnvelope(ApolloRequestStatus.PROGRESS))
         }
         var apolloResponse: ApolloResponse<FetchUserTimeSheetQuery.Data>? = null
         val calendar = Calendar.getInstance()
@@ -74,14 +74,14 @@ class WfmTimeSheetService(
             val wfmUserId =
                 Optional.presentIfNotNull(sharedPreferences.getString("wfm_user_id", ""))
             val query = FetchUserTimeSheetQuery(
-                from = DateUtil.getFormattedDateStringUTC(
-                    dateFormat = "yyyy-MM-dd",
-                    timeInMillis = calendar.timeInMillis,
+                fromDate = DateUtil.getFormattedDateStringUTC(
+                    format = "yyyy-MM-dd",
+                    dateL = calendar.timeInMillis,
                     locale = Locale.ENGLISH
                 ),
-                to = DateUtil.getFormattedDateStringUTC(
-                    dateFormat = "yyyy-MM-dd",
-                    timeInMillis = timerTTClient.getTimeLong(),
+                toDate = DateUtil.getFormattedDateStringUTC(
+                    format = "yyyy-MM-dd",
+                    dateL = timerTTClient.getTimeLong(),
                     locale = Locale.ENGLISH
                 ), wfmUserId
             )
@@ -94,7 +94,7 @@ class WfmTimeSheetService(
                 "wfm $classTag Response ApolloNetworkException: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                timeSheetRepository.timeSheetLiveData.emit(
+                timeSheetRepository.getTimeSheetLiveData().emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR, error = application.getString(R.string.internet_not_available),
                         errorException = e
@@ -109,7 +109,7 @@ class WfmTimeSheetService(
                 "wfm $classTag Response ApolloException: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                timeSheetRepository.timeSheetLiveData.emit(
+                timeSheetRepository.getTimeSheetLiveData().emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
                         error = e.message ?: e.toString(),
@@ -124,7 +124,7 @@ class WfmTimeSheetService(
                 "wfm $classTag Response Exception: ${e.message}"
             )
             withContext(Dispatchers.Main) {
-                timeSheetRepository.timeSheetLiveData.emit(
+                timeSheetRepository.getTimeSheetLiveData().emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
                         error = e.message ?: e.toString(),
@@ -173,7 +173,7 @@ class WfmTimeSheetService(
             // WorkManager does not run this request again.
             if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as Number } == 403) {
                 Log.i("PTT", "WFM $classTag: Cancel all work")
-                timeSheetRepository.timeSheetLiveData.emit(
+                timeSheetRepository.getTimeSheetLiveData().emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
                         error = message
@@ -207,7 +207,7 @@ class WfmTimeSheetService(
             } else if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as Number } == 401) {
                 // A 401 is shown as PROGRESS rather than ERROR because a token refresh is started.
                 // Retry lets this worker run again after the refresh.
-                timeSheetRepository.timeSheetLiveData.emit(
+                timeSheetRepository.getTimeSheetLiveData().emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.PROGRESS,
                         message = "${application.getString(R.string.authenticating)}",
@@ -221,7 +221,7 @@ class WfmTimeSheetService(
                 // Only 500 is retried. Any other error code emits ERROR and falls through to
                 // failure.
                 if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as Number } == 500) {
-                    timeSheetRepository.timeSheetLiveData.emit(
+                    timeSheetRepository.getTimeSheetLiveData().emit(
                         ApolloResponseEnvelope(
                             ApolloRequestStatus.ERROR,
                             error = message
@@ -230,7 +230,7 @@ class WfmTimeSheetService(
                     return Result.retry()
 
                 }
-                timeSheetRepository.timeSheetLiveData.emit(
+                timeSheetRepository.getTimeSheetLiveData().emit(
                     ApolloResponseEnvelope(
                         ApolloRequestStatus.ERROR,
                         error = message
@@ -238,7 +238,7 @@ class WfmTimeSheetService(
                 )
             }
         } else {
-            timeSheetRepository.timeSheetLiveData.emit(
+            timeSheetRepository.getTimeSheetLiveData().emit(
                 ApolloResponseEnvelope(
                     ApolloRequestStatus.ERROR,
                     error = "${application.getString(R.string.unknown_error)}"
@@ -284,8 +284,8 @@ class WfmTimeSheetService(
                 userTimeSheetList.add(
                     TimeSheet(
                         date = (application.getString(R.string.date_title)),
-                        shiftTitle = application.getString(R.string.name_title),
-                        shiftTime = application.getString(R.string.shift_title),
+                        name = application.getString(R.string.name_title),
+                        shift = application.getString(R.string.shift_title),
                         details = userTimeSheetDetailList,
                         summary = TimeSheetSummary("", "", ""),
                         true
@@ -300,12 +300,12 @@ class WfmTimeSheetService(
                             // only when that day has at least one detail.
                             userTimeSheetDetailList.add(
                                 TimeSheetDetail(
-                                    text = "",
+                                    typeName = "",
                                     type = MissionActivityType.NONE,
                                     actual = application.getString(R.string.actual_title),
                                     scheduled = application.getString(R.string.scheduled_title),
                                     category = "",
-                                    header = true
+                                    isSticky = true
                                 )
                             )
 
@@ -313,7 +313,7 @@ class WfmTimeSheetService(
 
                                 userTimeSheetDetailList.add(
                                     TimeSheetDetail(
-                                        text = "",
+                                        typeName = "",
                                         type = when (userTimeSheetDetail?.type) {
                                             Activity.START_MISSIONLIST -> MissionActivityType.START_SHIFT
                                             Activity.END_MISSIONLIST -> MissionActivityType.END_SHIFT
@@ -336,7 +336,7 @@ class WfmTimeSheetService(
                                         actual = userTimeSheetDetail?.actual,
                                         scheduled = userTimeSheetDetail?.scheduled,
                                         category = userTimeSheetDetail?.category.toString(),
-                                        header = false,
+                                        isSticky = false,
                                     )
 
                                 )
@@ -366,7 +366,7 @@ class WfmTimeSheetService(
                 }
                 if (userTimeSheetList.size == 0) {
                     withContext(Dispatchers.Main) {
-                        timeSheetRepository.timeSheetLiveData.emit(
+                        timeSheetRepository.getTimeSheetLiveData().emit(
                             ApolloResponseEnvelope(
                                 ApolloRequestStatus.SUCCESS,
                                 application.getString(R.string.empty_data),
@@ -376,7 +376,7 @@ class WfmTimeSheetService(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        timeSheetRepository.timeSheetLiveData.emit(
+                        timeSheetRepository.getTimeSheetLiveData().emit(
                             ApolloResponseEnvelope(
                                 ApolloRequestStatus.SUCCESS,
                                 application.getString(R.string.timesheet_detail),
@@ -388,7 +388,7 @@ class WfmTimeSheetService(
 
             } else {
                 withContext(Dispatchers.Main) {
-                    timeSheetRepository.timeSheetLiveData.emit(
+                    timeSheetRepository.getTimeSheetLiveData().emit(
                         ApolloResponseEnvelope(
                             ApolloRequestStatus.SUCCESS,
                             application.getString(R.string.empty_data),

@@ -6,6 +6,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -13,6 +14,8 @@ import kotlinx.coroutines.launch
  * offline fallback.
  */
 public class TimerTTClient @Inject constructor(private val application: Application) {
+    private val jobs = mutableListOf<Job>()
+
     init {
         regenerateClient()
     }
@@ -68,7 +71,7 @@ public class TimerTTClient @Inject constructor(private val application: Applicat
     @Synchronized
     fun regenerateClient(){
         synchronized(this) {
-            CoroutineScope(Dispatchers.IO).launch {
+            val job = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     // System properties ntp.host / ntp.port point it at another server.
                     TrueTime.build()
@@ -81,6 +84,19 @@ public class TimerTTClient @Inject constructor(private val application: Applicat
                     // Initialization failures are ignored; the getters fall back to offline time.
                 }
             }
+            jobs += job
+            job.invokeOnCompletion { synchronized(this) { jobs -= job } }
+        }
+    }
+
+    /**
+     * Cancels the initializations still running, e.g. when the WFM session ends; a getter call
+     * starts a new one.
+     */
+    fun clearExistingJobs() {
+        synchronized(this) {
+            jobs.forEach { it.cancel() }
+            jobs.clear()
         }
     }
 }

@@ -2,9 +2,13 @@ package com.JalsaNo.truetime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.JalsaNo.truetime.legacy.TrueTime;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.time.Duration;
 
 import org.junit.After;
@@ -52,5 +56,30 @@ public class TimerTTClientTest {
         // The answer is carried forward by the uptime, not by the device's wall clock.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
         assertEquals(trusted + Duration.ofHours(1).toMillis(), client.getTimeLong(), 5);
+    }
+
+    @Test
+    public void anUnsynchronizedServersAnswerIsRefused() throws Exception {
+        try (DatagramSocket fake = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            Thread responder = new Thread(() -> {
+                try {
+                    DatagramPacket request = new DatagramPacket(new byte[48], 48);
+                    fake.receive(request);
+                    byte[] answer = request.getData().clone();
+                    answer[0] = (byte) (3 << 3 | 4); // version 3, server
+                    answer[1] = 0;                    // stratum 0: kiss-o'-death
+                    System.arraycopy(request.getData(), 40, answer, 24, 8);
+                    fake.send(new DatagramPacket(answer, 48, request.getSocketAddress()));
+                } catch (Exception ignored) {
+                }
+            });
+            responder.start();
+            try {
+                TrueTime.INSTANCE.build().withNtpHost("127.0.0.1").withNtpPort(fake.getLocalPort()).initialize();
+                fail("stratum 0 accepted");
+            } catch (InvalidNtpServerResponseException expected) {
+                assertTrue(expected.getMessage().contains("stratum"));
+            }
+        }
     }
 }

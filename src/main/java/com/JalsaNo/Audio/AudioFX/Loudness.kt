@@ -6,9 +6,9 @@ import android.os.Build
 import com.JalsaNo.Main.JalsaNoMain
 import com.JalsaNo.logs.Log
 
-private const val TAG = "Loudness"
-
 object Loudness {
+    private const val TAG = "Loudness"
+
     private var loudnessEnhancer: LoudnessEnhancer? = null
 
     // the code is do not support loudness enhancer

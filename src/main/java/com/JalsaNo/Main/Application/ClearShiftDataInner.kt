@@ -3,7 +3,7 @@ package com.JalsaNo.Main.Application
 /**
  * Clears shift data, tagged background work, request data and request type data, in that order.
  */
-private suspend inline fun JalsaNoApplication.clearShiftDataInner(){
+internal suspend inline fun JalsaNoApplication.clearShiftDataInner(){
     shiftRepository.deleteShift()
     JalsaNoApplication.getInstance().clearAllWorkByTag()
     requestRepository.clearRequestData()

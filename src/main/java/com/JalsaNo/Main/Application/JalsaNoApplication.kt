@@ -244,7 +244,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
         super.onCreate()
         // Hilt injects the fields during super.onCreate(), so logWriter and the other injected
         // members are usable only from here on.
-        Log.setLogWriter(logWriter)
+        Log.logWriter = logWriter
         context = applicationContext
         // Firebase is initialised before FirebaseCrashlytics.getInstance() is called further down.
         FirebaseApp.initializeApp(this)
@@ -286,18 +286,18 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
             PocBridgeManager.setFixedPTT(true)
             PocBridgeManager.setMasterMode(true)
             PocBridgeManager.getInstance()
-                .setIntercomStatusListener(IntercomStatusListener())
+                .setIntercomStatusListener(IntercomStatusLogger())
         } else
             Log.d("PTT", "onCreate: APPLICATION Lordatia failed to create")
 
 
 
         try {
-            // Each reloadShiftAssignments emission starts a separate onPostLoginSync coroutine on
-            // Dispatchers.Default. Errors in the stream are only logged.
+            // Each reloadShiftAssignments emission starts a separate coroutine on Dispatchers.Default
+            // that reloads the shift assignments. Errors in the stream are only logged.
             disposableReloadShift = reloadShiftAssignments.subscribe({
                 launchCoroutine {
-                    onPostLoginSync(this@JalsaNoApplication)
+                    reloadShiftAssignments(this@JalsaNoApplication)
                 }
             }, { ex ->
                 Log.e("PTT", "Exception: ${ex.message}", ex)
@@ -577,7 +577,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                     val wfmUrl = sharedPreferences.getString("wfm_server_url", "http://www.test.com") ?: "http://www.test.com"
                     if (wfmUrl.isNotEmpty() && wfmUrl != "http://www.test.com") {
                         launchCoroutine(Dispatchers.IO) {
-                            syncWfmServerUrl(this@JalsaNoApplication)
+                            initiateWfm9Inner()
                         }
                     }
 
@@ -773,11 +773,10 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                 if (MTService.isCoreSignInSuccess.not()) {
                     return
                 }
-                val savedList = ArrayList<Any>()
                 // This scope is separate from the application scope, so these jobs are not in
                 // listOfJobs and are not cancelled in onTerminate.
                 CoroutineScope(Dispatchers.IO).launch {
-                    listenToButtonUpOrDownAction(savedList, isDown, button, this@JalsaNoApplication)
+                    handleButtonUpOrDown(isDown, button, this@JalsaNoApplication)
                 }
             }
         })
@@ -819,7 +818,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
 
     fun clearShiftAssignments(errorMsg: String?, retryRequest: RetryRequest?) {
         Log.i("PTT", "WFM clearShiftAssignments : $errorMsg")
-        shiftRepository.getShiftAssignmentsLiveData().postValue(null)
+        shiftRepository.shiftAssignmentsLiveData.postValue(null)
 
         // errorMsg must not be null; the !! throws otherwise. Shift assignments are set to null
         // before the error is emitted.
@@ -839,7 +838,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
      */
     fun clearShiftData(errorMsg: String?, retryRequest: RetryRequest?) {
         Log.i("PTT", "WFM clearShiftAssignments : $errorMsg")
-        shiftRepository.getShiftAssignmentsLiveData().postValue(null)
+        shiftRepository.shiftAssignmentsLiveData.postValue(null)
 
         // errorMsg must not be null here either. After the error is emitted on Main, the stored
         // shift data is cleared on IO.
@@ -848,7 +847,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
         launchCoroutine(Dispatchers.Main) {
             shiftRepository.fetchShiftAssignmentsLiveData.emit(response)
             withContext(Dispatchers.IO) {
-                clearShiftDataOnIo(this@JalsaNoApplication)
+                clearShiftDataInner()
             }
         }
     }
@@ -914,7 +913,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                 null,
                 0,
                 null,
-                profile.name()
+                profile.name
             )
             WorkManager.getInstance(appContext).enqueue(workRequest)
         }
@@ -1002,11 +1001,11 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                         renewToken(true,true) //for renew FCM by wfm and for periodic renewal
 
                         launchCoroutine(Dispatchers.IO) {
-                                startDataSync(this@JalsaNoApplication)
+                                tokenObserverOnChanged5()
                         }
 
                         // This triggers the reloadShiftAssignments subscription from onCreate,
-                        // which launches onPostLoginSync.
+                        // which reloads the shift assignments.
                         reloadShiftAssignments.onNext(Unit)
                         wfmAuthManager.isTokenAvailable(true)
                         // Removed only after a SUCCEEDED run that was not generate-token-only, or

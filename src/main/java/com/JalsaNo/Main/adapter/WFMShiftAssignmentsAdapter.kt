@@ -67,8 +67,8 @@ class WFMShiftAssignmentsAdapter : BaseExpandableListAdapter() {
                 false
             )
             with(view){
-                holder.title  = findViewById(android.R.id.text1)
-                holder.subTitle = findViewById(android.R.id.text2)
+                holder.title  = findViewById(android.R.id.text1)!!
+                holder.subTitle = findViewById(android.R.id.text2)!!
                 setTag(holder)
 
             }
@@ -142,8 +142,8 @@ class WFMShiftAssignmentsAdapter : BaseExpandableListAdapter() {
             // findViewById searches descendants, so the lookup from the card reaches the text
             // views inside the inflated row.
             with(view!!){
-                holder.title  = findViewById(android.R.id.text1)
-                holder.subTitle = findViewById(android.R.id.text2)
+                holder.title  = findViewById(android.R.id.text1)!!
+                holder.subTitle = findViewById(android.R.id.text2)!!
                 setTag(holder)
             }
 

@@ -65,13 +65,13 @@ class ChecklistRepositoryImpl @Inject constructor(
                 else -> ChecklistItemType.TEXT_INPUT
             }
             Checklist(
-                name = it.questionName,
+                title = it.questionName,
                 type = type,
-                options = it.options,
-                serverId = it.questionId,
+                options = it.options.toMutableList(),
+                templateId = it.questionId,
                 isRequired = it.isRequired,
-                expectedAns = it.expectedAns,
-                serialNumber = it.serialNumber,
+                expectedAns = it.expectedAns.toMutableList(),
+                serialNumber = it.serialNumber.toLong(),
             )
         }
         // The flows have no replay and no buffer, so this status reaches only collectors active at
@@ -84,7 +84,7 @@ class ChecklistRepositoryImpl @Inject constructor(
     }
 
     override suspend fun provideCheckListFromDB(checkListId: Long): Pair<List<QuestionEntity>, List<Checklist>> {
-        val list =questionsDao.getQuestionsOfCheckList(checkListId)
+        val list =questionsDao.getQuestionsOfCheckList(checkListId).orEmpty()
 
         val checklistEntity = checkListDao.getById(checkListId)
         val orderType = checklistEntity.orderType
@@ -99,12 +99,12 @@ class ChecklistRepositoryImpl @Inject constructor(
                 else -> ChecklistItemType.TEXT_INPUT
             }
             Checklist(
-                name = it.question,
+                title = it.question,
                 type = type,
-                options = it.options,
-                serverId = it.serverId,
+                options = it.options.toMutableList(),
+                templateId = it.serverId,
                 isRequired = it.isRequired,
-                expectedAns = it.expected_answers,
+                expectedAns = it.expected_answers.toMutableList(),
                 serialNumber = it.serialNumber,
             )
         }

@@ -71,7 +71,7 @@ internal suspend fun addMissionsToDB(
                     q.options,
                     q.expectedAns,
                     null,
-                    q.serialNumber
+                    q.serialNumber.toLong()
                 )
             }.toList()
             )
@@ -82,34 +82,34 @@ internal suspend fun addMissionsToDB(
 
         val missionEntity =
             MissionEntity(
-                name = it.missionName,
-                serverId = it.missionId,
-                activityType = it.activityType,
-                shiftID = shiftId,
-                missionDescription = it.missionDescription ?: "",
-                startTime = it.startTime?.time,
+                text = it.missionName,
+                serverTemplateId = it.missionId,
+                type = it.activityType,
+                shiftId = shiftId,
+                detailInfo = it.missionDescription ?: "",
+                requiredStartTime = it.startTime?.time,
                 // the end time is stored as the start time; the duration result is not used
-                endTime = it.startTime?.let { start ->
+                requiredEndTime = it.startTime?.let { start ->
                     start.time + TimeUnit.MINUTES.toMillis(
                         it.duration?.toLong() ?: 0
                     )
                     start.time
                 },
-                geoCords = it.geoCords,
-                duration = it.duration?.toInt() ?: 0,
-                locationConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
-                attendanceConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
+                requiredGeoCords = it.geoCords,
+                requiredDuration = it.duration?.toInt() ?: 0,
+                missionStartGeoConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
+                missionEndGeoConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
 
                 priority = it.priority,
                 supervisorID = it.supervisorID,
-                locationOutOfPit = it.locationOutPutDetails,
-                breakCategory = it.breakCategory,
+                locationOutPutDetails = it.locationOutPutDetails,
+                category = it.breakCategory,
                 reminderStartTime = it.startReminderTime,
                 reminderEndTime = it.endReminderTime,
-                createdAt = it.createdAt?.time,
-                minTime = it.minTime?.toInt() ?: 1,
-                maxTime = it.maxTime?.toInt() ?: 1,
-                serialNumber = it.serialNumber?.toInt() ?: 0
+                CreatedAt = it.CreatedAt?.time,
+                MinTime = it.minTime?.toInt() ?: 1,
+                MaxTime = it.maxTime?.toInt() ?: 1,
+                SerialNumber = it.serialNumber?.toInt() ?: 0
             ).apply {
                 // This stays null when the mission has no checklist questions.
                 this.checkListId = checkListId
@@ -118,7 +118,7 @@ internal suspend fun addMissionsToDB(
                 this.NFC = it.NFC
                 this.serverId = it.missionId
                 this.status = it.status
-                this.deleted = false
+                this.isDeleted = false
 
                 this.NFCCollection = it.NFCCollection
                 this.PR_QRCodeCollection = it.PR_QRCodeCollection

@@ -48,7 +48,7 @@ abstract class MissionRepository(
   /**
    * Accepts a null id; getMissionByIdNonNull below requires one.
    */
-  abstract fun getMissionById(missionId: Long?): LiveData<MissionEntity>
+  abstract fun getMissionById(missionId: Long?): LiveData<MissionEntity?>
 
   abstract fun getMissionByIdNonNull(missionId: Long): LiveData<MissionEntity>
 
@@ -57,7 +57,7 @@ abstract class MissionRepository(
   /**
    * The filter list itself may hold null activity types.
    */
-  abstract fun getShiftAndMissions(type: List<MissionActivityType?>): LiveData<List<MissionObject>>
+  abstract fun getShiftAndMissions(type: List<MissionActivityType>): LiveData<List<MissionObject>>
 
 
   /*****************************************************************************************
@@ -65,7 +65,7 @@ abstract class MissionRepository(
    */
   abstract fun addCheckListToDB(
     shiftId: Long,
-    checkList: List<ChecklistQuestions?>,
+    checkList: List<ChecklistQuestions>,
     callback: ((Long) -> Unit)? = null,
     incidence: IncidencesEntity
   )
@@ -76,7 +76,7 @@ abstract class MissionRepository(
    */
   abstract fun addMissionsToDB(
     shiftId: Long,
-    missions: List<ShiftMissions?>,
+    missions: List<ShiftMissions>,
     callback: ((String) -> Unit)? = null
   )
 
@@ -86,7 +86,7 @@ abstract class MissionRepository(
   abstract suspend fun addSingleMissionsToDB(
     shiftId: Long,
     userMission: ShiftMissions,
-    callback: ((MissionEntity?) -> Unit)? = null
+    callback: ((MissionEntity) -> Unit)? = null
   ): MissionEntity?
 
   /*****************************************************************************************
@@ -95,8 +95,8 @@ abstract class MissionRepository(
   abstract suspend fun updateMissionsToDB(
     shiftId: Long,
     missions: List<Long>,
-    missionMappings: MutableMap<String, PerformClockInMutation.UserMissionForToday>
-  ): Int?
+    missionMappings: Map<String, PerformClockInMutation.UserMissionForToday>
+  ): Int
 
   abstract suspend fun updateBreakTimeInMission(shiftId: Long, startTime: Long, endTime: Long)
 
@@ -110,13 +110,13 @@ abstract class MissionRepository(
    */
   abstract fun updateShiftMissionsToDB(
     shiftId: Long,
-    missions: List<ShiftMissions?>,
+    missions: List<ShiftMissions>,
     callback: (String) -> Unit
   )
 
   abstract fun updateShiftData(
     shiftId: Long,
-    missions: List<ShiftMissions?>,
+    missions: List<ShiftMissions>,
     callback: (String) -> Unit
   )
 
@@ -167,7 +167,7 @@ abstract class MissionRepository(
 
   abstract suspend fun getPendingMissionSize(shiftId: Long): Int?
 
-  abstract suspend fun isStartShiftMissionAvailable(missions: MutableList<Long?>): Boolean?
+  abstract suspend fun isStartShiftMissionAvailable(shiftId: List<Long>): Boolean
 
   /*****************************************************************************************
    * Insert data to DB

@@ -268,7 +268,7 @@ class MissionRepositoryImpl @Inject constructor(
         endTime: Long
     ) {
         withContext(Dispatchers.IO) {
-            missionDao.updateBreakTimeInMission(shiftId, startTime, endTime)
+            updateBreakTimeBlock(shiftId, breakEndTime = endTime, breakStartTime = startTime)
         }
     }
 
@@ -493,10 +493,10 @@ class MissionRepositoryImpl @Inject constructor(
     override suspend fun updateMissionsToDB(
         shiftId: Long,
         missions: List<Long>,
-        missionMappings: Map<String?, PerformClockInMutation.UserMissionForToday>
+        missionMappings: Map<String, PerformClockInMutation.UserMissionForToday>
     ): Int {
         return withContext(Dispatchers.IO) {
-            missionDao.updateMissionsToDB(shiftId, missions, missionMappings)
+            updateMissionsToDbBlock(missions, shiftId, missionMappings)
         }
     }
 
@@ -541,7 +541,7 @@ class MissionRepositoryImpl @Inject constructor(
                     it.options,
                     it.expectedAns,
                     null,
-                    it.serialNumber
+                    it.serialNumber.toLong()
                 )
             }.also {
                 questionsDao.insert(it)
@@ -550,23 +550,23 @@ class MissionRepositoryImpl @Inject constructor(
         // Now move to the mission insert
         val mission = MissionEntity(
             text = userMission.missionName,
-            serverId = userMission.missionId,
+            serverTemplateId = userMission.missionId,
             type = userMission.activityType,
             shiftId = shiftId,
             detailInfo = userMission.missionDescription ?: "",
-            startTime = userMission.startTime?.time,
-            endTime = userMission.startTime?.time,
-            location = userMission.geoCords,
-            duration = userMission.duration ?: 0,
-            constraint = WfmUserGeoConstraint.LocationConstraint.N_A,
-            endConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
+            requiredStartTime = userMission.startTime?.time,
+            requiredEndTime = userMission.startTime?.time,
+            requiredGeoCords = userMission.geoCords,
+            requiredDuration = userMission.duration ?: 0,
+            missionStartGeoConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
+            missionEndGeoConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
             priority = userMission.priority,
-            supervisors = userMission.supervisorID,
+            supervisorID = userMission.supervisorID,
             locationOutPutDetails = userMission.locationOutPutDetails,
-            breakCategory = userMission.breakCategory,
+            category = userMission.breakCategory,
             reminderStartTime = userMission.startReminderTime,
             reminderEndTime = userMission.endReminderTime,
-            breakTimeStamp = userMission.createdAt?.time
+            CreatedAt = userMission.CreatedAt?.time
         )
         mission.status = userMission.status
         mission.checkListId = checklistId
@@ -583,10 +583,10 @@ class MissionRepositoryImpl @Inject constructor(
         val attachmentList = userMission.attachments.map {
             AttachmentsEntity(
                 missionId = missionId,
-                attachmentId = it.mediaID,
+                mediaID = it.mediaID,
                 mediaType = it.mediaType,
-                filePath = "",
-                name = it.mediaName
+                mediaFilePath = "",
+                mediaName = it.mediaName
             )
         }
         attachmentsDao.insertOrUpdate(attachmentList)
@@ -641,7 +641,7 @@ class MissionRepositoryImpl @Inject constructor(
                     currentQuestion.options,
                     currentQuestion.expectedAns,
                     null,
-                    currentQuestion.serialNumber
+                    currentQuestion.serialNumber.toLong()
                 )
             }
             questionsDao.insert(questionList)
@@ -674,7 +674,7 @@ class MissionRepositoryImpl @Inject constructor(
         missionId: Long?
     ) {
         JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO){
-            missionDao.updateMissionConstraint(missionId, locationConstraint)
+            updateMissionBlock(missionId, locationConstraint)
         }
     }
 
@@ -792,10 +792,10 @@ class MissionRepositoryImpl @Inject constructor(
             val attachmentList = userMission.attachments.map {
                 AttachmentsEntity(
                     missionId = missionId,
-                    attachmentId = it.mediaID,
+                    mediaID = it.mediaID,
                     mediaType = it.mediaType,
-                    filePath = "",
-                    name = it.mediaName
+                    mediaFilePath = "",
+                    mediaName = it.mediaName
                 )
             }
             attachmentsDao.insertOrUpdate(attachmentList)

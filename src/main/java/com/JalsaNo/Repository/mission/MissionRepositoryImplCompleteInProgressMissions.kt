@@ -7,7 +7,7 @@ package com.JalsaNo.Repository.mission
 class MissionRepositoryImplCompleteInProgressMissions(private val repository: MissionRepositoryImpl, private val callback: (String) -> Unit, private val clockOutFlag: Boolean, private val reportFlag: Boolean) {
     suspend operator fun invoke(){
         val shiftEntity = repository.shiftDao.getCurrentlyOpenedShiftSync()
-        val missionIn_Progress = repository.missionDao.getAllInProgressMissionList(shiftEntity?.id ?: 0) // no open shift falls back to shift id 0
+        val missionIn_Progress = repository.missionDao.getAllInProgressMissionList(shiftEntity?.id ?: 0).orEmpty() // no open shift falls back to shift id 0
         if (missionIn_Progress.isEmpty())
             callback("Missions are empty")
         else

@@ -6,7 +6,7 @@ package com.JalsaNo.Repository.mission
 class MissionRepositoryImplDeleteMissionFromDb(private val repository: MissionRepositoryImpl,private val missionId: Long, private val text: String, private val sendUpdate: Boolean, private val callback:(String)-> Unit) {
     suspend operator fun invoke(){
         repository.deleteMissionDataFromDB(
-            missionId = missionId,
+            shiftId = missionId,
             text,
             sendUpdate,
             callback = callback)

@@ -41,17 +41,17 @@ class MissionRepositoryImplInsertMissionToDb(private val missionEntity: MissionE
                 missionEntity.reminderEventID,
                 missionEntity.PR_QRCodeCollection,
                 missionEntity.NFCCollection,
-                missionEntity.createdAt,
-                missionEntity.minTime,
-                missionEntity.maxTime,
-                missionEntity.serialNumber)
+                missionEntity.CreatedAt,
+                missionEntity.MinTime,
+                missionEntity.MaxTime,
+                missionEntity.SerialNumber)
 
             // A null serverId is looked up as "0".
             val latestTimeMission = repository.missionDao.getCompletedMissionListById(
                 missionEntity.serverId ?: "0"
             )
 
-            if (missionEntity.maxTime > latestTimeMission) { // only insert the mission while it has not reached its max time
+            if (missionEntity.MaxTime > latestTimeMission) { // only insert the mission while it has not reached its max time
                 // Every inserted copy starts as PENDING, whatever status the source had. Equal
                 // times skip the insert because the comparison is strict.
                 newMissionEntity.status = MissionEntityStatus.PENDING

@@ -10,8 +10,8 @@ class MissionRepositoryImplInsertOrUpdateAttachmentList(private val missions: Sh
     suspend operator fun invoke(){
         missions.attachments.forEach { attachment ->
             val alreadyInsertedAttachments = repository.attachmentsDao.getAttachmentByMediaId(
-                mediaId = attachment.mediaID,
-                missionId = missionId
+                mediaID = attachment.mediaID,
+                missionID = missionId
             )
             // New rows get an empty mediaFilePath. Existing rows keep their stored type, name and
             // file path, so incoming server values never overwrite them. Only missionId comes from

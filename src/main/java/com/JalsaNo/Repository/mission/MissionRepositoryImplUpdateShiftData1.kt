@@ -52,8 +52,8 @@ internal suspend fun MissionRepositoryImpl.updateShiftDataBody(
                 missionSynEntity.serverId?.let { serverId ->
                     deleteMissionDataFromDB(
                         shiftId = shiftId,
-                        missionId = serverId,
-                        shouldRemove = false,
+                        missionsId = serverId,
+                        isMissionDeleteFromDB = false,
                         { msg -> logAndInvokeDeleteResult(progressCallback, msg) }
                     )
                 }
@@ -66,7 +66,7 @@ internal suspend fun MissionRepositoryImpl.updateShiftDataBody(
                     val checkList = CheckListEntity(
                         checkListQuestions[0].checklistId,
                         checkListQuestions[0].checkListName,
-                        wfmUserId = (sharedPreferences.getString("wfm_user_id", "0") ?: "0").toLong(),
+                        userId = (sharedPreferences.getString("wfm_user_id", "0") ?: "0").toLong(),
                         shiftId = shiftId,
                         orderType = checkListQuestions[0].orderType
                     )
@@ -82,7 +82,7 @@ internal suspend fun MissionRepositoryImpl.updateShiftDataBody(
                             questionsData.options,
                             questionsData.expectedAns,
                             null,
-                            questionsData.serialNumber
+                            questionsData.serialNumber.toLong()
                         )
                     }.toList()
                     questionsDao.insertOrUpdate(questionsList)
@@ -93,43 +93,43 @@ internal suspend fun MissionRepositoryImpl.updateShiftDataBody(
                 }
 
                 val missionEntity = MissionEntity(
-                    name = userMission.missionName,
-                    missionId = userMission.missionId,
-                    description = userMission.missionDescription ?: "",
-                    missionStartTime = userMission.startTime?.time,
-                    missionEndTime = userMission.startTime?.time,
-                    activityType = userMission.activityType,
+                    text = userMission.missionName,
+                    serverTemplateId = userMission.missionId,
+                    detailInfo = userMission.missionDescription ?: "",
+                    requiredStartTime = userMission.startTime?.time,
+                    requiredEndTime = userMission.startTime?.time,
+                    type = userMission.activityType,
                     status = missionSynEntity?.status ?: MissionEntityStatus.PENDING,
-                    geoCords = userMission.geoCords,
-                    geoRadius = userMission.duration ?: 0,
-                    locationConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
-                    reachedLocationConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
+                    requiredGeoCords = userMission.geoCords,
+                    requiredDuration = userMission.duration ?: 0,
+                    missionStartGeoConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
+                    missionEndGeoConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,
                     isDeleted = userMission.isDeleted,
                     serverId = userMission.missionId,
                     shiftId = shiftId,
-                    pR_QRCode = userMission.PR_QRCode,
-                    nfc = userMission.NFC,
-                    missionPriority = userMission.priority,
+                    PR_QRCode = userMission.PR_QRCode,
+                    NFC = userMission.NFC,
+                    priority = userMission.priority,
                     startTime = missionSynEntity?.startTime ?: 0,
-                    createdAt = userMission.createdAt?.time,
-                    pR_QRCodeCollection = userMission.PR_QRCodeCollection,
-                    nfcCollection = userMission.NFCCollection,
+                    CreatedAt = userMission.CreatedAt?.time,
+                    PR_QRCodeCollection = userMission.PR_QRCodeCollection,
+                    NFCCollection = userMission.NFCCollection,
                     checkListId = checklistId,
                     supervisorID = userMission.supervisorID,
                     category = userMission.breakCategory,
                     locationOutPutDetails = userMission.locationOutPutDetails,
-                    startReminderTime = userMission.startReminderTime,
-                    endReminderTime = userMission.endReminderTime,
-                    minTime = userMission.minTime ?: 1,
-                    maxTime = userMission.maxTime ?: 1,
-                    serialNumber = userMission.serialNumber ?: 0
+                    reminderStartTime = userMission.startReminderTime,
+                    reminderEndTime = userMission.endReminderTime,
+                    MinTime = userMission.minTime ?: 1,
+                    MaxTime = userMission.maxTime ?: 1,
+                    SerialNumber = userMission.serialNumber ?: 0
                 ).apply {
                     // Reusing the local id makes the update target the existing row; 0 marks a new
                     // row.
                     id = missionSynEntity?.id ?: 0
                     // Local end time, status and start time are kept so the server copy does not
                     // overwrite progress recorded on the device.
-                    setEndTime(missionSynEntity?.endTime ?: 0)
+                    endTime = missionSynEntity?.endTime ?: 0
                 }
 
                 if (missionSynEntity != null) {

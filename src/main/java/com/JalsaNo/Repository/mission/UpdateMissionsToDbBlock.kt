@@ -13,9 +13,9 @@ suspend fun MissionRepositoryImpl.updateMissionsToDbBlock(
     ids: List<Long>, shiftId: Long, todayByTemplateId: Map<String, PerformClockInMutation.UserMissionForToday>
 ): Int {
     Log.d("PTT", "WFM - updateMissionsToDB")
-    missionDao.getMissionListById(ids).onEach {
+    missionDao.getMissionListById(ids).orEmpty().onEach {
         it.shiftId = shiftId
-        it.serverId = todayByTemplateId[it.serverTemplateId]?.get_id() as String
+        it.serverId = todayByTemplateId[it.serverTemplateId]?._id as String
         // A missing template entry or unrecognised server status falls back to PENDING.
         it.status = when (todayByTemplateId[it.serverTemplateId]?.mission_status) {
             MissionStatus.PENDING -> MissionEntityStatus.PENDING

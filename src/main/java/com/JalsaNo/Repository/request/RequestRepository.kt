@@ -153,7 +153,7 @@ class RequestRepository @Inject constructor(
             // row already saved.
             requestEntity.saveStatus = ReportSaveStatus.SAVED
             requestDao.update(requestEntity)
-            val requestDataToBeCompressed = requestDataDao.getRequestData(requestEntity.id)
+            val requestDataToBeCompressed = requestDataDao.getRequestData(requestEntity.id).orEmpty()
             // With no data entries there is nothing to compress, so the request worker is queued
             // on its own.
             if(requestDataToBeCompressed.isEmpty()) {

@@ -18,12 +18,12 @@ class ClockInOutLiveData(val repository: ShiftRepository) :
     var v2: ShiftAssignments? = null
 
     init {
-        addSource(repository.getShiftSelectedIdLiveData()) {
+        addSource(repository.shiftSelectedIdLiveData) {
             v2 = it
             value = setValue()
         }
 
-        addSource(repository.getShiftAssignmentsLiveData()) {
+        addSource(repository.shiftAssignmentsLiveData) {
             v1 = it
             value = setValue()
         }

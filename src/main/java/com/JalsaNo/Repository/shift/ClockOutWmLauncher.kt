@@ -64,8 +64,8 @@ internal class ClockOutWmLauncher(
             WfmUserGeoConstraint.LocationConstraint.N_A -> null
 
             else -> GeoCords(
-                latitude = locationConstraint.second!!.latitude,
-                longitude = locationConstraint.second!!.longitude
+                lat = locationConstraint.second!!.latitude,
+                long = locationConstraint.second!!.longitude
             )
         }
         entity.clockOutGeoCords = geoCords

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -35,6 +35,7 @@ import com.JalsaNo.Main.PerformClockInMutation
 import com.JalsaNo.Main.PerformClockOutMutation
 import com.JalsaNo.Main.R
 import com.JalsaNo.Main.type.Activity
+import com.JalsaNo.Main.type.LocationInputPair
 import com.JalsaNo.Main.type.LocationResultEnum
 import com.JalsaNo.Main.type.MissionStatus
 import com.JalsaNo.Main.type.OneToTenPriority
@@ -190,14 +191,12 @@ class ShiftRepository @Inject constructor(
      * rewrite mutates the object taken from the source list.
      */
     fun getClockInOutObject(): LiveData<MissionObject?> {
-        return Transformations.switchMap(
-            missionRepository.getShiftAndMissions(
+        return missionRepository.getShiftAndMissions(
                 listOf(
                     MissionActivityType.CLOCK_OUT,
                     MissionActivityType.CLOCK_IN
                 )
-            )
-        ) {
+            ).switchMap {
             if (!it.isNullOrEmpty()) {
                 Log.d("PTT", "wfm getClockInOutObject - DB : $it")
                 var clockInMissionObject: MissionObject? = null
@@ -240,14 +239,36 @@ class ShiftRepository @Inject constructor(
                                 if (entity != null) {
                                     val missionObject = MissionObject(
                                         shiftId = entity.id,
+                                        shiftName = entity.name,
+                                        shiftDescription = entity.description,
+                                        shiftStartTime = entity.startTime,
+                                        shiftEndTime = entity.endTime,
+                                        clockInTime = entity.clockInTime,
+                                        clockOutTime = entity.clockOutTime,
+                                        userId = entity.userid,
+                                        shiftTemplateId = entity.shiftTemplateId ?: "",
+                                        shiftServerId = entity.serverId ?: "",
                                         missionId = entity.id!!,
-
+                                        missionEntityStatus = MissionEntityStatus.PENDING,
+                                        missionStartTime = null,
+                                        missionEndTime = null,
+                                        missionBreakDuration = null,
+                                        missionServerId = null,
+                                        missionCheckListId = null,
+                                        missionRequiredGeoCords = null,
+                                        missionGeoCords = null,
+                                        missionPrQRCode = null,
+                                        missionNFC = null,
+                                        missionText = null,
+                                        missionServerTemplateId = null,
                                         missionType = MissionActivityType.CLOCK_OUT,
-                                        missionRequiredStartTime = entity.shiftRequiredStartTime,
-                                        missionRequiredEndTime = entity.shiftRequiredEndTime,
-                                        missionPriority = MissionPriority.TEN,
-                                        missionStatus = MissionEntityStatus.PENDING,
-                                        isPreClockIn = entity.isPreClockIn,
+                                        missionDetailInfo = null,
+                                        missionRequiredStartTime = entity.startTime,
+                                        missionRequiredEndTime = entity.endTime,
+                                        missionRequiredDuration = null,
+                                        missionLocationDetails = null,
+                                        missionPR_QRCodeCollection = null,
+                                        missionNFCCollection = null,
                                     )
                                     postValue(missionObject)
                                 } else {
@@ -329,7 +350,7 @@ class ShiftRepository @Inject constructor(
                 // 403: the UI is notified on the main thread, then the local open shift is
                 // deleted. The query is not retried.
                 withContext(Dispatchers.Main) {
-                    retryUnAuthenticated(sForbiddenMessage)
+                    emitForbiddenError(sForbiddenMessage)
                 }
 
                 handleForbidden()
@@ -338,7 +359,7 @@ class ShiftRepository @Inject constructor(
             } else if (errorCode == 401) {
 
                 withContext(Dispatchers.Main) {
-                    retryAuthorized(sForbiddenMessage)
+                    emitAuthenticating(sForbiddenMessage)
                 }
 
                 // 401: after re-authorization the callback only deletes the local open shift. The
@@ -548,7 +569,7 @@ class ShiftRepository @Inject constructor(
                 missionStartReminderTime = it?.mission_assignment?.startReminderTime as String?,
                 missionEndReminderTime = it?.mission_assignment?.endReminderTime as String?,
                 prQRCodeCollection = it?.mission?.prQrCodeCollection?.toList() ?: emptyList(),
-                nfcCollection = it?.mission?.nfcCollection?.toList() ?: emptyList(),
+                NFCCollection = it?.mission?.nfcCollection?.toList() ?: emptyList(),
                 missionActualStartTime = response.data?.userClockIn?.userMissionList?.createdAt?.let { startTime ->
                     (startTime as String).formatISO8601StringToDate()
                 },
@@ -732,7 +753,7 @@ class ShiftRepository @Inject constructor(
                 missionEndReminderTime = it?.mission_assignment?.endReminderTime as String?,
                 prQRCodeCollection = it?.mission_assignment?.mission?.prQrCodeCollection?.toList()
                     ?: emptyList(),
-                nfcCollection = it?.mission_assignment?.mission?.nfcCollection?.toList()
+                NFCCollection = it?.mission_assignment?.mission?.nfcCollection?.toList()
                     ?: emptyList(),
                 missionActualStartTime = it?.createdAt?.let { startTime ->
                     (startTime as String).formatISO8601StringToDate()
@@ -765,8 +786,16 @@ class ShiftRepository @Inject constructor(
                 // is dropped.
                 data = graphQLClient.getClient().mutation(
                     PerformClockInMutation(
-                        Optional.presentIfNotNull(shiftID),
-                        Optional.presentIfNotNull(missionID),
+                        shiftId = Optional.presentIfNotNull(shiftID),
+                        userId = sharedPreferences.getString("wfm_user_id", "") ?: "",
+                        missionId = Optional.presentIfNotNull(missionID),
+                        startTime = Optional.presentIfNotNull(
+                            DateUtil.getFormattedDateString(
+                                "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                                timerTTClient.getTimeLong(),
+                                TimeZone.getTimeZone("UTC")
+                            )
+                        ),
                         locationResult = Optional.presentIfNotNull(
                             when (locationConstraintData.first) {
                                 // N_A is sent to the server as NOT_MATCH. Only a confirmed MATCH
@@ -778,10 +807,9 @@ class ShiftRepository @Inject constructor(
                                 WfmUserGeoConstraint.LocationConstraint.MATCH -> LocationResultEnum.MATCH
                             }
                         ),
-                        null,
-                        locationConstraintData.second.latitude.toString(),
-                        locationConstraintData.second.longitude.toString(),
-                        prQRScanned = Optional.presentIfNotNull(geoConstraint.isPrCodeScanned),
+                        location = Optional.presentIfNotNull(
+                            locationConstraintData.second?.let { listOf(LocationInputPair(it.latitude, it.longitude)) }
+                        ),
                     )
                 ).addHttpHeader("Request.WFM", "true")
                     .execute()
@@ -827,7 +855,7 @@ class ShiftRepository @Inject constructor(
 
                             withContext(Dispatchers.Main) {
 
-                                retryAuthenticated(sForbiddenMessage)
+                                emitForbiddenError(sForbiddenMessage)
                             }
 
                             withContext(Dispatchers.IO) {
@@ -839,7 +867,7 @@ class ShiftRepository @Inject constructor(
 
                             withContext(Dispatchers.Main) {
 
-                                retryAuthorized(message = sForbiddenMessage)
+                                emitAuthenticating(errorMessage = sForbiddenMessage)
                             }
 
                             // 401: after re-authorization the local open shift is deleted and the
@@ -986,7 +1014,7 @@ class ShiftRepository @Inject constructor(
                         }
                     ),
 
-                    lastServerVersion = Optional.presentIfNotNull(shiftEntity.serverVersion ?: "")
+                    server_version = Optional.presentIfNotNull(shiftEntity.serverVersion ?: "")
                 )
             ).addHttpHeader("Request.WFM", "true")
                 .execute()

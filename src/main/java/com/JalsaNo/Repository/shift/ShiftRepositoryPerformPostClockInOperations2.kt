@@ -68,7 +68,7 @@ internal suspend fun ShiftRepository.performPostClockInOperations(
             incidenceEntities.add(IncidencesEntity(
                 shiftId = insertedShiftId,
                 wfmUserId = defaultWfmUserId ?: "0",
-                wfmIncidentId = dataIncidence.get_id().toString(),
+                wfmIncidentId = dataIncidence._id.toString(),
                 type = type?.getName() ?: "",
                 isDefault = type?.isDefault() ?: false,
                 orgId = dataIncidence.getOrg_id() ?: 0

@@ -9,8 +9,11 @@ import com.JalsaNo.sync.WfmSyncService
 
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 suspend fun ShiftRepository.stopShiftWM(shiftEntity: ShiftEntity) {
-    ioScope {
+    withContext(Dispatchers.IO) {
         // timeLong is read again for the event timestamp, so endTime and that timestamp can differ
         // by the time between the two reads.
         shiftEntity.endTime = timerTTClient.getTimeLong()

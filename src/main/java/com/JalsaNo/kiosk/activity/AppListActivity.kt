@@ -146,7 +146,7 @@ class AppListActivity : BottomSheetDialogFragment(), LifecycleOwner {
         // LENGTH_INDEFINITE keeps the "no data" bar up until showView dismisses it or the user
         // taps its action.
         snackBar = Snackbar.make(
-            view.findViewById(R.id.appList),
+            view.findViewById<View>(R.id.appList),
             getString(R.string.toast_no_data_application_list),
             Snackbar.LENGTH_INDEFINITE
         )
@@ -372,7 +372,7 @@ class AppListActivity : BottomSheetDialogFragment(), LifecycleOwner {
             id: String
         ) {
             title.setText(id)
-            title.setTextColor(UiUtil.orgBrandingTextColor)
+            title.setTextColor(UiUtil.getOrgBrandingTextColor())
         }
 
 
@@ -403,7 +403,7 @@ class AppListActivity : BottomSheetDialogFragment(), LifecycleOwner {
                 // throws, for example when there is no background drawable, the plain colour is
                 // set instead.
                 toolbar.background.setColorFilter(PorterDuffColorFilter(id!!, PorterDuff.Mode.SRC_ATOP))
-                btnBack.drawable.setTint(UiUtil.orgBrandingTextColor)
+                btnBack.drawable.setTint(UiUtil.getOrgBrandingTextColor())
             } catch (exc: Exception) {
                 toolbar.setBackgroundColor(id!!)
             }

@@ -49,7 +49,7 @@ public class AppManager {
     /**
      * The installed launchable apps, sorted by label.
      */
-    public List<App> getNonFilteredApps() {
+    public ArrayList<App> getNonFilteredApps() {
         synchronized (nonFilteredApps) {
             return new ArrayList<>(nonFilteredApps);
         }

@@ -43,7 +43,7 @@ interface EventSyncDao:BaseDao<EventSyncEntity> {
 	fun getFailedSyncItemsByShiftId(shiftId:Long,state: List<WorkInfoStates> = listOf(WorkInfoStates.FAILED,WorkInfoStates.ENQUEUED)): List<EventSyncEntity?>
 
 	@Query("select * from EventSync where ShiftId = :shiftId")
-	suspend fun getAllEvents(shiftId: Long): List<EventSyncEntity?>
+	suspend fun getAllEvents(shiftId: Long): List<EventSyncEntity>
 
 	/**
 	 * The default codes are the 5xx responses 500 to 504. Other failures are not returned.

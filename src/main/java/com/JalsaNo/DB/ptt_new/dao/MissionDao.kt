@@ -43,7 +43,7 @@ interface MissionDao : BaseDao<MissionEntity> {
      * Also returns rows with isDeleted = 1.
      */
     @Query("select * from Mission where id = :missionId")
-    fun getMissionByIdLive(missionId: Long): LiveData<MissionEntity?>
+    fun getMissionByIdLive(missionId: Long): LiveData<MissionEntity>
 
     @Query("select * from Mission where id = :missionId")
     suspend fun getMissionById(missionId: Long): MissionEntity?
@@ -67,11 +67,11 @@ interface MissionDao : BaseDao<MissionEntity> {
     suspend fun getStartMissionListById(
         Ids: List<Long>, type: MissionActivityType = MissionActivityType.START_SHIFT
     ):
-            List<MissionEntity>?
+            List<MissionEntity>
 
     @Query("select * from Mission where id in (:Ids) and isDeleted = 0")
     suspend fun getMissionListById(Ids: List<Long>):
-            List<MissionEntity>?
+            List<MissionEntity>
 
     @Query("select * from Mission where ServerId = :missionId and ShiftId= :shiftId")
     suspend fun getMissionByServerIdShiftId(missionId: String, shiftId: Long): MissionEntity?
@@ -85,7 +85,7 @@ interface MissionDao : BaseDao<MissionEntity> {
 
     @Query("select * from Mission where ShiftId = :shiftId and Status = :status and isDeleted = 0")
     suspend fun getMissionListByStatus(shiftId: Long, status: MissionEntityStatus):
-            List<MissionEntity>?
+            List<MissionEntity>
 
     @Query("select * from Mission where status in (:status) and ShiftId = :shiftId and Type not in (:type)")
     suspend fun getAllInProgressMissionList(
@@ -100,7 +100,7 @@ interface MissionDao : BaseDao<MissionEntity> {
             MissionActivityType.BREAK_END,
             MissionActivityType.BREAK
         )
-    ): List<MissionEntity>?
+    ): List<MissionEntity>
 
     @Query("select * from Mission where ShiftId = :shiftId and Type not in (:type)")
     fun getAllMissionListByShiftWOType(shiftId: Long?, type: List<MissionActivityType>):
@@ -114,7 +114,7 @@ interface MissionDao : BaseDao<MissionEntity> {
     suspend fun getAllMissionListByShiftWOTypeSync(
         shiftId: Long?, type: List<MissionActivityType>
     ):
-            List<MissionEntity>?
+            List<MissionEntity>
 
     @Query("delete from Mission where ShiftId = :shiftId")
     suspend fun deleteAllDataByShiftId(shiftId: Long)
@@ -129,7 +129,7 @@ interface MissionDao : BaseDao<MissionEntity> {
 
     @Query("select * from Mission where ShiftId = :shiftId and Type in (:type) and isDeleted = 0")
     suspend fun getAllMissionListByShiftWTypeSync(shiftId: Long?, type: List<MissionActivityType>):
-            List<MissionEntity>?
+            List<MissionEntity>
 
     @Query("select * from Mission where ShiftId = :shiftId and Type = (:type) and Status = (:status) and isDeleted = 0")
     fun getMissionByShiftWTypeSync(shiftId: Long?, type: MissionActivityType, status: MissionEntityStatus = MissionEntityStatus.PENDING):
@@ -156,7 +156,7 @@ interface MissionDao : BaseDao<MissionEntity> {
             MissionActivityType.BREAK_START,
             MissionActivityType.BREAK_END
         )
-    ): List<MissionEntity>?
+    ): List<MissionEntity>
 
     @Query("select * from Mission where ShiftId = :shiftId and Type in (:type) and isDeleted = 0 order by StartTime asc")
     fun getSortedBreakMissionsByShiftWTypeLive(
@@ -195,7 +195,7 @@ interface MissionDao : BaseDao<MissionEntity> {
             MissionActivityType.BREAK_END,
             MissionActivityType.BREAK
         )
-    ): LiveData<MissionCounts?>
+    ): LiveData<MissionCounts>
 
     /**
      * A mission is pending while EndTime is 0. count(1) returns 0, not null, when nothing matches.
@@ -212,7 +212,7 @@ interface MissionDao : BaseDao<MissionEntity> {
             MissionActivityType.BREAK_END,
             MissionActivityType.BREAK
         )
-    ): Int?
+    ): Int
 
     @Query(
         "select (select sum(RequiredDuration) from Mission where Status = :status and ShiftId = :shiftId and isDeleted = 0 and Type not in (:type)) as completed, " +
@@ -230,7 +230,7 @@ interface MissionDao : BaseDao<MissionEntity> {
             MissionActivityType.START_SHIFT,
             MissionActivityType.END_SHIFT,
         )
-    ): MissionCounts?
+    ): MissionCounts
 
     @Query("SELECT A.id as shiftId ,A.Name as shiftName,A.Description as shiftDescription,A.StartTime as shiftStartTime,A.EndTime as shiftEndTime,A.ClockInTime as clockInTime,A.ClockOutTime as clockOutTime,A.userid as userId,A.ShiftTemplateId as shiftTemplateId,A.ServerId as shiftServerId,B.id as missionId,B.Status as missionStatus,B.StartTime as missionStartTime,B.EndTime as missionEndTime,B.BreakDuration as missionBreakDuration,B.ServerId as missionServerId,B.CheckListId as missionCheckListId,B.RequiredGeoCords as missionRequiredGeoCords,B.GeoCords as missionGeoCords,B.PR_QRCode as missionPrQRCode,B.NFC as missionNFC,B.Text as missionText,B.ServerTemplateId as missionServerTemplateId,B.Type as missionType,B.DetailInfo as missionDetailInfo,B.RequiredStartTime as missionRequiredStartTime,B.RequiredEndTime as missionRequiredEndTime,B.RequiredDuration as missionRequiredDuration,B.LocationOutPutDetails as missionLocationDetails,B.PR_QRCodeCollection as missionPR_QRCodeCollection, B.NFCCollection as missionNFCCollection FROM Shift A LEFT JOIN Mission B ON A.id = B.ShiftId and B.Type in (:type) and B.isDeleted = 0 where A.ClockInTime >= 0 AND A.ClockOutTime = 0 ORDER BY A.ClockInTime desc")
     fun getShiftAndMissions(type: List<MissionActivityType>): LiveData<List<MissionObject>>
@@ -248,13 +248,13 @@ interface MissionDao : BaseDao<MissionEntity> {
      * ReminderEndTime is checked with IS NOT NULL. Soft-deleted rows are included.
      */
     @Query("select * from mission where ReminderStartTime and ReminderEndTime IS NOT NULL AND ShiftId = :id")
-    fun getAllReminderMission(id: Long): List<MissionEntity?>
+    fun getAllReminderMission(id: Long): List<MissionEntity>
 
     /**
      * Includes soft-deleted rows.
      */
     @Query("select * from mission where ReminderEventID IS NOT NULL AND ShiftId = :id ")
-    fun getAllCalendarEvents(id: Long): List<MissionEntity?>
+    fun getAllCalendarEvents(id: Long): List<MissionEntity>
 
     /**
      * If several missions share the checklist, only the first returned row is used.

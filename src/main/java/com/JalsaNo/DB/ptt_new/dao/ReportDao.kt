@@ -13,7 +13,7 @@ import com.JalsaNo.DB.ptt_new.entity.ReportSaveStatus
 interface ReportDao : BaseDao<ReportEntity> {
 
     @Query("Select * from Report where id = :reportId")
-    fun getByIdLive(reportId: Long): LiveData<ReportEntity?>
+    fun getByIdLive(reportId: Long): LiveData<ReportEntity>
 
     @Query("Select * from Report where id = :reportId")
     suspend fun getById(reportId: Long): ReportEntity?
@@ -31,7 +31,7 @@ interface ReportDao : BaseDao<ReportEntity> {
     suspend fun getByMissionId(missionId: Long): ReportEntity?
 
     @Query("Select Report.ServerId as reportServerId, Report.ShiftId as reportShiftId, Report.MissionId, Report.text as reportText, Report.RecordTime, Report.LocationLatitude, Report.LocationLongitude, Report.IncidentType, Report.Priority, Report.id as reportId, Report.SaveStatus, Report.createdTS, Report.reportUpdateCount, Report.reportParentId, Shift.name as shiftName, Mission.Text as missionName from Report LEFT JOIN Shift ON Report.ShiftId = Shift.id LEFT JOIN Mission ON Report.MissionId = Mission.id where Report.id = :reportId")
-    fun getObjectByIdLive(reportId: Long): LiveData<ReportObject?>
+    fun getObjectByIdLive(reportId: Long): LiveData<ReportObject>
 
     // Latest report of each parent chain in the shift, keeping saved-status exclusions only for original reports
     @Query("Select Report.ServerId as reportServerId, Report.ShiftId as reportShiftId, Report.MissionId, Report.text as reportText, Report.RecordTime, Report.LocationLatitude, Report.LocationLongitude, Report.IncidentType, max(Report.createdTS) as createdTS, Report.reportUpdateCount, Report.reportParentId, Report.Priority, Report.id as reportId, Report.SaveStatus, Shift.name as shiftName, Mission.Text as missionName from Report LEFT JOIN Shift ON Report.ShiftId = Shift.id LEFT JOIN Mission ON Report.MissionId = Mission.id  Where Report.ShiftId = :shiftId and (( Report.MissionId  is NOT NULL and Report.SaveStatus != :excludeSaveStatus) OR ( Report.SaveStatus != :excludeSaveStatus  and Report.MissionId is NULL) OR ( Report.SaveStatus = :excludeSaveStatus and Report.MissionId is NULL and Report.id != Report.reportParentId ) OR ( Report.SaveStatus = :excludeSaveStatus and Report.MissionId is NOT NULL and Report.id != Report.reportParentId )) group by Report.reportParentId order by Report.RecordTime DESC")
@@ -46,7 +46,7 @@ interface ReportDao : BaseDao<ReportEntity> {
      * null.
      */
     @Query("select * from Report where reportParentId = :reportId order by createdTS desc limit 1")
-    fun getLatestReport(reportId: Long?): LiveData<ReportEntity?>
+    fun getLatestReport(reportId: Long?): LiveData<ReportEntity>
 
     @Query("select * from Report where reportParentId = :reportId order by createdTS desc limit 1")
     suspend fun getLatestReportSync(reportId: Long): ReportEntity?

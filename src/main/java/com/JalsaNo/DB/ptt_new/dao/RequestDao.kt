@@ -12,10 +12,10 @@ import com.JalsaNo.DB.ptt_new.entity.RequestEntity
 interface RequestDao: BaseDao<RequestEntity> {
 
     @Query("Select * from Request where id = :requestId")
-    fun getByIdLive(requestId: Long) : LiveData<RequestEntity?>
+    fun getByIdLive(requestId: Long) : LiveData<RequestEntity>
 
     @Query("Select * from Request where Request.id = :requestId")
-    fun getObjectByIdLive(requestId: Long) : LiveData<RequestObject?>
+    fun getObjectByIdLive(requestId: Long) : LiveData<RequestObject>
 
     /**
      * Lists every request whose status differs from the given one, so by default unsaved requests
@@ -24,7 +24,7 @@ interface RequestDao: BaseDao<RequestEntity> {
     @Query("Select * from Request where SaveStatus != :saveStatus")
     fun getRequestsLive(
             saveStatus: ReportSaveStatus = ReportSaveStatus.NOT_SAVED,
-    ): LiveData<List<RequestObject>?>
+    ): LiveData<List<RequestObject>>
 
     /**
      * Looks up by the text requestId column, not the numeric row id used by getById. Returns null

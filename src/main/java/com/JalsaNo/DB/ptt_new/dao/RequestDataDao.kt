@@ -14,7 +14,7 @@ interface RequestDataDao: BaseDao<RequestDataEntity> {
      * Room re-runs this query and emits a new list whenever RequestData changes.
      */
     @Query("Select * from RequestData Where RequestId = :requestId")
-    fun getDataOfRequestReportLive(requestId: Long): LiveData<List<RequestDataEntity>?>
+    fun getDataOfRequestReportLive(requestId: Long): LiveData<List<RequestDataEntity>>
 
     /**
      * Matches the given string against ServerId, not RequestId. Returns null when no row matches.

@@ -59,7 +59,10 @@ open class CalendarView @JvmOverloads constructor(
      * another page.
      */
     fun setMonthScrollListener(listener: (CalendarMonth) -> Unit) {
+        val first = monthScrollListener == null
         monthScrollListener = listener
+        // Cells set the listener as they are made, after the first layout: report that page now.
+        if (first && adapter != null) post(CalendarViewRunnable(this, 0))
     }
 
     fun setup(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek) {
@@ -112,8 +115,9 @@ open class CalendarView @JvmOverloads constructor(
             ?: return
         if (position == NO_POSITION || position == lastNotifiedPosition) return
         val month = (adapter as? CalendarAdapter)?.months?.getOrNull(position) ?: return
+        val listener = monthScrollListener ?: return
         lastNotifiedPosition = position
-        monthScrollListener?.invoke(month)
+        listener.invoke(month)
     }
 
     private fun monthPages(startMonth: YearMonth, endMonth: YearMonth, firstDayOfWeek: DayOfWeek): List<CalendarMonth> {

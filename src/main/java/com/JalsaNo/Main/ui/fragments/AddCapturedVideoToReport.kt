@@ -14,10 +14,10 @@ suspend fun WFMReportFragment.addCapturedVideoToReport(capturedVideoPath: String
     // File.length() returns 0 for a missing file.
     if (checkFileSize(file.length())) {
         val dataEntity = DataEntity(
-            mediaRootId = null, dataType = ReportDataType.IMAGE,
-            timeStamp = timerTTClient.getTimeLong(), filePath = capturedVideoPath,
-            compressedFilePath = capturedVideoPath, thumbnailPath = null, notes = "",
-            pinId = 0, fileCompressionState= FileCompressionState.NOT_COMPRESSED
+            serverId = null, type = ReportDataType.IMAGE,
+            recordTime = timerTTClient.getTimeLong(), filePath = capturedVideoPath,
+            compressedFilePath = capturedVideoPath, archiverKey = null, text = "",
+            reportId = 0, fileCompressionState= FileCompressionState.NOT_COMPRESSED
         )
         reportListAdapter.addNewDataItem(dataEntity)
     } else {

@@ -549,8 +549,8 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
         binding = ClassifyiconsheetBinding.inflate(inflater, container, false)
         // Colors and the view model are read here because setupViews in onViewCreated uses them,
         // and click handlers need archiverViewModel initialised.
-        color = UiUtil.orgBrandingPrimaryColor
-        textColor = UiUtil.orgBrandingTextColor
+        color = UiUtil.getOrgBrandingPrimaryColor()
+        textColor = UiUtil.getOrgBrandingTextColor()
         archiverViewModel = JalsaNoMain.getArchiverViewModel()
 
         return binding.root

@@ -68,10 +68,10 @@ class CustomSlideIntroFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        textHeader = view.findViewById(R.id.tv_header_app_intro)
-        textDescription = view.findViewById(R.id.tv_description_app_intro)
-        imgApp = view.findViewById(R.id.img_header_app_intro)
-        textTerms = view.findViewById(R.id.tv_terms_app_intro)
+        textHeader = view.findViewById(R.id.tv_header_app_intro)!!
+        textDescription = view.findViewById(R.id.tv_description_app_intro)!!
+        imgApp = view.findViewById(R.id.img_header_app_intro)!!
+        textTerms = view.findViewById(R.id.tv_terms_app_intro)!!
         textHeader.text = titleHeader
         textDescription.text = strDescription
 

@@ -25,18 +25,18 @@ class FilesSelectedEntityCoroutine(
         if (fragment.checkFileSize(length)) {
             fragment.requestViewModel.addRequestDataEntity(
                 RequestDataEntity(
-                    id = null,
-                    dataType = ReportDataType.FILE,
-                    createdTime = fragment.timerTTClient.getTimeLong(),
-                    path = nameRef.element!!,
-                    fileName = pathRef.element!!,
-                    location = null,
-                    imeiSource = "",
-                    imeiDest = "",
-                    status = DownLoadStatus.DOWNLOAD_SUCCESS,
-                    isDeleted = null,
-                    uid = fragment.requestId?.toLong() ?: 0,
-                    compressionState = FileCompressionState.SUCCESS
+                    serverId = null,
+                    type = ReportDataType.FILE,
+                    recordTime = fragment.timerTTClient.getTimeLong(),
+                    filePath = nameRef.element!!,
+                    compressedFilePath = pathRef.element!!,
+                    archiverKey = null,
+                    text = "",
+                    mediaName = "",
+                    downLoadStatus = DownLoadStatus.DOWNLOAD_SUCCESS,
+                    mediaSyncId = null,
+                    requestId = fragment.requestId?.toLong() ?: 0,
+                    fileCompressionState = FileCompressionState.SUCCESS
                 )
             )
             val commonDialog = fragment.commonDialog

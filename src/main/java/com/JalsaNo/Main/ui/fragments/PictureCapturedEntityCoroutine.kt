@@ -22,17 +22,17 @@ class PictureCapturedEntityCoroutine(
         if (fragment.checkFileSize(length)) {
             fragment.requestViewModel.addRequestDataEntity(
                 RequestDataEntity(
-                    id = null,
-                    dataType = ReportDataType.IMAGE,
-                    createdTime = fragment.timerTTClient.getTimeLong(),
-                    path = path,
-                    fileName = compressedPath,
-                    location = null,
-                    imeiSource = "",
-                    imeiDest = "",
-                    isDeleted = null,
-                    uid = fragment.requestId?.toLong() ?: 0,
-                    compressionState = FileCompressionState.SUCCESS
+                    serverId = null,
+                    type = ReportDataType.IMAGE,
+                    recordTime = fragment.timerTTClient.getTimeLong(),
+                    filePath = path,
+                    compressedFilePath = compressedPath,
+                    archiverKey = null,
+                    text = "",
+                    mediaName = "",
+                    mediaSyncId = null,
+                    requestId = fragment.requestId?.toLong() ?: 0,
+                    fileCompressionState = FileCompressionState.SUCCESS
                 )
             )
         } else {

@@ -11,8 +11,11 @@ import com.JalsaNo.Util.MediaUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.JalsaNo.DB.ptt_new.entity.DownLoadStatus
+import com.JalsaNo.DB.ptt_new.entity.RequestDataEntity
+import kotlin.jvm.internal.Ref
 
-private suspend fun pictureVideoSelectedCoroutine(
+internal suspend fun pictureVideoSelectedCoroutine(
     fragment: WFMMissionDetailFragment,
     result: ActivityResult,
     name: String,
@@ -61,6 +64,40 @@ private suspend fun pictureVideoSelectedCoroutine(
         withContext(Dispatchers.Main) {
             Toast.makeText(fragment.context, R.string.UIM_UNSUPPORTED_FILE, Toast.LENGTH_SHORT).show()
             fragment.commonDialog.dismiss()
+        }
+    }
+}
+
+class PictureVideoSelectedCoroutine(
+    private val fragment: WFMRequestDetailFragment,
+    private val pathRef: Ref.ObjectRef<String>,
+    private val nameRef: Ref.ObjectRef<String>
+) {
+
+    operator fun invoke() {
+        // Dismissed without an isShowing check and before the size check, so it is closed on both
+        // outcomes.
+        fragment.commonDialog.dismiss()
+        // A missing file has length 0 and is judged as zero bytes.
+        if (fragment.checkFileSize(File(pathRef.element!!).length())) {
+            fragment.requestViewModel.addRequestDataEntity(
+                RequestDataEntity(
+                    null,
+                    ReportDataType.IMAGE,
+                    fragment.timerTTClient.getTimeLong(),
+                    pathRef.element!!,
+                    nameRef.element!!,
+                    null,
+                    "",
+                    "",
+                    DownLoadStatus.DOWNLOAD_SUCCESS,
+                    null,
+                    fragment.requestId?.toLong() ?: 0,
+                    FileCompressionState.SUCCESS
+                )
+            )
+        } else {
+            fragment.displayFileSizeDialog()
         }
     }
 }

@@ -22,18 +22,18 @@ class PictureVideoSelectedEntityCoroutine(
         if (fragment.checkFileSize(length)) {
             fragment.requestViewModel.addRequestDataEntity(
                 RequestDataEntity(
-                    id = null,
-                    dataType = ReportDataType.IMAGE,
-                    createdTime = fragment.timerTTClient.getTimeLong(),
-                    path = pathRef.element!!,
-                    fileName = pathRef.element!!,
-                    location = null,
-                    imeiSource = "",
-                    imeiDest = "",
-                    status = DownLoadStatus.DOWNLOAD_SUCCESS,
-                    isDeleted = null,
-                    uid = fragment.requestId?.toLong() ?: 0,
-                    compressionState = FileCompressionState.NOT_COMPRESSED
+                    serverId = null,
+                    type = ReportDataType.IMAGE,
+                    recordTime = fragment.timerTTClient.getTimeLong(),
+                    filePath = pathRef.element!!,
+                    compressedFilePath = pathRef.element!!,
+                    archiverKey = null,
+                    text = "",
+                    mediaName = "",
+                    downLoadStatus = DownLoadStatus.DOWNLOAD_SUCCESS,
+                    mediaSyncId = null,
+                    requestId = fragment.requestId?.toLong() ?: 0,
+                    fileCompressionState = FileCompressionState.NOT_COMPRESSED
                 )
             )
         } else {

@@ -46,10 +46,10 @@ suspend fun WFMReportFragment.processPictureVideoResult(
                 // The size limit applies to the copied original, not the compressed file.
                 if (checkFileSize(File(fileAbsolutePath).length())) {
                     val dataEntity = DataEntity(
-                        mediaRootId = null, dataType = ReportDataType.IMAGE,
-                        timeStamp = timerTTClient.getTimeLong(), filePath = fileAbsolutePath,
-                        compressedFilePath = compressedFile, thumbnailPath = null, notes = "",
-                        pinId = 0, fileCompressionState = FileCompressionState.SUCCESS
+                        serverId = null, type = ReportDataType.IMAGE,
+                        recordTime = timerTTClient.getTimeLong(), filePath = fileAbsolutePath,
+                        compressedFilePath = compressedFile, archiverKey = null, text = "",
+                        reportId = 0, fileCompressionState = FileCompressionState.SUCCESS
                     )
                     reportListAdapter.addNewDataItem(dataEntity)
                 } else {
@@ -61,10 +61,10 @@ suspend fun WFMReportFragment.processPictureVideoResult(
                 commonDialog.dismiss()
                 if (checkFileSize(File(fileAbsolutePath).length())) {
                     val dataEntity = DataEntity(
-                        mediaRootId = null, dataType = ReportDataType.IMAGE,
-                        timeStamp = timerTTClient.getTimeLong(), filePath = fileAbsolutePath,
-                        compressedFilePath = fileAbsolutePath, thumbnailPath = null, notes = "",
-                        pinId = 0, fileCompressionState = FileCompressionState.NOT_COMPRESSED
+                        serverId = null, type = ReportDataType.IMAGE,
+                        recordTime = timerTTClient.getTimeLong(), filePath = fileAbsolutePath,
+                        compressedFilePath = fileAbsolutePath, archiverKey = null, text = "",
+                        reportId = 0, fileCompressionState = FileCompressionState.NOT_COMPRESSED
                     )
                     reportListAdapter.addNewDataItem(dataEntity)
                 } else {

@@ -20,7 +20,7 @@ suspend fun WFMReportFragment.savePictureCaptured(capturedPictureUri: Uri) {
     MediaUtils.refreshMedia(requireContext(), capturedPicturePath)
     // The time stamp is drawn onto the copy before compression, so the compressed image carries it
     // too.
-    if (UserAccessRightsProvider.timeStampMode.isWFM_LW || UserAccessRightsProvider.timeStampMode.isALL) {
+    if (UserAccessRightsProvider.getTimeStampMode().isWFM_LW() || UserAccessRightsProvider.getTimeStampMode().isALL()) {
         ImageUtils.getInstance()
             .addTextToBitmap(
                 requireContext(),

@@ -15,6 +15,7 @@ import com.JalsaNo.Main.R
 import com.JalsaNo.Main.adapter.TaskSubListAdapter
 import com.JalsaNo.Main.databinding.FragmentTaskListBinding
 import com.JalsaNo.Repository.shift.model.ShiftAssignments
+import com.JalsaNo.Repository.shift.model.ShiftMissions
 import com.JalsaNo.Util.UiUtil
 import com.JalsaNo.branding.OrganizationBranding
 import com.JalsaNo.logs.Log
@@ -39,7 +40,7 @@ class TaskListBottomSheetFragment : Hilt_TaskListBottomSheetFragment() {
 	private var taskSubListAdapter: TaskSubListAdapter? = null
 	var color = 0
 	var selectedShiftIdValue: ShiftAssignments? = null
-	lateinit var selectedShiftId: MutableLiveData<ShiftAssignments>
+	lateinit var selectedShiftId: MutableLiveData<ShiftAssignments?>
 	var textColor = 0
 	private var shiftChangeEnable = true
 	lateinit var changeListener: WFMMissionListFragment.Listener
@@ -122,7 +123,7 @@ class TaskListBottomSheetFragment : Hilt_TaskListBottomSheetFragment() {
 		})
 
 
-		binding.lvTaskList.adapter = taskSubListAdapter
+		binding.lvTaskList.setAdapter(taskSubListAdapter)
 		binding.toolbar.setTitle(getString(R.string.tasklist))
 
 		OrganizationBranding.instance.getPrimaryColorLiveData.observe(viewLifecycleOwner) { color ->
@@ -186,7 +187,7 @@ class TaskListBottomSheetFragment : Hilt_TaskListBottomSheetFragment() {
 		this.changeListener = listener
 	}
 
-	fun setShiftIdLiveData(shiftId: MutableLiveData<ShiftAssignments>) {
+	fun setShiftIdLiveData(shiftId: MutableLiveData<ShiftAssignments?>) {
 		this.selectedShiftId = shiftId
 
 	}

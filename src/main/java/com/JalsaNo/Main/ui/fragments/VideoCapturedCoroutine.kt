@@ -9,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun videoCapturedCoroutine(uri: Uri, fragment: WFMMissionDetailFragment) {
+internal suspend fun videoCapturedCoroutine(uri: Uri, fragment: WFMMissionDetailFragment) {
     val path = uri.path
     // A Uri with no path gives an empty file name.
     val fileName = path?.substring(path.lastIndexOf("/") + 1)?:""

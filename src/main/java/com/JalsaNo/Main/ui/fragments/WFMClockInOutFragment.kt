@@ -43,6 +43,7 @@ import com.JalsaNo.Main.Application.JalsaNoApplication
 import com.JalsaNo.Main.MTConstants
 import com.JalsaNo.Main.JalsaNoMain
 import com.JalsaNo.Main.R
+import com.JalsaNo.Main.ui.fragments.clockOut as runClockOutRequest
 import com.JalsaNo.Main.adapter.CustomMapLocationSpinnerAdapter
 import com.JalsaNo.Main.databinding.FragmentWfmClockInOutBinding
 import com.JalsaNo.Main.ui.Interface.WFMClockInOutListener
@@ -99,10 +100,10 @@ import org.mapsforge.map.android.graphics.AndroidGraphicFactory
 @AndroidEntryPoint
 class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), View.OnTouchListener {
     @Inject lateinit var timerTTClient: TimerTTClient
-    private lateinit var binding: FragmentWfmClockInOutBinding
+    internal lateinit var binding: FragmentWfmClockInOutBinding
     var listener: WFMClockInOutListener? = null
     @Inject lateinit var sharedPreferences: SharedPreferences
-    private val viewModel: ClockInOutViewModel by viewModels()
+    internal val viewModel: ClockInOutViewModel by viewModels()
     private lateinit var commonDialog: Dialog
     lateinit var bottomSheet: TaskListBottomSheetFragment
     private lateinit var spinnerAdapter: CustomMapLocationSpinnerAdapter
@@ -789,7 +790,7 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
     }
 
     private fun onScanPermissionResult(
-        permissions: List<*>?, rationals: List<*>?, action: MTAction
+        permissions: List<*>?, rationals: List<*>?, action: MTAction<*>
     ) {
         // A null permission list maps to -1, so only a non-empty result starts the scan.
         if ((permissions?.size ?: -1) > 0) {
@@ -924,7 +925,7 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
     }
 
     private fun reloadMapAfterPermission(
-        requiredPolyLocation: List<GeoCords>, permissions: List<*>?, rationals: List<*>?, action: MTAction
+        requiredPolyLocation: List<GeoCords>, permissions: List<*>?, rationals: List<*>?, action: MTAction<*>
     ) {
         if ((permissions?.size ?: -1) > 0) {
             val polygonPoint = ArrayList<LatLng>()
@@ -1045,7 +1046,7 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
 
     private fun clockOut() {
         viewLifecycleOwner.lifecycleScope.launch {
-            runClockOutRequest(this@WFMClockInOutFragment)
+            this@WFMClockInOutFragment.runClockOutRequest()
         }
     }
 
@@ -1080,8 +1081,8 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
         val mainActivity = activity as JalsaNoMain
         val wfmScannerBottomSheetFragment = mainActivity.wfmQRBottomSheetFragment
 
-        val clockInOutTypeAndData = viewModel.clockInOutTypeAndData
-        wfmScannerBottomSheetFragment.setListener(
+        val clockInOutTypeAndData = viewModel.getClockInOutTypeAndData()
+        wfmScannerBottomSheetFragment.listener = (
             object : QRBottomSheetFragment.Listener {
                 override fun qrResult(scanCode: String?, qrType: QR_Type) {
                     // A null scan code means the scan was cancelled.
@@ -1112,12 +1113,10 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
                 }
             }
         )
-        if (clockInOutTypeAndData.isClockedIn) wfmScannerBottomSheetFragment.setBsTitle(
+        if (clockInOutTypeAndData.isClockedIn) wfmScannerBottomSheetFragment.bsTitle =
             getString(R.string.qr_code_scan_out)
-        )
-        else wfmScannerBottomSheetFragment.setBsTitle(
+        else wfmScannerBottomSheetFragment.bsTitle =
             getString(R.string.qr_code_scan_in)
-        )
         try {
             // Showing an already-added fragment throws, hence both checks and the catch.
             if (!wfmScannerBottomSheetFragment.isAdded && !wfmScannerBottomSheetFragment.isVisible) wfmScannerBottomSheetFragment.show(
@@ -1132,8 +1131,8 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
         val mainActivity = activity as JalsaNoMain
         val wfmNfcBottomSheetFragment = mainActivity.wfmNfcBottomSheetFragment
 
-        val clockInOutTypeAndData = viewModel.clockInOutTypeAndData
-        wfmNfcBottomSheetFragment.setListener(
+        val clockInOutTypeAndData = viewModel.getClockInOutTypeAndData()
+        wfmNfcBottomSheetFragment.listener = (
             object : WFMNfcBottomSheetFragment.Listener {
                 override fun validateNFC(scanCode: String) {
                     // Empty clock data is only logged; the user gets no feedback.
@@ -1162,7 +1161,7 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
         )
         val txt = if (clockInOutTypeAndData.isClockedIn) R.string.clock_out
         else R.string.clock_in
-        wfmNfcBottomSheetFragment.setClockType(txt)
+        wfmNfcBottomSheetFragment.clockType = txt
         try {
             // Same guard as the QR sheet, since a second show of an added sheet throws.
             if (!wfmNfcBottomSheetFragment.isAdded && !wfmNfcBottomSheetFragment.isVisible) wfmNfcBottomSheetFragment.show(

@@ -76,7 +76,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private val dashBoardViewModel: DashBoardViewModel by viewModels()
+    internal val dashBoardViewModel: DashBoardViewModel by viewModels()
     var listener: WFMLogbookDashboardListener? = null
     var color = 0
     var textColor = 0
@@ -255,7 +255,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
                 Log.d("PTT", "wfm - currentShiftLiveData: $it")
                 // In PHASE_2 the break, clock-out and scan controls are disabled, and the time
                 // fields show "-". Any other phase, including a null shift, re-enables them.
-                if (it?.getWFMPhase() == Phases.PHASE_2) {
+                if (it?.WFMPhase == Phases.PHASE_2) {
                     binding.viewShiftInfo.ivBreakInfo.isEnabled = false
                     binding.viewShiftInfo.btnClockOut.isEnabled = false
                     binding.viewShiftInfo.tvClockInTime.text = "-"
@@ -350,7 +350,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
                 // IDLE, ERROR and SUCCESS all dismiss the current dialog. PROGRESS hands the
                 // message to toast, and ERROR passes the error text to alert with an empty title.
                 when (it.status) {
-                    ApolloRequestStatus.IDLE -> {
+                    ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> {
                         alertDialog?.dismiss()
                     }
 
@@ -375,7 +375,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
             endShiftProgress.onEach {
                 Log.d("PTT", "wfm - LogbookDashboardFragment - endShiftProgress - $it")
                 when (it.status) {
-                    ApolloRequestStatus.IDLE -> {
+                    ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> {
                         alertDialog?.dismiss()
                     }
 
@@ -399,29 +399,17 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
                 it.printStackTrace()
             }.flowOn(Dispatchers.Main).launchIn(viewLifecycleOwner.lifecycleScope)
 
-            // The flow carries the missions that are still pending. Answering yes calls
-            // confirmEndShift again with isForce set. Answering no only closes the dialog.
+            // The flow carries the number of unfinished missions: none ends the shift, any asks
+            // first (PendingMissionsConfirmer).
             confirmPendingMissionsFlow.onEach {
-                if (alertDialog?.isShowing == true) alertDialog?.dismiss()
-                alertDialog = AlertDialog.Builder(requireContext())
-                    .setCancelable(false)
-                    .setTitle(getString(R.string.ending_missions_reminder))
-                    .setMessage(getString(R.string.ending_missions_reminder_confirmation))
-                    .setPositiveButton(getString(R.string.yes)) { dialog, _ ->
-                        dialog.dismiss()
-                        confirmEndShift(missions = it, isForce = true)
-                    }.setNegativeButton(getString(R.string.no)) { dialog, _ ->
-                        dialog.dismiss()
-                    }.create()
-                alertDialog?.show()
+                PendingMissionsConfirmer(dashBoardViewModel, this@WFMLogbookDashboardFragment)(it)
             }.catch {
                 it.printStackTrace()
             }.flowOn(Dispatchers.Main).launchIn(viewLifecycleOwner.lifecycleScope)
 
             confirmEndShiftFlow.onEach {
-                // A false value is ignored. Only true continues to endShift.
-                if (it)
-                    endShift()
+                // The message asks to end the shift (EndShiftConfirmer).
+                EndShiftConfirmer(this@WFMLogbookDashboardFragment)(it)
             }.catch {
                 it.printStackTrace()
             }.flowOn(Dispatchers.Main).launchIn(viewLifecycleOwner.lifecycleScope)
@@ -442,7 +430,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
             breakAlerts.onEach {
                 if (alertDialog?.isShowing == true) alertDialog?.dismiss()
                 alertDialog = AlertDialog.Builder(requireContext())
-                    .setMessage(it)
+                    .setMessage(it ?: return@onEach)
                     .setPositiveButton(getString(R.string.ok), null)
                     .setCancelable(false)
                     .create()
@@ -454,7 +442,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
             totalBreakTimeLiveData.observe(viewLifecycleOwner) {
                 binding.viewShiftInfo.tvBreakTime.text =
                     if (it == 0L) {
-                        when (dashBoardViewModel.currentShiftLiveData.value?.getWFMPhase()) {
+                        when (dashBoardViewModel.currentShiftLiveData.value?.WFMPhase) {
                             Phases.PHASE_2 -> "-"
                             else -> getString(R.string.init_time_value)
                         }
@@ -540,9 +528,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
                     // The dialog is shown without waiting for the list; the adapter is filled when
                     // the load returns.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        val list = dashBoardViewModel.getBreakcategoryList()
-                        Log.d("PTT", "WFM - breaks list: $list")
-                        adapter.setValue(list)
+                        BreakInfoLoader(this@WFMLogbookDashboardFragment, breaksDialog, adapter)(this)
                     }
                     dialog?.show()
                 }
@@ -788,7 +774,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
             viewLifecycleOwner.lifecycleScope.launch {
                 val data = dashBoardViewModel.getStartShiftAndChecklistMission()
                 if (data != null) {
-                    if (data.getCheckListId() != null) {
+                    if (data.checkListId != null) {
                         showShiftChecklist(data)
                     } else {
                         dashBoardViewModel.startShift()
@@ -805,14 +791,14 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
      * and its listener.
      */
     private val sheet = WFMMissionChecklistBottomSheetFragment()
-    private fun proceedStartMission(data: MissionEntity, code: String?, type: QR_Type) {
+    private fun proceedStartMission(data: MissionEntity, code: String, type: QR_Type) {
         //fetch checklist and show
-        if (data.getCheckListId() != null) {//display checklist
+        if (data.checkListId != null) {//display checklist
             // A mission with a checklist must also have a server id; both are asserted non-null.
             // The mission starts and its detail view opens only after the checklist is saved.
-            sheet.setMissionId(data.getServerId()!!)
-            sheet.setCheckListId(data.getCheckListId()!!)
-            sheet.setListener(object : WFMMissionChecklistBottomSheetFragment.Listener {
+            sheet.missionId = data.serverId!!
+            sheet.checkListId = data.checkListId!!
+            sheet.listener = (object : WFMMissionChecklistBottomSheetFragment.Listener {
                 override fun missionCheckListSavedSuccess() {
                     dashBoardViewModel.startMission(data)
                     listener?.openMissionDetailView(data, code, type)
@@ -825,12 +811,12 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
         }
     }
 
-    private fun proceedNFCStartMission(data: MissionEntity, code: String?) {
+    private fun proceedNFCStartMission(data: MissionEntity, code: String) {
         //fetch checklist and show
-        if (data.getCheckListId() != null) {//display checklist
-            sheet.setMissionId(data.getServerId()!!)
-            sheet.setCheckListId(data.getCheckListId()!!)
-            sheet.setListener(object : WFMMissionChecklistBottomSheetFragment.Listener {
+        if (data.checkListId != null) {//display checklist
+            sheet.missionId = data.serverId!!
+            sheet.checkListId = data.checkListId!!
+            sheet.listener = (object : WFMMissionChecklistBottomSheetFragment.Listener {
                 override fun missionCheckListSavedSuccess() {
                     dashBoardViewModel.startMission(data)
                     listener?.openMissionDetailViewNFC(data, code)
@@ -849,7 +835,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
     private var alertBottomSheet: BottomSheetDialogFragment? = null
     private fun startQRScan() {
         val bottomSheetFragment = QRBottomSheetFragment()
-        bottomSheetFragment.setListener(object : QRBottomSheetFragment.Listener {
+        bottomSheetFragment.listener = (object : QRBottomSheetFragment.Listener {
             override fun qrResult(scanText: String?, barcodeFormat: QR_Type) {
                 if (qrnfcDialog.isShowing) qrnfcDialog.dismiss()
                 // A null scan text means the scan was cancelled: a toast is shown and nothing is
@@ -886,7 +872,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
         // already added, and any exception from show is logged and not rethrown.
         val bottomSheetFragment =
             (activity as JalsaNoMain).wfmNfcBottomSheetFragment
-        bottomSheetFragment.setListener(object : WFMNfcBottomSheetFragment.Listener {
+        bottomSheetFragment.listener = (object : WFMNfcBottomSheetFragment.Listener {
             override fun validateNFC(data: String) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     val mission = dashBoardViewModel.getMissionByNfc(data)
@@ -919,7 +905,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
         viewLifecycleOwner.lifecycleScope.launch {
             val data = dashBoardViewModel.getEndShiftAndChecklistMission()
             if (data != null) {
-                if (data.getCheckListId() != null) {
+                if (data.checkListId != null) {
                     showShiftChecklist(data)
                 } else {
                     dashBoardViewModel.stopShiftImmediate()
@@ -931,13 +917,13 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
     }
 
     private fun showShiftChecklist(data: MissionEntity) {
-        sheet.setMissionId(data.getServerId()!!)
-        sheet.setCheckListId(data.getCheckListId()!!)
-        sheet.setListener(object : WFMMissionChecklistBottomSheetFragment.Listener {
+        sheet.missionId = data.serverId!!
+        sheet.checkListId = data.checkListId!!
+        sheet.listener = (object : WFMMissionChecklistBottomSheetFragment.Listener {
             override fun missionCheckListSavedSuccess() {
                 // After the checklist is saved, a START_SHIFT mission starts the shift, and any
                 // other type stops it immediately.
-                if (data.getType() == MissionActivityType.START_SHIFT) {
+                if (data.type == MissionActivityType.START_SHIFT) {
                     dashBoardViewModel.startShift()
                 } else {
                     dashBoardViewModel.stopShiftImmediate()

@@ -20,8 +20,8 @@ class WFMMissionDetailFragmentBindLiveData7(private val fragment: WFMMissionDeta
             .setCancelable(false)
             .setTitle(fragment.getString(R.string.end_mission))
             .setMessage(fragment.getString(R.string.alert_message_complete_mission))
-            .setPositiveButton(fragment.getString(R.string.yes), MissionEntityClickListener(0, entity, fragment))
-            .setNegativeButton(fragment.getString(R.string.no), MissionDetailDialogClickListener(fragment, 2))
+            .setPositiveButton(fragment.getString(R.string.yes)) { d, w -> confirmStopMission(fragment, entity, d, w) }
+            .setNegativeButton(fragment.getString(R.string.no)) { d, w -> enableProgressButton(fragment, d, w) }
             .create()
 
         fragment.alertDialog?.setCanceledOnTouchOutside(false)
@@ -40,7 +40,7 @@ class WFMMissionDetailFragmentBindLiveData7(private val fragment: WFMMissionDeta
         fun confirmStopMission(fragment: WFMMissionDetailFragment, entity: MissionEntity, dialog: DialogInterface, which: Int) {
             // dialog and which are unused and are there only to match the click listener
             // signature.
-            fragment.viewModel.stopMission(MissionEntityFunction0(0, entity, fragment))
+            fragment.viewModel.stopMission { popBackIfCompleted(entity, fragment) }
         }
 
         @JvmStatic

@@ -300,10 +300,10 @@ class WFMMissionListFragment @Keep constructor() : Hilt_WFMMissionListFragment()
         Log.i("PTT", "WFM TASK List: " + JSONArray(GsonBuilder().create().toJson(it)).toString(4))
         // The order comes from the current shift at the moment missions arrive. RANDOM reshuffles
         // on every emission, and a null shift or order type keeps the list as given.
-        when(listViewModel.currentShiftLiveData.value?.orderType) {
+        when(listViewModel.currentShiftLiveData.value?.OrderType) {
             OrderType.RANDOM -> taskListAdapter.setdata(it.shuffled())
-            OrderType.STRAIGHT -> taskListAdapter.setdata(it.sortedBy { mission ->  mission.serialNumber})
-            OrderType.REVERSE -> taskListAdapter.setdata(it.sortedByDescending { mission ->  mission.serialNumber})
+            OrderType.STRAIGHT -> taskListAdapter.setdata(it.sortedBy { mission ->  mission.SerialNumber})
+            OrderType.REVERSE -> taskListAdapter.setdata(it.sortedByDescending { mission ->  mission.SerialNumber})
             else -> taskListAdapter.setdata(it)
         }
         // A new mission list closes any open checklist sheet.
@@ -372,10 +372,10 @@ class WFMMissionListFragment @Keep constructor() : Hilt_WFMMissionListFragment()
      * before the sheet is shown.
      */
     private fun showEndShiftChecklist(it: MissionEntity) {
-        sheet.setMissionId(it.serverId!!)
-        sheet.setCheckListId(it.checkListId!!)
-        sheet.setListener(object :
-            WFMMissionChecklistBottomSheetFragment.Listener() {
+        sheet.missionId = it.serverId!!
+        sheet.checkListId = it.checkListId!!
+        sheet.listener = (object :
+            WFMMissionChecklistBottomSheetFragment.Listener {
             override fun missionCheckListSavedSuccess() {
                 listViewModel.stopShiftImmediate()
             }
@@ -416,10 +416,10 @@ class WFMMissionListFragment @Keep constructor() : Hilt_WFMMissionListFragment()
     override fun changeMissionProgress(selectedvalue: MissionEntity) {
         if (selectedvalue.startTime == 0L) {
             if (selectedvalue.checkListId != null) {
-                sheet.setMissionId(selectedvalue.serverId!!)
-                sheet.setCheckListId(selectedvalue.checkListId!!)
-                sheet.setListener(object :
-                    WFMMissionChecklistBottomSheetFragment.Listener() {
+                sheet.missionId = selectedvalue.serverId!!
+                sheet.checkListId = selectedvalue.checkListId!!
+                sheet.listener = (object :
+                    WFMMissionChecklistBottomSheetFragment.Listener {
                     override fun missionCheckListSavedSuccess() {
                         listViewModel.changeCurrentData(selectedvalue.id)
                         listViewModel.startMission(selectedvalue)

@@ -11,7 +11,7 @@ import java.util.Locale
  * Pending missions detection event
  * */
 
-private class WFMReportFragmentBindLiveData31(
+internal class WFMReportFragmentBindLiveData31(
     private val model: ReportViewModel,
     private val fragment: WFMReportFragment,
 ) :

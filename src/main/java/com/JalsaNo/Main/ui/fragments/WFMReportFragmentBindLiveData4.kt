@@ -9,7 +9,7 @@ import com.JalsaNo.Main.ui.viemodels.ReportViewModel
  * Submit report alert click event
  * */
 
-private class WFMReportFragmentBindLiveData4(
+internal class WFMReportFragmentBindLiveData4(
     private val fragment: WFMReportFragment,
 ) : suspend (String) -> Unit {
 
@@ -19,7 +19,7 @@ private class WFMReportFragmentBindLiveData4(
             .setMessage(fragment.getString(R.string.alert_submit_report))
             .setPositiveButton(fragment.getString(R.string.continue_option)) { dialog, _ ->
                 if (fragment.reportViewModel.reportLiveData.value != null) {
-                    val reportItems: ArrayList<DataEntity>
+                    val reportItems: List<DataEntity>
                     // In EDIT the existing report keeps its type. Otherwise a non-null, non-zero
                     // missionId gives "TASK". If neither applies, the type is the spinner's
                     // selected incident. The null check above keeps the !! below from failing.

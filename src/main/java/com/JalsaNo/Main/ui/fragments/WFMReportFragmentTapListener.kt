@@ -9,7 +9,7 @@ private fun WFMReportFragmentTapListener.dispatchSingleTapUp(
     fragment: WFMReportFragment,
     hasCameraPermission: List<*>?,
     hasStoragePermission: List<*>?,
-    action: MTAction?
+    action: MTAction<*>?
 ): Unit {
     // The scan runs only when the granted list is non-empty; a null list counts as -1 and does
     // nothing.

@@ -105,12 +105,12 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     private var dialogFragment: DialogFragment? = null
 
-    private var requestId: Long? = null
+    internal var requestId: Long? = null
     private var requestServerId: String? = null
     lateinit var requestListAdapter: RequestListAdapter
     private var isExtended = false
     var color: Int = 0
-    private lateinit var commonDialog: Dialog
+    internal lateinit var commonDialog: Dialog
     lateinit var binding: FragmentWfmRequestDetailBinding
     var alertDialog: AlertDialog? = null
     val requestViewModel: RequestViewModel by viewModels()
@@ -332,7 +332,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
     private fun bindLiveData() {
         // Request types are fetched only while none are held. The ViewModel outlives view
         // recreation, so a rotation does not fetch them again.
-        if (requestViewModel.requestTypeCount == 0) {
+        if (requestViewModel.getRequestTypeCount() == 0) {
             requestViewModel.getRequestTypeData()
         }
 
@@ -349,9 +349,9 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
         requestViewModel.requestLiveDataEntity.observe(viewLifecycleOwner, ::onReportEntityChanged)
 
-        requestViewModel.isSubmitBtnLiveData.observe(viewLifecycleOwner, ::setSubmitEnabled)
+        requestViewModel.isSubmitBtnLiveData.observe(viewLifecycleOwner) { setSubmitEnabled(it == true) }
 
-        requestViewModel.requestDataLiveData.observe(viewLifecycleOwner, ::updateRequestList)
+        requestViewModel.requestDataLiveData.observe(viewLifecycleOwner) { updateRequestList(it?.filterNotNull()) }
         if (requestId != null) {
             binding.llLeaveStatus.visibility = View.VISIBLE
         }
@@ -782,7 +782,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
             )
     }
 
-    private fun displayFileSizeDialog() {
+    internal fun displayFileSizeDialog() {
         alertDialog = AlertDialog.Builder(requireContext())
             .setCancelable(false)
             .setTitle(getString(R.string.required_item))
@@ -794,7 +794,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     private fun displayImageDialog() {
         val dialog = WFMImageDialog()
-        dialog.setListener(
+        dialog.listener = (
             object : WFMImageDialog.Listener {
                 override fun openCamera() {
                     // The capture URI is kept in fileUri because the camera writes to
@@ -840,7 +840,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
                 override fun invalidateDormant() {
                     requestViewModel.invalidateDormant()
                 }
-            },
+            }
         )
         // Not cancelable, so the dialog closes only through its own listener actions or onPause.
         dialog.isCancelable = false
@@ -859,7 +859,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     private fun displayWFMAudioDialog() {
         val dialog = WFMAudioDialog(File(Environment.getExternalStorageDirectory(), MediaUtils.getWfmAudioPath(false)))
-        dialog.setListener(
+        dialog.listener = (
             object : WFMAudioDialog.Listener {
                 override fun dataOutput(filePath: String) {
                     // A recorded clip is already on the device, so it is stored as downloaded and
@@ -880,7 +880,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
                     )
                     requestViewModel.addRequestDataEntity(item)
                 }
-            },
+            }
         )
         dialog.isCancelable = false
         try {
@@ -1058,7 +1058,8 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     @SuppressLint("NewApi")
     private suspend fun onVideoCapturedInBackground(uri: Uri) {
-        addSelectedMedia(MediaUtils.getRealPathFromURI(context, uri), ReportDataType.VIDEO)
+        // Videos are kept as IMAGE items, like pictures.
+        addSelectedMedia(MediaUtils.getRealPathFromURI(context, uri), ReportDataType.IMAGE)
     }
 
     // Rejects files over the size limit, otherwise adds the file to the request's media list.
@@ -1188,7 +1189,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
             Toast.makeText(requireContext(), R.string.request_valid_date, Toast.LENGTH_SHORT).show()
             binding.submitReport.isEnabled = true
         } else {
-            requestViewModel.validateRequest(fromDate, toDate, reasonText, requestItems)
+            requestViewModel.validateRequest(fromDate, toDate, reasonText, requestItems.toMutableList<RequestDataEntity?>())
         }
     }
 
@@ -1202,7 +1203,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
         val pos = spinnerAdapter.getPositionFromIncidentType(reportEntity.type)
         // Position 0 falls back to the adapter's defaultType.
         if (pos == 0) {
-            binding.spinnerRequestType.setSelection(spinnerAdapter.defaultType)
+            binding.spinnerRequestType.setSelection(spinnerAdapter.getDefaultType())
         } else {
             binding.spinnerRequestType.setSelection(pos)
         }

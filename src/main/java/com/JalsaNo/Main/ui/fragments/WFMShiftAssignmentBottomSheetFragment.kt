@@ -115,7 +115,7 @@ class WFMShiftAssignmentBottomSheetFragment @Keep constructor(
 
                         ""
                     }
-                    ApolloRequestStatus.IDLE -> {
+                    ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> {
 
                         String.format(
                             Locale.getDefault(), "%s", getString(R.string.retry))

@@ -22,9 +22,9 @@ class WeekViewCompleteMissionDialog (private val fragment: WFMWeekViewFragment){
         // Not cancelable; "no" has a null listener, so it only closes the dialog.
         fragment.alertDialog = AlertDialog.Builder(fragment.requireContext()).setCancelable(false)
             .setMessage(R.string.alert_message_complete_mission)
-            .setPositiveButton(fragment.getString(R.string.yes),
-                WeekViewMissionDialogClickListener(fragment, mission, 1)
-            )
+            .setPositiveButton(fragment.getString(R.string.yes)) { d, which ->
+                confirmCompleteMission(fragment, mission, d, which)
+            }
             .setNegativeButton(fragment.getString(R.string.no), null)
             .show()
     }

@@ -30,13 +30,12 @@ class WeekViewRequiredDataDialog (private val fragment: WFMWeekViewFragment){
             fragment.alertDialog = AlertDialog.Builder(fragment.requireContext()).setCancelable(false)
                 .setTitle(fragment.getString(R.string.required_item))
                 .setMessage(message)
-                .setPositiveButton(fragment.getString(R.string.continue_option),
-                    WeekViewMissionDialogClickListener(fragment, mission, 0)
-                )
-                .setNegativeButton(
-                    fragment.getString(R.string.cancel),
-                    DialogClickDispatcher(7)
-                )
+                .setPositiveButton(fragment.getString(R.string.continue_option)) { d, which ->
+                    openMissionDetail(fragment, mission, d, which)
+                }
+                .setNegativeButton(fragment.getString(R.string.cancel)) { d, which ->
+                    dismissDialog(d, which)
+                }
                 .show()
         }
     }

@@ -31,7 +31,7 @@ class ClockInOutErrorTextMediator(private val application: Application, clockInO
         ) {
             data1 = it?.let {
                 when (it.status) {
-                    ApolloRequestStatus.IDLE -> {
+                    ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> {
                         // With %s, a null error becomes the literal text "null".
                         String.format(Locale.getDefault(), "%s", it.error)
                     }

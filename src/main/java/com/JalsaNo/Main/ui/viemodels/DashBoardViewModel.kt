@@ -13,7 +13,9 @@ import com.JalsaNo.DB.ptt_new.dao.BreakInfo
 import com.JalsaNo.DB.ptt_new.dao.MissionCounts
 import com.JalsaNo.DB.ptt_new.entity.BreakTimeEntity
 import com.JalsaNo.DB.ptt_new.entity.MissionEntity
+import com.JalsaNo.DB.ptt_new.entity.MissionEntityStatus
 import com.JalsaNo.DB.ptt_new.entity.Phases
+import com.JalsaNo.DB.ptt_new.entity.QR_Type
 import com.JalsaNo.DB.ptt_new.entity.ShiftEntity
 import com.JalsaNo.Main.Application.JalsaNoApplication
 import com.JalsaNo.Main.R
@@ -189,6 +191,26 @@ class DashBoardViewModel @Inject constructor(
      */
     fun invalidateDormant() {
         getApplication<JalsaNoApplication>().invalidateDormantLiveData.postValue(Unit)
+    }
+
+    /**
+     * The scan mission of the running shift whose codes include the scanned one; a pending match
+     * wins over others. Null when none lists it.
+     */
+    suspend fun getMissionByCode(code: String, qrType: QR_Type): MissionEntity? {
+        invalidateDormant()
+        val matches = scanMissions().filter { it.PR_QRCodeCollection.contains(code) || it.PR_QRCode == code }
+        return matches.firstOrNull { it.status == MissionEntityStatus.PENDING } ?: matches.lastOrNull()
+    }
+
+    /**
+     * The NFC mission of the running shift whose tags include the read one; a pending match wins
+     * over others. Null when none lists it.
+     */
+    suspend fun getMissionByNfc(code: String): MissionEntity? {
+        invalidateDormant()
+        val matches = nfcMissions().filter { it.NFCCollection.contains(code) || it.NFC == code }
+        return matches.firstOrNull { it.status == MissionEntityStatus.PENDING } ?: matches.lastOrNull()
     }
 
     suspend fun nfcMissions(): List<MissionEntity> = withContext(Dispatchers.IO) {
@@ -388,7 +410,8 @@ class DashBoardViewModel @Inject constructor(
     }
 
     private fun totalBreakTime(shiftEntity: ShiftEntity): LiveData<Long?> {
-        return breakTimeRepository.getTotalBreakTimeLiveData(shiftEntity.id)
+        @Suppress("UNCHECKED_CAST")
+        return breakTimeRepository.getTotalBreakTimeLiveData(shiftEntity.id) as LiveData<Long?>
     }
 
     private fun totalBreakTimeColor(breakTime: BreakTimeEntity?): LiveData<Int?> {

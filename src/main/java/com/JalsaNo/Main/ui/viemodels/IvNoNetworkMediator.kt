@@ -26,7 +26,7 @@ class IvNoNetworkMediator(clockInOutViewModel: ClockInOutViewModel) : MediatorLi
             // A null envelope hides the icon, even when offline.
             data1 = it?.let {
                 when (it.status) {
-                    ApolloRequestStatus.IDLE -> {
+                    ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> {
                         !MDM.isConnected()
                     }
 

@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.await
@@ -49,7 +51,7 @@ class MainActivityViewModel @Inject constructor(
     application: Application
 ) : BaseViewModel(application) {
 
-    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>?> = shiftRepository.getSAssignmentsLiveData()
+    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>?> = shiftRepository.sAssignmentsLiveData.map { it?.filterNotNull() }
 
     val clockInMergedData: LiveData<MissionObject?> = shiftRepository.getClockInOutObject()
 
@@ -59,10 +61,10 @@ class MainActivityViewModel @Inject constructor(
      * never emits.
      */
     val clockedInLiveData: LiveData<Pair<ShiftEntity?, List<ShiftAssignments>?>> =
-        Transformations.switchMap(isWFMCapability()) { wfm ->
+        isWFMCapability.switchMap { wfm ->
             when (wfm) {
                 1 ->
-                    Transformations.switchMap(wfmSignInLiveData) { signedIn ->
+                    wfmSignInLiveData.switchMap { signedIn ->
                         when (signedIn) {
                             true -> object :
                                 MediatorLiveData<Pair<ShiftEntity?, List<ShiftAssignments>?>>() {
@@ -72,7 +74,7 @@ class MainActivityViewModel @Inject constructor(
 
                                 init {
                                     addSource(
-                                        shiftRepository.getCurrentOpenedShiftLiveData(),
+                                        shiftRepository.currentOpenedShiftLiveData,
                                         Observer {
                                             data1 = it
 
@@ -140,10 +142,10 @@ class MainActivityViewModel @Inject constructor(
      * Multiplied by 60 * 1000 to give milliseconds, e.g. 5 gives 300 000.
      */
     var timerReset = LWUserProfileProvider.WorkerSafeApprovalSettings
-        .getCurrentSafeApprovalData().timerResetInSeconds * 60 * 1000
+        .currentSafeApprovalData.timerResetInSeconds * 60 * 1000
 
     fun monitoringStatusLiveData(): LiveData<Boolean?> {
-        return Transformations.switchMap(isLWMonitorOn) { isLWMonitorOn ->
+        return isLWMonitorOn.switchMap { isLWMonitorOn ->
             when (isLWMonitorOn) {
                 true -> {
                     MutableLiveData(true)
@@ -214,7 +216,7 @@ class MainActivityViewModel @Inject constructor(
                 missionRepository.stopMission(it)
                 missionRepository.uploadReportForMission(it)
             }
-            shift.clockOutTime = timerTTClient.timeLong
+            shift.clockOutTime = timerTTClient.getTimeLong()
             shiftDao.update(shift)
 
             // Built before the event record because the record stores request.id.
@@ -233,9 +235,9 @@ class MainActivityViewModel @Inject constructor(
                 request.id,
                 sharedPreferences.getString("wfm_user_id", "")!!,
                 sharedPreferences.getLong("wfm_iprs_user_id", 0L),
-                dateOfEvent = DateUtil.getFormattedDateStringUTC(
+                createdDate = DateUtil.getFormattedDateStringUTC(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timerTTClient.timeLong,
+                    timerTTClient.getTimeLong(),
                     Locale.ENGLISH
                 ),
                 shiftId = shift.id
@@ -298,15 +300,15 @@ class MainActivityViewModel @Inject constructor(
     }
 
     fun safeApprovalVisibilityLiveData(): LiveData<Boolean> {
-        return Transformations.switchMap(MTService.currentTimeLiveData) {
+        return MTService.currentTimeLiveData.switchMap {
             // Recomputed on every tick. For example, last activity 1 000, timerReset 300 000 and
             // now 301 001 give -1, which shows the prompt.
-            val timeBeforeInactivity = MTService.lastActivityTime + timerReset - timerTTClient.timeLong
-            Transformations.distinctUntilChanged(
+            val timeBeforeInactivity = MTService.lastActivityTime + timerReset - timerTTClient.getTimeLong()
+            (
                 MutableLiveData(
                     isLWMonitorOn.value == true && timeBeforeInactivity < 0
                 )
-            )
+            ).distinctUntilChanged()
         }
     }
 }

@@ -31,7 +31,7 @@ class RetryBtVisibleMediator(clockInOutViewModel: ClockInOutViewModel) :
             data1 = it?.let { envelope ->
                 when (envelope.status) {
                     // IDLE shows retry only when offline.
-                    ApolloRequestStatus.IDLE -> !MDM.isConnected() // check internet
+                    ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> !MDM.isConnected() // check internet
                     ApolloRequestStatus.ERROR -> true
                     ApolloRequestStatus.PROGRESS, ApolloRequestStatus.SUCCESS -> false
                 }

@@ -128,7 +128,7 @@ class SignInViewModel @Inject constructor(
                         // The spinner is shown only for PROGRESS; every other status, including
                         // none, hides it.
                         isProgressShow = when (envelope?.status) {
-                            ApolloRequestStatus.IDLE -> false
+                            ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> false
                             ApolloRequestStatus.PROGRESS -> true
                             ApolloRequestStatus.SUCCESS -> false
                             ApolloRequestStatus.ERROR -> false
@@ -175,7 +175,7 @@ class SignInViewModel @Inject constructor(
 
                     private fun onEnvelopeChanged(envelope: ApolloResponseEnvelope?) {
                         data = when (envelope?.status) {
-                            ApolloRequestStatus.IDLE -> !MDM.isConnected()
+                            ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> !MDM.isConnected()
                             ApolloRequestStatus.PROGRESS -> !MDM.isConnected()
                             ApolloRequestStatus.SUCCESS -> !MDM.isConnected()
                             // Only a network exception shows the no-network icon; other errors
@@ -221,7 +221,7 @@ class SignInViewModel @Inject constructor(
 
                     private fun onEnvelopeChanged(envelope: ApolloResponseEnvelope?) {
                         data1 = when (envelope?.status) {
-                            ApolloRequestStatus.IDLE -> !MDM.isConnected()
+                            ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> !MDM.isConnected()
                             // Retry is hidden while a fetch is running and always shown after an
                             // ERROR.
                             ApolloRequestStatus.PROGRESS -> false
@@ -291,7 +291,7 @@ class SignInViewModel @Inject constructor(
 
                     private fun onEnvelopeChanged(envelope: ApolloResponseEnvelope?) {
                         data1 = when (envelope?.status) {
-                            ApolloRequestStatus.IDLE -> {
+                            ApolloRequestStatus.IDLE, ApolloRequestStatus.CLEAR -> {
                                 // "%s" turns a null field into the text "null", so the reload
                                 // fallback never applies to IDLE, PROGRESS or SUCCESS.
                                 String.format(Locale.getDefault(), "%s", envelope.error)
