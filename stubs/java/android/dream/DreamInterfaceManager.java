@@ -2,14 +2,13 @@
 package android.dream;
 
 public class DreamInterfaceManager {
-
     public static DreamInterfaceManager getInstance() { return null; }
 
-    public String handup_getSystemProp(java.lang.String arg0) { return null; }
+    public String handup_getSystemProp(String arg0) { return null; }
 
     public void handup_setHomeKeyDisable(boolean arg0) { }
 
-    public void handup_setSystemProp(java.lang.String arg0, java.lang.String arg1) { }
+    public void handup_setSystemProp(String arg0, String arg1) { }
 
     public int handup_getActiveCallType() { return 0; }
 
@@ -31,15 +30,15 @@ public class DreamInterfaceManager {
 
     public String getMdmCPSParamDecrypt() { return null; }
 
-    public void setMdmCPSParamDecrypt(java.lang.String arg0) { }
+    public void setMdmCPSParamDecrypt(String arg0) { }
 
     public String getMdmCPSParam(int arg0) { return null; }
 
-    public String getMdmCPSParamDecrypt(java.lang.String arg0) { return null; }
+    public String getMdmCPSParamDecrypt(String arg0) { return null; }
 
-    public void setWaterMark(int arg0, int arg1, float arg2, int arg3, java.lang.String arg4) { }
+    public void setWaterMark(int arg0, int arg1, float arg2, int arg3, String arg4) { }
 
-    public void setBackHomeFeature(boolean arg0, java.lang.String arg1, java.lang.String arg2) { }
+    public void setBackHomeFeature(boolean arg0, String arg1, String arg2) { }
 
-    public String getSystemProperties(java.lang.String arg0) { return null; }
+    public String getSystemProperties(String arg0) { return null; }
 }

@@ -2,7 +2,6 @@
 package android.dream;
 
 public class MandownConfig {
-
     public int preAlertTime;
 
     public int enterDelayTime;

@@ -2,10 +2,9 @@
 package android.dream;
 
 public class ThirdInterfaceManager {
+    public void addCallManagerListener(ICallManagerListener arg0) { }
 
-    public void addCallManagerListener(android.dream.ICallManagerListener arg0) { }
-
-    public void removeCallManagerListener(android.dream.ICallManagerListener arg0) { }
+    public void removeCallManagerListener(ICallManagerListener arg0) { }
 
     public boolean isPocAllowedAcceptCall(int arg0) { return false; }
 
@@ -13,5 +12,5 @@ public class ThirdInterfaceManager {
 
     public int getPocCallStatus() { return 0; }
 
-    public void notifyPocCallStatus(java.lang.String arg0, int arg1, boolean arg2) { }
+    public void notifyPocCallStatus(String arg0, int arg1, boolean arg2) { }
 }

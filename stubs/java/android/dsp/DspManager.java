@@ -4,6 +4,5 @@ package android.dsp;
 import android.dsp.common.CommonManager;
 
 public class DspManager {
-
     public CommonManager getCommonManager() { return null; }
 }

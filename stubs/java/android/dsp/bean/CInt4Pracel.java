@@ -2,7 +2,6 @@
 package android.dsp.bean;
 
 public class CInt4Pracel {
-
     public int mInt1;
 
     public int mInt2;

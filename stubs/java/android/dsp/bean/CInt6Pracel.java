@@ -2,7 +2,6 @@
 package android.dsp.bean;
 
 public class CInt6Pracel {
-
     public int mInt1;
 
     public int mInt2;

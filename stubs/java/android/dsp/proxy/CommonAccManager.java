@@ -4,10 +4,9 @@ package android.dsp.proxy;
 import android.os.Looper;
 
 public class CommonAccManager {
+    public void registerListener(CommonAccManagerListener arg0, Looper arg1) { }
 
-    public void registerListener(android.dsp.proxy.CommonAccManagerListener arg0, android.os.Looper arg1) { }
-
-    public void unregisterListener(android.dsp.proxy.CommonAccManagerListener arg0) { }
+    public void unregisterListener(CommonAccManagerListener arg0) { }
 
     public void HRCPP_ACC_TransparentDataWithAP(int arg0, int arg1, byte[] arg2) { }
 

@@ -4,7 +4,6 @@ package android.dsp.proxy;
 import android.dsp.bean.CInt4Pracel;
 
 public class CommonAccManagerListener {
-
     public void HRCPP_NB_ACC_TransparentDataWithAP(int mSubCmdID, int mParam, byte[] mDatas) { }
 
     public void getCurrentAccTypeAck(int nRet, CInt4Pracel cInt4Pracel) { }

@@ -4,7 +4,6 @@ package android.dsp.proxy;
 import android.os.Looper;
 
 public class CommonManager {
-
     public void sendControlLed(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5) { }
 
     public void sendControlVibration(int arg0, int arg1, int arg2, int arg3, int arg4) { }
@@ -15,17 +14,17 @@ public class CommonManager {
 
     public int getNBNetworkEnable() { return 0; }
 
-    public int sendWBCallStatus(int arg0, int arg1, int arg2, int arg3, java.lang.String arg4, java.lang.String arg5) { return 0; }
+    public int sendWBCallStatus(int arg0, int arg1, int arg2, int arg3, String arg4, String arg5) { return 0; }
 
     public void getRadioInfomation(int arg0) { }
 
     public int getSceneMode() { return 0; }
 
-    public void registerCommonManagerListener(android.dsp.proxy.CommonManagerListener arg0) { }
+    public void registerCommonManagerListener(CommonManagerListener arg0) { }
 
-    public void registerCommonManagerListener(android.dsp.proxy.CommonManagerListener arg0, android.os.Looper arg1) { }
+    public void registerCommonManagerListener(CommonManagerListener arg0, Looper arg1) { }
 
-    public void unregisterCommonManagerListener(android.dsp.proxy.CommonManagerListener arg0) { }
+    public void unregisterCommonManagerListener(CommonManagerListener arg0) { }
 
     public void HRCPP_SendtoTF(byte[] arg0) { }
 

@@ -2,6 +2,5 @@
 package android.dsp.proxy;
 
 public class CommonManagerListener {
-
     public void HRCPP_SendtoTF_Reply(byte[] value) { }
 }

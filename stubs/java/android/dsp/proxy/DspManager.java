@@ -5,7 +5,6 @@ import android.dsp.ens.EnsConventionalManager;
 import android.dsp.tftsb.TftsbCallControlManager;
 
 public class DspManager {
-
     public CommonManager getCommonManager() { return null; }
 
     public GPSManager getGPSManager() { return null; }
@@ -28,11 +27,11 @@ public class DspManager {
 
     public WBManager getWBManager() { return null; }
 
-    public android.dsp.ens.EnsConventionalManager getEnsConventionalManager() { return null; }
+    public EnsConventionalManager getEnsConventionalManager() { return null; }
 
     public int getDspType() { return 0; }
 
-    public android.dsp.tftsb.TftsbCallControlManager getTftsbCallControlManager() { return null; }
+    public TftsbCallControlManager getTftsbCallControlManager() { return null; }
 
     public RcdbTftsbManager getRcdbTftsbManager() { return null; }
 }

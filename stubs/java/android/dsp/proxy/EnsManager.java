@@ -2,7 +2,6 @@
 package android.dsp.proxy;
 
 public class EnsManager {
-
     public EnsCallManager getEnsCallManager() { return null; }
 
     public EnsSMSManager getEnsSMSManager() { return null; }

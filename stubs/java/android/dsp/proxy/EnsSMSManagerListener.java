@@ -4,7 +4,6 @@ package android.dsp.proxy;
 import android.dsp.ens.bean.DSEnsShortData;
 
 public class EnsSMSManagerListener {
-
     public void solEnsCSendShortDataReply(int result) { }
 
     public void solEnsTSendShortDataReply(int result) { }

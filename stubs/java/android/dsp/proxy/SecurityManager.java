@@ -2,7 +2,6 @@
 package android.dsp.proxy;
 
 public class SecurityManager {
-
     public boolean getLicenseByIndex(int arg0) { return false; }
 
     public void isEnhancedE2eeEnable() { }

@@ -2,7 +2,6 @@
 package android.dsp.proxy;
 
 public class TftsbConfigurationManager {
-
     public int getTftsbNetMode() { return 0; }
 
     public int Tftsb_Get_E2EEType(int arg0) { return 0; }

@@ -2,7 +2,6 @@
 package android.dsp.proxy;
 
 public class TftsbManager {
-
     public TftsbTalkGroupManager getTftsbTalkGroupManager() { return null; }
 
     public int getTftsbISSI() { return 0; }

@@ -7,12 +7,11 @@ import android.os.Looper;
 import java.util.List;
 
 public class TftsbRegistrationManager {
-
     public DsTftsbMNI getTftsbCurrentMNI() { return null; }
 
-    public void registerListener(android.dsp.proxy.TftsbRegistrationManagerListener arg0, int arg1, Object arg2, android.os.Looper arg3) { }
+    public void registerListener(TftsbRegistrationManagerListener arg0, int arg1, Object arg2, Looper arg3) { }
 
-    public List<android.dsp.tftsb.bean.DsTftsbMNI> getTftsbMNIList() { return null; }
+    public List<DsTftsbMNI> getTftsbMNIList() { return null; }
 
     public int getTftsbMNIselected() { return 0; }
 
@@ -28,5 +27,5 @@ public class TftsbRegistrationManager {
 
     public int HRCPP_TFTSB_T_Set_MNIAutoSwitch(int arg0, int arg1) { return 0; }
 
-    public void unregisterListener(android.dsp.proxy.TftsbRegistrationManagerListener arg0) { }
+    public void unregisterListener(TftsbRegistrationManagerListener arg0) { }
 }

@@ -6,7 +6,6 @@ import android.dsp.tftsb.bean.DsTftsbPTsiType;
 import android.dsp.tftsb.bean.DuTftsbTRegistration;
 
 public class TftsbRegistrationManagerListener {
-
     public void HRCPP_TFTSB_P_Broadcast_CurMNI(int i, int i1, int i2) { }
 
     public void HRCPP_TFTSB_P_Broadcast_SignalQuality(int i, int i1, int i2, int i3, int i4) { }

@@ -4,7 +4,6 @@ package android.dsp.proxy;
 import android.dsp.tftsb.bean.DsTftsbTReceivedShortData;
 
 public class TftsbSDSManagerListener {
-
     public void HRCPP_TFTSB_D_SendShortData_Reply(int Result) { }
 
     public void HRCPP_TFTSB_D_Broadcast_SendShortDataResult(int Result) { }

@@ -2,8 +2,7 @@
 package android.dsp.proxy;
 
 public class TftsbTalkGroupManager {
-
-    public int registerListener(android.dsp.proxy.TftsbTalkGroupManagerListener arg0) { return 0; }
+    public int registerListener(TftsbTalkGroupManagerListener arg0) { return 0; }
 
     public void setTftsbPDefaultGroup(int arg0, int arg1) { }
 }

@@ -2,6 +2,5 @@
 package android.dsp.proxy;
 
 public class TftsbTalkGroupManagerListener {
-
     public void HRCPP_TFTSB_P_Broadcast_DefaultGroupInfo(int group2Id, int group2Index, String group1Alias, String group2Alias, int closeStatus) { }
 }

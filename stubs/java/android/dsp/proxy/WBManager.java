@@ -2,6 +2,5 @@
 package android.dsp.proxy;
 
 public class WBManager {
-
     public void HRCPP_WB_Broadcast_POCContactInfo(int arg0, byte[] arg1, byte[] arg2) { }
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * oldUploadedMedia names the media_ids sent for removal from the request.
+ * oldUploadedMedia names the already uploaded media_ids that stay attached to the request.
  */
 data class UpdateLeaveMutation(
   val requestId: Any,

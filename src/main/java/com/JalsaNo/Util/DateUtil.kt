@@ -70,6 +70,13 @@ object DateUtil {
     }
 
     /**
+     * Whole seconds from [fromTime] to [toTime], both in [unit]; negative when toTime is earlier.
+     */
+    fun getTimeDifferenceSeconds(fromTime: Long, toTime: Long, unit: TimeUnit): Long {
+        return unit.toSeconds(toTime - fromTime)
+    }
+
+    /**
      * The input is parsed as a minute field, and the default lenient parsing rolls overflow into
      * hours, so "90" gives "01:30". Values past 1439 wrap past midnight. Returns "00:00" when
      * parsing fails.

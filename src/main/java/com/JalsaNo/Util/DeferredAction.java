@@ -3,8 +3,8 @@ package com.JalsaNo.Util;
 import com.JalsaNo.permission.MTAction;
 
 /**
- * Passed to the permission manager and run after the permission request. kind chooses which check
- * runs.
+ * Passed to the permission manager and run after the permission request. Every kind runs the
+ * kiosk check.
  */
 public final class DeferredAction implements MTAction {
     public final int kind;
@@ -13,12 +13,12 @@ public final class DeferredAction implements MTAction {
         this.kind = kind;
     }
 
-    // 0 runs the image check, any other kind the video check
+    // Both kinds run the same kiosk check; the image side has no separate one
     @Override
     public final Object perform() {
         switch (this.kind) {
             case 0:
-                return ImageUtils.enableKioskSetting();
+                return VideoUtils.checkKioskSetting();
             default:
                 return VideoUtils.checkKioskSetting();
         }

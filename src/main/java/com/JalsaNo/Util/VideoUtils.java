@@ -102,7 +102,7 @@ public class VideoUtils extends MediaUtils {
                     // Success requires both a SUCCESS return code and a COMPLETED state.
                     if (returnCode.getValue() == ReturnCode.SUCCESS && state == SessionState.COMPLETED) {
                         Log.d(TAG, "FFmpeg: onSuccess compressed video file");
-                        compressTasks.remove(rowData.msg_id);
+                        compressingItems.remove(rowData.msg_id);
                         String uploadPath;
                         // Uploads whichever file is smaller. For example, a 10 MB source with a 12
                         // MB output uploads the source.
@@ -115,7 +115,7 @@ public class VideoUtils extends MediaUtils {
                         return;
                     }
                     Log.e(TAG, "FFmpeg: onFailure when execute FFmpeg command, message:" + state);
-                    WrapperFFTask task = (WrapperFFTask) compressTasks.get(rowData.msg_id);
+                    WrapperFFTask task = (WrapperFFTask) compressingItems.get(rowData.msg_id);
                     // Shows the toast unless the user cancelled. It also shows when no task is
                     // registered.
                     if (task == null || !task.isCanceledByUser()) {
@@ -131,14 +131,14 @@ public class VideoUtils extends MediaUtils {
                     if (task != null) {
                         boolean deleted = task.deleteTargetFile();
                         Log.v(TAG, "compress item: success delete? " + deleted);
-                        compressTasks.remove(rowData.msg_id);
+                        compressingItems.remove(rowData.msg_id);
                     }
                     MediaUtils.updateMediaStatus(activity, identifier, 3);
                 }
-            }, null, null);
+            });
             // Registers the session and target under msg_id, so isTargetCompressing and
             // cancellation can find it.
-            addCompressTask(rowData.msg_id, mCompressCommand, f);
+            addCompressingItem(rowData.msg_id, mCompressCommand, f);
         }
     }
 
@@ -261,7 +261,7 @@ public class VideoUtils extends MediaUtils {
                             MTService.theInst.reportCameraErrorToServer(RemoteCamera.EErrorReasons.UploadFailed.ordinal());
                         }
                     }
-                }, null, null);
+                });
             } else {
                 // The target is already being compressed, so this is reported as FailedToCompress.
                 Toast.makeText(context.getApplicationContext(), "Failed compress Video File, please try later", Toast.LENGTH_SHORT).show();

@@ -561,7 +561,7 @@ class WfmRequestService(
                         }
                     } else {
                         // Attachments that already carry a server id are not uploaded again. Their
-                        // ids go into filesToRemove, and only rows without a serverId are sent as
+                        // ids go into oldUploadedMedia, and only rows without a serverId are sent as
                         // new files.
                         mediaIds.add(requestData.serverId!!)
                     }

@@ -39,7 +39,6 @@ import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint
 import com.JalsaNo.Repository.mission.MissionRepository
 import com.JalsaNo.Repository.shift.ShiftRepository
 import com.JalsaNo.Repository.shift.model.GeoCords
-import com.JalsaNo.Repository.shift.performClockInSync2
 import com.JalsaNo.Util.DateUtil
 import com.JalsaNo.graphql_client.GraphQLClient
 import com.JalsaNo.logs.Log
@@ -372,7 +371,7 @@ class WfmSyncService(
             }
             Action.GET_INCIDENTS -> shiftRepository.getIncidents()
             Action.CLOCK_IN -> {
-                shiftRepository.performClockInSync2(WfmUserGeoConstraint(), null, null)
+                shiftRepository.performClockInSync(null, null, WfmUserGeoConstraint())
                 null
             }
             // The reload actions belong to WfmShiftService.

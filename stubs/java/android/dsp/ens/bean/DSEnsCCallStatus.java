@@ -2,7 +2,6 @@
 package android.dsp.ens.bean;
 
 public class DSEnsCCallStatus {
-
     public int process;
 
     public int source;

@@ -2,7 +2,6 @@
 package android.dsp.ens.bean;
 
 public class DSEnsCReceiveMessage {
-
     public int serialNum;
 
     public int callType;

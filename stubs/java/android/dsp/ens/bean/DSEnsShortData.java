@@ -2,7 +2,6 @@
 package android.dsp.ens.bean;
 
 public class DSEnsShortData {
-
     public int Result;
 
     public int CallType;

@@ -2,7 +2,6 @@
 package android.dsp.ensT.bean;
 
 public class DSEnsTReceiveMessage {
-
     public int sourceID;
 
     public int targetID;

@@ -2,7 +2,6 @@
 package android.dsp.tftsb.bean;
 
 public class DsTftsbMNI {
-
     public int MCC;
 
     public int MNC;

@@ -2,7 +2,6 @@
 package android.dsp.tftsb.bean;
 
 public class DsTftsbPTsiType {
-
     public static int type;
 
     public static int Mcc;

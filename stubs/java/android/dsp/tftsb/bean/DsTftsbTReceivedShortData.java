@@ -2,7 +2,6 @@
 package android.dsp.tftsb.bean;
 
 public class DsTftsbTReceivedShortData {
-
     public int SubID;
 
     public int E2EEncryption;

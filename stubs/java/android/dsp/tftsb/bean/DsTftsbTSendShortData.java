@@ -2,7 +2,6 @@
 package android.dsp.tftsb.bean;
 
 public class DsTftsbTSendShortData {
-
     public int CallType;
 
     public int CalledIdType;

@@ -2,7 +2,6 @@
 package android.dsp.tftsb.bean;
 
 public class DuTftsbDReceiveSDS {
-
     public int serialNum;
 
     public int year;

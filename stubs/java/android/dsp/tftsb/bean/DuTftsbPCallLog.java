@@ -2,7 +2,6 @@
 package android.dsp.tftsb.bean;
 
 public class DuTftsbPCallLog {
-
     public int type;
 
     public int numtye;

@@ -2,6 +2,5 @@
 package android.dsp.tftsb.bean;
 
 public class DuTftsbTRegistration {
-
     public int status;
 }

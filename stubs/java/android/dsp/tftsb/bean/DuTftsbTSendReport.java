@@ -2,7 +2,6 @@
 package android.dsp.tftsb.bean;
 
 public class DuTftsbTSendReport {
-
     public int sdsReport;
 
     public int sdsInstance;

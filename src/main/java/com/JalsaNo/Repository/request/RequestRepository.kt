@@ -254,7 +254,7 @@ class RequestRepository @Inject constructor(
 
     suspend fun getRequestData(id: Long): List<RequestDataEntity> {
         return withContext(Dispatchers.IO) {
-            requestDataDao.getRequestData(id)
+            requestDataDao.getRequestData(id).orEmpty()
         }
     }
 

@@ -24,7 +24,7 @@ class ClockInOutLiveData(val repository: ShiftRepository) :
         }
 
         addSource(repository.shiftAssignmentsLiveData) {
-            v1 = it
+            v1 = it?.filterNotNull()
             value = setValue()
         }
 

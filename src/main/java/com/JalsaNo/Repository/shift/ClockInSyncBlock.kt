@@ -89,18 +89,18 @@ internal class ClockInSyncBlock(
         }
 
         val shiftEntity = ShiftEntity(
-            clockIn = clockTime,
-            missionListName = missionListName,
-            missionListDescription = missionListDescription,
-            wfmUserId = orgId,
-            missionListId = missionListId,
-            missionId = missionId,
-            clockInGeo = geoCords,
+            clockInTime = clockTime,
+            name = missionListName,
+            description = missionListDescription,
+            userid = orgId,
+            shiftTemplateId = missionListId,
+            serverId = missionId,
+            clockInGeoCords = geoCords,
             null,
-            clockInLocationConstraint = pair.first,
-            userLocationConstraint = pair.first,
-            appVersion = "v2.1.4",
-            orderTpe = orgType
+            clockInGeoConstraint = pair.first,
+            clockOutGeoConstraint = pair.first,
+            serverVersion = "v2.1.4",
+            OrderType = orgType
         )
         // Any phase string other than "PHASE_1" is stored as PHASE_2.
         if (phase == "PHASE_1") {
@@ -125,8 +125,8 @@ internal class ClockInSyncBlock(
         WfmCleanupService.generateRequest(
             JalsaNoApplication.appContext,
             WfmCleanupService.Action.CLEAR_SYNC_DATA_AND_MEDIA,
-            noDelay = false,
-            alarm = false,
+            isPeriodicRequest = false,
+            isRequestReschedule = false,
             0
         )
         // A null incidents result returns here, after the cleanup request is queued but before the
@@ -236,7 +236,7 @@ internal class ClockInSyncBlock(
                                 checklistID,
                                 checklistName,
                                 id,
-                                question,
+                                question ?: "",
                                 isRequired,
                                 questionType,
                                 options,
@@ -252,7 +252,7 @@ internal class ClockInSyncBlock(
                 repository.missionRepository.addCheckListToDB(
                     shiftId,
                     questions,
-                    callback = { Log.d("PTT", "wfm addCheckListToDb callback : $it") }, data = IncidencesEntity(
+                    callback = { Log.d("PTT", "wfm addCheckListToDb callback : $it") }, incidence = IncidencesEntity(
                         shiftId,
                         userID ?: "0",
                         it._id.toString(),
@@ -266,7 +266,7 @@ internal class ClockInSyncBlock(
         // clockInSyncMainStep runs on the main thread only after all the database writes above are
         // done.
         withContext(Dispatchers.Main) {
-            clockInSyncMainStep(repository)
+            emitClockInSuccess(repository)
         }
     }
 }

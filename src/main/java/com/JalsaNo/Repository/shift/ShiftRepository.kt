@@ -75,6 +75,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -540,37 +542,37 @@ class ShiftRepository @Inject constructor(
             } ?: emptyList()
             val map = ShiftMissions(
                 missionId = internalUserId,
-                missionTitle = missionTitle2,
-                missionSubTitle = it?.mission?.description,
-                missionActivity = activityToType(it?.mission?.activity),
-                missionRequiredStartTime = it?.mission?.startTime?.let { startTime ->
+                missionName = missionTitle2,
+                missionDescription = it?.mission?.description,
+                activityType = activityToType(it?.mission?.activity),
+                startTime = it?.mission?.startTime?.let { startTime ->
                     (startTime as String).formatISO8601StringToDate()
                 },
-                missionDuration = it?.mission?.duration,
-                targetLocation = targetLocation,
+                duration = it?.mission?.duration,
+                geoCords = targetLocation,
                 checklistQuestions = checklistQuestions,
-                prQRCode = it?.mission?.prQrCode,
-                nfcId = it?.mission?.nfc,
-                missionStatus = missionStatus(it?.mission_status),
-                missionPriority = MissionPriority.TEN,
+                PR_QRCode = it?.mission?.prQrCode,
+                NFC = it?.mission?.nfc,
+                status = missionStatus(it?.mission_status),
+                priority = MissionPriority.TEN,
                 isDeleted = it?.isDeleted ?: false,
-                attachmentFiles = attachmentData,
+                attachments = attachmentData,
                 supervisorID = it?.mission?.supervisorID,
-                locationPlaceholders = it?.mission?.locationCollection?.filterNotNull()?.map {
+                locationOutPutDetails = it?.mission?.locationCollection?.filterNotNull()?.map {
                     LocationOutPutDetails(it.name.toString(),
                         it.location?.filterNotNull()?.map {
                             GeoCords(it.latitude, it.longitude)
                         } ?: emptyList())
                 } ?: emptyList(),
 
-                minTimes = minTimes,
-                maxTimes = maxTimes,
-                taskCategory = taskCategory(it?.mission?.breakCategory),
-                missionStartReminderTime = it?.mission_assignment?.startReminderTime as String?,
-                missionEndReminderTime = it?.mission_assignment?.endReminderTime as String?,
-                prQRCodeCollection = it?.mission?.prQrCodeCollection?.toList() ?: emptyList(),
+                minTime = minTimes,
+                maxTime = maxTimes,
+                breakCategory = taskCategory(it?.mission?.breakCategory),
+                startReminderTime = it?.mission_assignment?.startReminderTime as String?,
+                endReminderTime = it?.mission_assignment?.endReminderTime as String?,
+                PR_QRCodeCollection = it?.mission?.prQrCodeCollection?.toList() ?: emptyList(),
                 NFCCollection = it?.mission?.nfcCollection?.toList() ?: emptyList(),
-                missionActualStartTime = response.data?.userClockIn?.userMissionList?.createdAt?.let { startTime ->
+                CreatedAt = response.data?.userClockIn?.userMissionList?.createdAt?.let { startTime ->
                     (startTime as String).formatISO8601StringToDate()
                 },
                 serialNumber = serialNumber
@@ -711,18 +713,18 @@ class ShiftRepository @Inject constructor(
             val internalUserId = it?._id?.let { UUID.fromString(it as String).toString() } ?: ""
             val map = ShiftMissions(
                 missionId = internalUserId,
-                missionTitle = it?.mission_assignment?.mission?.name ?: "",
-                missionSubTitle = it?.mission_assignment?.mission?.description,
-                missionActivity = activityToType(it?.mission_assignment?.mission?.activity),
-                missionRequiredStartTime = it?.mission_assignment?.startTime?.let {
+                missionName = it?.mission_assignment?.mission?.name ?: "",
+                missionDescription = it?.mission_assignment?.mission?.description,
+                activityType = activityToType(it?.mission_assignment?.mission?.activity),
+                startTime = it?.mission_assignment?.startTime?.let {
                     (it as String).formatISO8601StringToDate()
                 },
-                missionDuration = it?.mission_assignment?.mission?.duration,
+                duration = it?.mission_assignment?.mission?.duration,
                 checklistQuestions = checklistQuestions,
-                prQRCode = it?.mission_assignment?.mission?.prQrCode,
-                nfcId = it?.mission_assignment?.mission?.nfc,
-                missionStatus = missionStatus(it?.mission_status),
-                missionPriority = when (it?.mission_assignment?.priority) {
+                PR_QRCode = it?.mission_assignment?.mission?.prQrCode,
+                NFC = it?.mission_assignment?.mission?.nfc,
+                status = missionStatus(it?.mission_status),
+                priority = when (it?.mission_assignment?.priority) {
                     OneToTenPriority.ONE -> MissionPriority.ONE
                     OneToTenPriority.TWO -> MissionPriority.TWO
                     OneToTenPriority.THREE -> MissionPriority.THREE
@@ -735,27 +737,27 @@ class ShiftRepository @Inject constructor(
                     else -> MissionPriority.TEN
                 },
                 isDeleted = it?.mission_assignment?.isDeleted ?: false,
-                attachmentFiles = attachmentData,
+                attachments = attachmentData,
                 supervisorID = it?.mission_assignment?.mission?.supervisorID,
-                locationPlaceholders = it?.mission_assignment?.mission?.locationCollection?.filterNotNull()
+                locationOutPutDetails = it?.mission_assignment?.mission?.locationCollection?.filterNotNull()
                     ?.map {
                         LocationOutPutDetails(it.name.toString(),
                             it.location?.filterNotNull()?.map {
                                 GeoCords(it.latitude, it.longitude)
                             } ?: emptyList())
                     } ?: emptyList(),
-                targetLocation = (it?.mission_assignment?.mission?.location?.filterNotNull()
+                geoCords = (it?.mission_assignment?.mission?.location?.filterNotNull()
                     ?.map { GeoCords(it.latitude, it.longitude) }) ?: emptyList(),
-                minTimes = -1,
-                maxTimes = -1,
-                taskCategory = taskCategory(it?.mission_assignment?.mission?.breakCategory),
-                missionStartReminderTime = it?.mission_assignment?.startReminderTime as String?,
-                missionEndReminderTime = it?.mission_assignment?.endReminderTime as String?,
-                prQRCodeCollection = it?.mission_assignment?.mission?.prQrCodeCollection?.toList()
+                minTime = -1,
+                maxTime = -1,
+                breakCategory = taskCategory(it?.mission_assignment?.mission?.breakCategory),
+                startReminderTime = it?.mission_assignment?.startReminderTime as String?,
+                endReminderTime = it?.mission_assignment?.endReminderTime as String?,
+                PR_QRCodeCollection = it?.mission_assignment?.mission?.prQrCodeCollection?.toList()
                     ?: emptyList(),
                 NFCCollection = it?.mission_assignment?.mission?.nfcCollection?.toList()
                     ?: emptyList(),
-                missionActualStartTime = it?.createdAt?.let { startTime ->
+                CreatedAt = it?.createdAt?.let { startTime ->
                     (startTime as String).formatISO8601StringToDate()
                 },
                 serialNumber = 0
@@ -777,6 +779,7 @@ class ShiftRepository @Inject constructor(
     ) {
         withContext(Dispatchers.IO) {
             val locationConstraintData = geoConstraint.getLocationConstraint()
+            val clockInTime = timerTTClient.getTimeLong()
             var data: ApolloResponse<PerformClockInMutation.Data>? = null
             var apolloException: Exception? = null
 
@@ -792,7 +795,7 @@ class ShiftRepository @Inject constructor(
                         startTime = Optional.presentIfNotNull(
                             DateUtil.getFormattedDateString(
                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                                timerTTClient.getTimeLong(),
+                                clockInTime,
                                 TimeZone.getTimeZone("UTC")
                             )
                         ),
@@ -897,60 +900,17 @@ class ShiftRepository @Inject constructor(
 
                 } else {
                     data.data?.let {
-                        Log.d(
-                            "PTT",
-                            "WFM ShiftRepository-Response performClockIn: ${data.data!!.toString()}"
-                        )
-                        val shiftItem: ShiftEntity? = it.userClockIn?.shift?.let { it1 ->
-                            ShiftEntity.parseClockInShift(
-                                it1,
-                                shiftIsFromSync = {
-                                    it.userClockIn?.userMissionList?.missionCount == null
-
-                                },
-                                getGeoConstraint = {
-                                    Pair(
-                                        locationConstraintData.first, locationConstraintData.second
-                                    )
-                                },
-                            )
-                        }
-                        // The Rx table is reset before the new shift is inserted.
-                        shiftDao.resetRxTable()
-
-                        val shiftId: Long? = shiftItem?.let { shiftDao.insert(it) }
-
-                        // Missions are stored only when the shift insert returned a row id.
-                        // Otherwise an unknown-error event is emitted and nothing else is written.
-                        if (shiftId != null && shiftItem != null) {
-                            // The first-phase list comes first and second-phase missions are
-                            // appended after it.
-                            missionDao.insertAll(parseFirstPhaseData(data))
-
-                            clockInLiveData.emit(
-                                ApolloResponseEnvelope(
-                                    ApolloRequestStatus.SUCCESS,
-                                    message = application.getString(R.string.clock_in_success),
-                                    numberOfMissions = shiftItem.missionItems.first,
-                                    numberOfFixedMissions = shiftItem.missionItems.second,
-                                    serverId = data.data!!.userClockIn!!.shift!!._id
-                                )
-                            )
-
-                            //trigger shift assignment refresh
-                            (application as JalsaNoApplication).reloadShiftAssignments.onNext(
-                                Unit
-                            );
-                        } else {
-                            clockInLiveData.emit(
-                                ApolloResponseEnvelope(
-                                    ApolloRequestStatus.ERROR,
-                                    errorException = apolloException,
-                                    message = application.getString(R.string.unknown_error)
-                                )
-                            )
-                        }
-
+                        // The clock-in response is stored by the clock-in sync step: the shift, its
+                        // missions and the incident checklists, then SUCCESS is emitted.
+                        val response = Ref.ObjectRef<ApolloResponse<PerformClockInMutation.Data>>().also { ref -> ref.element = data }
+                        ClockInSyncBlock(
+                            this@ShiftRepository,
+                            locationConstraintData,
+                            if (shiftID == null) "PHASE_2" else "PHASE_1",
+                            data,
+                            response,
+                            clockInTime
+                        )()
                     } ?: run {
                         Log.d("PTT", "WFM ShiftRepository-Response performClockIn: data null")
                         clockInLiveData.emit(

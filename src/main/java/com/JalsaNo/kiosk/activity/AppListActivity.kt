@@ -146,7 +146,7 @@ class AppListActivity : BottomSheetDialogFragment(), LifecycleOwner {
         // LENGTH_INDEFINITE keeps the "no data" bar up until showView dismisses it or the user
         // taps its action.
         snackBar = Snackbar.make(
-            view.findViewById<View>(R.id.appList),
+            view.findViewById<View>(R.id.appList)!!,
             getString(R.string.toast_no_data_application_list),
             Snackbar.LENGTH_INDEFINITE
         )

@@ -99,14 +99,14 @@ class PttButtonDragSettingsDialog: DialogFragment(), SeekBar.OnSeekBarChangeList
         val preferences = requireContext().getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE)
         countDownTimer.start()
         val view = layoutInflater.inflate(R.layout.dialog_ptt_button_drag_settings, null, false)
-        seekBar1 = view.findViewById<SeekBar>(R.id.seekBar)
-        seekTV = view.findViewById<TextView>(R.id.seekTV)
-        tv1 = view.findViewById<TextView>(R.id.tv1)
-        tv2 = view.findViewById<TextView>(R.id.tv2)
-        seekBar2 = view.findViewById<SeekBar>(R.id.seekBar2)
-        seek2TV = view.findViewById<TextView>(R.id.seek2TV)
-        tv3 = view.findViewById<TextView>(R.id.tv3)
-        tv4 = view.findViewById<TextView>(R.id.tv4)
+        seekBar1 = view.findViewById<SeekBar>(R.id.seekBar)!!
+        seekTV = view.findViewById<TextView>(R.id.seekTV)!!
+        tv1 = view.findViewById<TextView>(R.id.tv1)!!
+        tv2 = view.findViewById<TextView>(R.id.tv2)!!
+        seekBar2 = view.findViewById<SeekBar>(R.id.seekBar2)!!
+        seek2TV = view.findViewById<TextView>(R.id.seek2TV)!!
+        tv3 = view.findViewById<TextView>(R.id.tv3)!!
+        tv4 = view.findViewById<TextView>(R.id.tv4)!!
         // Labels are filled once here because assigning progress below triggers onProgressChanged
         // only when the value actually changes.
         updateSeekbarTexts(seekTV, tv1, tv2, multiplierTime, seekBar1.progress, getString(R.string.select_time_threshold), "ms" ,0, seekBar1.max)

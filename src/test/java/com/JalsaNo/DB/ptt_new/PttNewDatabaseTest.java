@@ -1,0 +1,79 @@
+package com.JalsaNo.DB.ptt_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import com.JalsaNo.DB.ptt_new.entity.EventSyncEntity;
+import com.JalsaNo.DB.ptt_new.entity.OrderType;
+import com.JalsaNo.DB.ptt_new.entity.Phases;
+import com.JalsaNo.DB.ptt_new.entity.ShiftEntity;
+import com.JalsaNo.DB.ptt_new.entity.UserEventsType;
+import com.JalsaNo.DB.ptt_new.entity.WorkInfoStates;
+import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint;
+
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J53: the offline queue of WFM events in ptt_new_db. A queued event is found again by the id of the
+ * work request that carries it, and an unsent one is listed for renewal until it succeeds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PttNewDatabaseTest {
+    private PttNewDatabase db;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        db = Room.inMemoryDatabaseBuilder(app, PttNewDatabase.class).allowMainThreadQueries().build();
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+    }
+
+    private static <T> T await(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void queuedEventIsFoundByItsWorkRequestUntilItSucceeds() throws InterruptedException {
+        ShiftEntity shift = new ShiftEntity(1_000L, "Day shift", "", "101", "d0000000-0000-4000-8000-000000000001",
+                "s1", null, null, WfmUserGeoConstraint.LocationConstraint.N_A, WfmUserGeoConstraint.LocationConstraint.N_A,
+                1_000L, 0L, 0L, null, Phases.PHASE_1, false, OrderType.FREE);
+        long shiftId = await((scope, cont) -> db.shiftDao().insert(shift, cont));
+
+        UUID workId = UUID.randomUUID();
+        EventSyncEntity event = new EventSyncEntity(UserEventsType.CLOCK_OUT, "s1", shiftId, workId, "101", 7L,
+                false, null, null, WorkInfoStates.ENQUEUED, "2024-01-01T10:00:00.000Z", shiftId, 0);
+        await((scope, cont) -> db.eventSyncDao().insert(event, cont));
+
+        EventSyncEntity stored = await((scope, cont) -> db.eventSyncDao().getEventBySyncId(workId, cont));
+        assertEquals(UserEventsType.CLOCK_OUT, stored.getType());
+        assertEquals(1, db.eventSyncDao().getFailedSyncItemsByShiftId(shiftId, List.of(WorkInfoStates.ENQUEUED)).size());
+
+        stored.setWorkInfoState(WorkInfoStates.SUCCEEDED);
+        stored.setSyncStatus(true);
+        await((scope, cont) -> db.eventSyncDao().update(stored, cont));
+        assertEquals(0, db.eventSyncDao().getFailedSyncItemsByShiftId(shiftId, List.of(WorkInfoStates.ENQUEUED)).size());
+        assertNull(await((scope, cont) -> db.eventSyncDao().getEventBySyncId(UUID.randomUUID(), cont)));
+    }
+}
