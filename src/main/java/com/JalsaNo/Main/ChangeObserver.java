@@ -27,7 +27,7 @@ public final class ChangeObserver implements Observer {
                 MTService.onSocketConnectionChanged((MTService) this.context, (Boolean) obj);
                 return;
             default:
-                TermsAndConditionActivity.handleInviteUpdate((TermsAndConditionActivity) this.context, (RemoteVideo.InviteUpdate) obj);
+                ((TermsAndConditionActivity) this.context).handleInviteUpdate((RemoteVideo.InviteUpdate) obj);
                 return;
         }
     }

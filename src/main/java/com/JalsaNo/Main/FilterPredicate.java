@@ -2,8 +2,6 @@ package com.JalsaNo.Main;
 
 import com.JalsaNo.Model.GetMyRecordingSchedule;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -25,21 +23,21 @@ public final class FilterPredicate implements Predicate {
      */
     public Predicate and(Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
     public Predicate or(Predicate predicate) {
         int i = this.kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -5136,6 +5136,11 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                     main.showSignInDialog();
                 }
             }
+
+            @Override
+            public void invalidateDormant() {
+                // The sign-in screen has no dormant timer to restart.
+            }
         });
         main.wfmQRBottomSheetFragment.show(main.getSupportFragmentManager(), "qr_login");
     }

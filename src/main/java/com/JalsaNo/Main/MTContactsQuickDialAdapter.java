@@ -76,7 +76,7 @@ public class MTContactsQuickDialAdapter extends ArrayAdapter<RowData> {
 	/**
 	 * Returns Unit because the callback is a Kotlin function type called from Java.
 	 */
-	private Unit setMuteDrawable(Drawable drawable) {
+	Unit setMuteDrawable(Drawable drawable) {
 		this.muteDrawable = drawable;
 		return Unit.INSTANCE;
 	}

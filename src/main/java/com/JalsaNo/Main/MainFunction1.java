@@ -23,7 +23,7 @@ public final class MainFunction1 implements Function1 {
     public final Object invoke(final Object o) {
         switch(this.kind) {
             default:
-                return MTContactsQuickDialAdapter.setMuteDrawable((MTContactsQuickDialAdapter)this.target, (Drawable)o);
+                return ((MTContactsQuickDialAdapter)this.target).setMuteDrawable((Drawable)o);
             
             case 1:
                 return JalsaNoMain.invokeSuccessfulAddressBookUpdate((JalsaNoMain)this.target, (Long)o);

@@ -18,7 +18,7 @@ public final class MiscTaskRunnable implements Runnable {
         // A mismatched target throws ClassCastException when the task runs, not when it is built.
         switch(this.kind) {
             default:
-                TermsAndConditionActivity.WebScriptInterface.showDescriptionView((TermsAndConditionActivity.WebScriptInterface)this.target);
+                ((TermsAndConditionActivity.WebScriptInterface)this.target).showDescriptionView();
                 return;
 
             case 6:

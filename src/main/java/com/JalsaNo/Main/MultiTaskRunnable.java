@@ -101,7 +101,7 @@ public final class MultiTaskRunnable implements Runnable {
             // Every kind not listed, including negatives and values above 15, ends here and needs
             // a SplashActivity target.
             default:
-                SplashActivity.routeFromSplash((SplashActivity)this.target, (SharedPreferences)this.argument);
+                SplashActivity.Companion.routeFromSplash((SplashActivity)this.target, (SharedPreferences)this.argument);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.JalsaNo.Main;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 public final class RowDataConsumer implements Consumer {
@@ -18,7 +16,7 @@ public final class RowDataConsumer implements Consumer {
      * the library's default body.
      */
     public Consumer andThen(Consumer modifiedConsumer) {
-        return Consumer$_CC.$default$andThen(this, modifiedConsumer);
+        return Consumer.super.andThen(modifiedConsumer);
     }
 
     @Override

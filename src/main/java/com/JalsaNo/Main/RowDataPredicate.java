@@ -2,8 +2,6 @@ package com.JalsaNo.Main;
 
 import android.view.View;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 /**
@@ -18,19 +16,19 @@ public final class RowDataPredicate implements Predicate {
     }
 
     /**
-     * and, negate and or delegate to the j$ Predicate helpers, so combined predicates still call
+     * and, negate and or use Predicate's default bodies, so combined predicates still call
      * test on this instance.
      */
     public Predicate and(final Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(final Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

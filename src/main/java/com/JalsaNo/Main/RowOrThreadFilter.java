@@ -1,10 +1,6 @@
 package com.JalsaNo.Main;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
-
-import org.apache.commons.lang3.ThreadUtils;
 
 // Predicate over a RowData (kind 0) or a Thread, compared against a long value.
 public final class RowOrThreadFilter implements Predicate {
@@ -27,9 +23,9 @@ public final class RowOrThreadFilter implements Predicate {
     public Predicate negate() {
         switch (kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -43,17 +39,17 @@ public final class RowOrThreadFilter implements Predicate {
             case 0:
                 return JalsaNoMain.dispatchGetRowDataById(this.limit, (RowData) object);
             default:
-                return ThreadUtils.d(this.limit, (Thread) object);
+                return object != null && ((Thread) object).getId() == this.limit;
         }
     }
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

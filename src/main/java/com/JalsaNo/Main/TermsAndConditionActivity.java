@@ -252,7 +252,7 @@ public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
      * to communicate with the Jitsi Iframe (external_api.js)
      */
     public class WebScriptInterface {
-        private static void runEmptyEventAction() {
+        static void runEmptyEventAction() {
         }
 
         @JavascriptInterface
@@ -292,7 +292,7 @@ public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
             }
         }
 
-        private void showDescriptionView() {
+        void showDescriptionView() {
             if (descriptionContainer != null) {
                 descriptionContainer.setVisibility(View.VISIBLE);
             }
@@ -424,7 +424,7 @@ public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
-    private void handleInviteUpdate(RemoteVideo.InviteUpdate inviteUpdate) {
+    void handleInviteUpdate(RemoteVideo.InviteUpdate inviteUpdate) {
         // Only ResponseReject updates are acted on, and every other status is ignored.
         if (inviteUpdate.getInviteStatus().getValue() == RemoteVideo.InviteStatus.ResponseReject.getValue()) {
             handleInviteRejection(inviteUpdate.getRejectReason().getValue(), inviteUpdate.getCallType().ordinal());

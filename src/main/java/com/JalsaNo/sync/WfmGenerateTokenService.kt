@@ -44,7 +44,7 @@ class WfmGenerateTokenService @Inject constructor(
         val phaseValue = UserAccessRightsProvider.getSelectedPhaseValue()
         // Zero means the user has no WFM role. The worker fails at once without a network call and
         // is not retried.
-        if(phaseValue.WFMUserTypeValue==0){
+        if(phaseValue.wfmUserTypeValue==0){
             Log.d("PTT","WFM wfm role is not allowed")
             return Result.failure()
         }

@@ -2,9 +2,11 @@ package com.JalsaNo.Repository.shift
 
 import androidx.lifecycle.LiveData
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.JalsaNo.DB.ptt_new.entity.EventSyncEntity
 import com.JalsaNo.DB.ptt_new.entity.ShiftEntity
 import com.JalsaNo.DB.ptt_new.entity.UserEventsType
+import com.JalsaNo.DB.ptt_new.entity.WorkInfoStates
 import com.JalsaNo.Main.Application.JalsaNoApplication
 import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint
 import com.JalsaNo.Repository.shift.model.GeoCords
@@ -12,7 +14,6 @@ import com.JalsaNo.Util.DateUtil
 import com.JalsaNo.logs.Log
 import com.JalsaNo.sync.WfmSyncService
 import java.util.Locale
-import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ internal class ClockOutWmLauncher(
     private val repository: ShiftRepository,
     private val entity: ShiftEntity,
     private val constraint: WfmUserGeoConstraint,
-    private val function: (LiveData<WorkInfo>) -> Unit
+    private val function: (LiveData<WorkInfo?>) -> Unit
 ) {
     suspend fun launch() = JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO) {
         val currentShift = repository.shiftDao.getCurrentlyOpenedShiftSync()
@@ -78,7 +79,7 @@ internal class ClockOutWmLauncher(
             WfmSyncService.Action.CLOCK_OUT,
             entity.id
         )
-        // workManagerId links this event to the request, so a later clock-out for the shift can
+        // syncId links this event to the request, so a later clock-out for the shift can
         // cancel it; missing preferences fall back to defaults.
         val eventSync = EventSyncEntity(
             type = UserEventsType.CLOCK_OUT,
@@ -101,19 +102,16 @@ internal class ClockOutWmLauncher(
             )
         )
         withContext(Dispatchers.IO) {
-            val existingEvents = repository.eventSyncDao.getEntitesBySharedIdSync(eventSync.shiftId)
+            val existingEvents = repository.eventSyncDao.getAllEvents(eventSync.shiftId)
             // Unfinished events for this shift have their work cancelled; all existing rows,
             // succeeded ones too, go to insertOrUpdate with the new event.
-            existingEvents.filter { it.status != WorkInfo.State.SUCCEEDED }.also {
+            existingEvents.filter { it.workInfoState != WorkInfoStates.SUCCEEDED }.also {
                 Log.d("PTT", "wfm filterEvents: $it")
                 it.forEach { event ->
-                    repository.workManager.cancelWorkById(UUID.fromString(event.workManagerId))
+                    WorkManager.getInstance(repository.application).cancelWorkById(event.syncId)
                 }
             }
-            repository.eventSyncDao.insertOrUpdate(
-                entity = eventSync,
-                entities = existingEvents.toTypedArray()
-            )
+            repository.eventSyncDao.insertOrUpdate(existingEvents + eventSync)
         }
         val workName = WfmSyncService.generateWorkName(
             shiftId = entity.id,

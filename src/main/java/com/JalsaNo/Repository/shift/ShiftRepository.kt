@@ -27,7 +27,6 @@ import com.JalsaNo.DB.ptt_new.entity.MissionPriority
 import com.JalsaNo.DB.ptt_new.entity.OrderType
 import com.JalsaNo.DB.ptt_new.entity.Phases
 import com.JalsaNo.DB.ptt_new.entity.ShiftEntity
-import com.JalsaNo.DB.ptt_new.entity.ShiftStatus
 import com.JalsaNo.DB.ptt_new.entity.TaskCategory
 import com.JalsaNo.Main.Application.JalsaNoApplication
 import com.JalsaNo.Main.FetchIncidentsQuery
@@ -54,6 +53,10 @@ import com.JalsaNo.Repository.shift.model.LocationOutPutDetails
 import com.JalsaNo.Repository.shift.model.QuestionType
 import com.JalsaNo.Repository.shift.model.ShiftAssignments
 import com.JalsaNo.Repository.shift.model.ShiftMissions
+import com.JalsaNo.Repository.shift.performPostClockInOperations as performPostClockInOperationsExt
+import com.JalsaNo.Repository.shift.startShiftWM as startShiftWMExt
+import com.JalsaNo.Repository.shift.stopShiftLocally as stopShiftLocallyExt
+import com.JalsaNo.Repository.shift.stopShiftWM as stopShiftWMExt
 import com.JalsaNo.Util.DateUtil
 import com.JalsaNo.Util.DateUtil.formatISO8601StringToDate
 import com.JalsaNo.graphql_client.GraphQLClient
@@ -89,7 +92,7 @@ class ShiftRepository @Inject constructor(
     internal val application: Application,
     internal val shiftDao: ShiftDao,
     internal val graphQLClient: GraphQLClient,
-    private val missionDao: MissionDao,
+    internal val missionDao: MissionDao,
     reportDao: ReportDao,
     internal val missionRepository: MissionRepository,
     internal val eventSyncDao: EventSyncDao,
@@ -1120,152 +1123,11 @@ class ShiftRepository @Inject constructor(
         shiftEntity: ShiftEntity,
         geoConstraint: WfmUserGeoConstraint,
         reloadShiftWorkLiveData: (LiveData<WorkInfo?>) -> Unit
-    ) {
-
-        // Local state is written before any work is enqueued. The shift is marked CLOCK_OUT, its
-        // missions IN_PROGRESS and its pending reports CANCELLED, so the UI reflects the clock-out
-        // even while offline.
-        withContext(Dispatchers.IO) {
-            shiftDao.setShiftStatus(ShiftStatus.CLOCK_OUT, shiftEntity.id)
-            missionDao.setStatusOfMissions(MissionEntityStatus.IN_PROGRESS, shiftEntity.id)
-            missionDao.updateReportsPendingStatus(ReportStatus.CANCELLED, shiftEntity.id)
-
-            // "SYNC_CASE" is stored as an enum ordinal in persisted work data. Reordering or
-            // inserting entries in ClockOutDelayedSync changes what already-enqueued work will
-            // run.
-            val threePhaseClockOutMissionInData = Data.Builder().putInt(
-                "SYNC_CASE", ClockOutDelayedSync.THREE_PHASE_CLOCK_OUT_MISSION.ordinal
-            ).putString(ClockOutDelayedSync.KEY_SHIFT_ID, shiftEntity.id.toString())
-                .putString("SHIFT_SERVER_ID", shiftEntity.serverId)
-                .putString(WfmShiftService.CONST_EVENT_OBJECT_TYPE, ObjectType.MISSION).build()
-
-            val threePhaseClockOutMissionRequest =
-                OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(threePhaseClockOutMissionInData)
-                    .setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
-
-            val absenceTypeInData =
-                Data.Builder().putString(WfmShiftService.CONST_EVENT_OBJECT_TYPE, ObjectType.SHIFT)
-                    .putInt("SYNC_CASE", ClockOutDelayedSync.SHIFT_PENALTY_POST.ordinal).build()
-
-            val shiftClockOutOldRequest =
-                OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(absenceTypeInData)
-                    .setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
-            var clockIn: MissionActivity? = null
-
-            // parseActivity runs on the main thread. Its activityServerVersion goes to the
-            // attachment worker as ACTIVITY_LAST_SERVER_VERSION and stays null when parseActivity
-            // returns null.
-            withContext(Dispatchers.Main) {
-                clockIn =
-                    (application as JalsaNoApplication).parseActivity(MissionActivityType.BREAK_START.name)
-            }
-
-
-            val attachmentInsertData: Data = Data.Builder().putString(
-                WfmShiftService.CONST_EVENT_OBJECT_TYPE,
-                ObjectType.ATTACHMENT
-            ).putInt(
-                "SYNC_CASE",
-                ClockOutDelayedSync.INSERT_CLOCK_OUT_ATTACHMENT.ordinal
-            ).putString(ClockOutDelayedSync.KEY_SCANNED_QR_NFC, "").putInt(
-                ClockOutDelayedSync.KEY_INCIDENCE_ID, 0
-            ).putString(ClockOutDelayedSync.KEY_SHIFT_ID, shiftEntity.id.toString())
-                .putString(ClockOutDelayedSync.KEY_ATTACHMENT_ID, "").putString(
-                ClockOutDelayedSync.MISSION_TYPE, MissionActivityType.BREAK_START.name
-            ).putString(
-                ClockOutDelayedSync.ACTIVITY_LAST_SERVER_VERSION, clockIn?.activityServerVersion
-            ).build()
-
-            val attachmentInsertRequest =
-                OneTimeWorkRequestBuilder<AttachmentInsertWorkManager>().setInputData(
-                    attachmentInsertData
-                ).setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
-
-
-            val clockOutReqBuilder: OneTimeWorkRequest.Builder =
-                OneTimeWorkRequestBuilder<ShiftClockOutNewMutationSyncService>().setInputData(
-                    AddSyncServiceData().addDataClockOut(
-                        shiftEntity.copy(),
-                        geoConstraint,
-                        timerTTClient.getTimeLong()
-                    )
-                ).setConstraints(WorkManagerUtils.getNetworkConstraint())
-                    .setInitialDelay(
-                        DateUtil.getTimeDifferenceSeconds(
-                            System.currentTimeMillis(),
-                            timerTTClient.getTimeLong(),
-                            TimeUnit.MILLISECONDS
-                        ), TimeUnit.SECONDS
-                    )
-            // When a code was scanned, the network constraint is replaced with Constraints.NONE,
-            // but only on the clock-out request. The attachment and later steps still wait for a
-            // network.
-            if (geoConstraint.capturePhotoAttachmentResult.scannedCode.isNotEmpty()) {
-                clockOutReqBuilder.setConstraints(Constraints.NONE)
-            }
-
-            val clockOutRequest = clockOutReqBuilder.build()
-
-
-            val deletePenaltyShiftForWorkInData =
-                Data.Builder().put(WfmShiftService.CONST_EVENT_OBJECT_TYPE, ObjectType.SHIFT)
-                    .put("SYNC_CASE", ClockOutDelayedSync.DELETE_PENALTY_FOR_CLOCK_OUT.ordinal)
-                    .putString(ClockOutDelayedSync.KEY_SHIFT_ID, shiftEntity.id.toString()).build()
-
-            val deletePenaltyWorkRequest =
-                OneTimeWorkRequestBuilder<ShiftClockOutOldSyncService>().setInputData(
-                    deletePenaltyShiftForWorkInData
-                ).setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
-
-            //clear headers
-            val clearHeadersForAssignmentWorkRequest =
-                OneTimeWorkRequestBuilder<ClearHeadersForAssignmentWorkManager>()
-                    .setInputData(AddSyncServiceData().clearHeadersForAssignment(shiftEntity.serverId))
-                    .setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
-
-
-            // Enqueued as unique work "clockOutUniqueWorker" with REPLACE, so a second clock-out
-            // while an earlier chain is still pending or running cancels that whole earlier chain,
-            // including its later steps. Within the chain each step starts only after the one
-            // before it succeeds. A failed or cancelled step stops everything after it.
-            var constraintWorkBiuld = WorkManager.getInstance(application.applicationContext)
-                .beginUniqueWork(
-                    "clockOutUniqueWorker", ExistingWorkPolicy.REPLACE, clockOutRequest
-                )
-
-            // The attachment insert joins the chain only when a code was scanned. It then runs
-            // right after the clock-out request and before the penalty delete.
-            if (geoConstraint.capturePhotoAttachmentResult.scannedCode.isNotEmpty()) {
-                constraintWorkBiuld = constraintWorkBiuld.then(attachmentInsertRequest)
-            }
-            // Fixed order after the clock-out request: the optional attachment insert, then
-            // deleting the penalty, then the mission sync, then the penalty post, then clearing
-            // assignment headers. Incident inserts go last, one per incident.
-            constraintWorkBiuld = constraintWorkBiuld.then(deletePenaltyWorkRequest)
-                .then(threePhaseClockOutMissionRequest)
-                .then(shiftClockOutOldRequest).then(clearHeadersForAssignmentWorkRequest)
-
-
-            //region incidents
-            incidenceDao.getRealIncidentsWithMappedAttachments(shiftEntity.id).forEach {
-                val requestData =
-                    AddSyncServiceData().addIncidentInsert(it.incidenceReports.incidenceId)
-                val workRequest =
-                    OneTimeWorkRequestBuilder<IncidentMutationSyncService>().setInputData(
-                        requestData
-                    ).setConstraints(WorkManagerUtils.getNetworkConstraint()).build()
-                constraintWorkBiuld = constraintWorkBiuld.then(workRequest)
-            }
-            //end region
-
-            constraintWorkBiuld.enqueue()
-
-        }
-    }
+    ) = ClockOutWmLauncher(this, shiftEntity, geoConstraint, reloadShiftWorkLiveData).launch()
 
     /**
-     * Stores a locally created clock-in shift and the first part of its missions, then returns the
-     * new shift row id.
+     * Stores a locally created clock-in shift, its missions and its incidences, then returns the
+     * new shift row id, or null when the incidents fetch fails.
      */
     suspend fun performPostClockInOperations(
         geoConstraintData: Pair<WfmUserGeoConstraint.LocationConstraint, LatLng>,
@@ -1277,56 +1139,9 @@ class ShiftRepository @Inject constructor(
         phases: Phases,
         startTime: Long,
         missions: List<ShiftMissions> = emptyList(),
-    ): Long {
-        return withContext(Dispatchers.IO) {
-
-            //insert shift
-            val clockInShiftObject = ShiftEntity.parseClockInShift(
-                ShiftEntity(
-                    id = 0,
-                    shiftId = serverId,
-                    shiftName = name,
-                    shiftDescription = description,
-                    shiftRequiredStartTime = Date(startTime),
-                    shiftRequiredEndTime = null,
-                    shiftActualStartTime = Date(clockInTime),
-                    shiftActualEndTime = null,
-                    shiftServerVersion = null,
-                    lastSyncedDateTime = System.currentTimeMillis(),
-                    priority = 10,
-                    missionItems = Pair(0, 0),
-                    shiftStatus = ShiftStatus.CLOCK_IN,
-                    clockInGeoCoords = Pair(
-                        geoConstraintData.first, geoConstraintData.second
-                    ),
-                    clockInTime = Date(clockInTime),
-                    clockOutTime = null,
-                    clockOutGeoCoords = null,
-                    isPreClockIn = true,
-                    workRequestId = "",
-                    shiftWorkRequestID = "",
-                    shiftTemplateId = shiftTemplateId,
-                    scheduleId = "",
-                    shiftNotes = "",
-                    submittedOn = null,
-                    phases = phases,
-                ), shiftIsFromSync = {
-                    false
-                }, getGeoConstraint = { geoConstraintData }, shiftObjectId = 0
-            )
-            // isPreClockIn is true and shiftStatus is CLOCK_IN for shifts created here.
-            val shiftClockInId = shiftDao.insert(clockInShiftObject)
-
-            // /2 for each mission start and end
-            val missionLength = if (phases == Phases.TWO) (missions.size) else missions.size / 2
-
-            //gets insertion before post operations.
-            missionDao.insertAll(missions.subList(0, missionLength))
-
-
-            shiftClockInId
-        }
-    }
+    ): Long? = performPostClockInOperationsExt(
+        geoConstraintData, clockInTime, name, description, shiftTemplateId, serverId, missions, phases, startTime
+    )
 
 
     /**
@@ -1354,16 +1169,7 @@ class ShiftRepository @Inject constructor(
      */
     suspend fun startShiftWM(
         shiftEntity: ShiftEntity,
-    ) {
-        withContext(Dispatchers.IO) {
-            // No-op when the shift has no id.
-            shiftEntity.id?.let { sid ->
-                shiftDao.setShiftStatus(ShiftStatus.OPEN, sid)
-            }
-
-        }
-
-    }
+    ) = startShiftWMExt(shiftEntity)
 
 
     /**
@@ -1371,44 +1177,10 @@ class ShiftRepository @Inject constructor(
      */
     suspend fun stopShiftLocally(
         shiftEntity: ShiftEntity,
-    ): Int? {
-        // Order: mark the shift CLOSED, delete its sync events, fail its missions, then navigate
-        // and reload assignments.
-        return withContext(Dispatchers.IO) {
-
-            // Returns the setShiftStatus result, or null when id is null.
-            val updateRowId = shiftEntity.id?.let {
-                shiftDao.setShiftStatus(
-                    ShiftStatus.CLOSED,
-                    it
-                )
-            }
-
-            // A null serverId deletes events keyed by "".
-            eventSyncDao.deleteAllEventsOfShift(shiftEntity.serverId ?: "")
-            // Needs a non-null id; otherwise !! throws after the events were already deleted.
-            missionDao.updateMissionStatus(shiftEntity.id!!, MissionEntityStatus.FAILED)
-
-            (application as JalsaNoApplication).moveToAssignmentScreen?.invoke()
-            (application as JalsaNoApplication).reloadShiftAssignments.onNext(Unit);
-            return@withContext updateRowId
-        }
-    }
+    ): Int? = stopShiftLocallyExt(shiftEntity)
 
 
     suspend fun stopShiftWM(
         shiftEntity: ShiftEntity,
-    ) {
-        withContext(Dispatchers.IO) {
-            // Marks the shift WORK_MANAGER_CANCELLED; no-op when the id is null.
-            shiftEntity?.id?.let { sid ->
-                shiftDao.setShiftStatus(
-                    ShiftStatus.WORK_MANAGER_CANCELLED,
-                    sid
-                )
-            }
-        }
-
-
-    }
+    ) = stopShiftWMExt(shiftEntity)
 }

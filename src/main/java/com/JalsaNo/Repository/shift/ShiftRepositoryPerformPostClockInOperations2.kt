@@ -9,6 +9,7 @@ import com.JalsaNo.Main.FetchIncidentsQuery
 import com.JalsaNo.Main.R
 import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint
 import com.JalsaNo.Repository.shift.model.GeoCords
+import com.JalsaNo.Repository.shift.model.ShiftMissions
 import com.JalsaNo.sync.WfmCleanupService
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ internal suspend fun ShiftRepository.performPostClockInOperations(
     endpointId: String,
     clientId: String,
     phoneNumber: String,
-    pe: List<Any?>,
+    pe: List<ShiftMissions>,
     phaseUpdated: Phases,
     timeStart: Long
 ): Long? {
@@ -43,9 +44,9 @@ internal suspend fun ShiftRepository.performPostClockInOperations(
     }
     val wfmNumber = sharedPreferences.getString("wfm_user_id", "") ?: ""
     // The same constraint value fills both constraint fields.
-    val shiftEntity = ShiftEntity(newId, serverId, endpointId, wfmNumber, clientId, phoneNumber, latitude, null,  responseCoordinates.first,  responseCoordinates.first, 0L, 0L, 0L, "v2.1.4",null, false, null).apply {
-        setWFMPhase(phaseUpdated)
-        setStartTime(timeStart)
+    val shiftEntity = ShiftEntity(newId, serverId, endpointId, wfmNumber, clientId, phoneNumber, latitude, null,  responseCoordinates.first,  responseCoordinates.first, 0L, 0L, 0L, "v2.1.4",null, false).apply {
+        WFMPhase = phaseUpdated
+        startTime = timeStart
     }
 
     // FETCH INCIDENTS
@@ -63,15 +64,15 @@ internal suspend fun ShiftRepository.performPostClockInOperations(
 
     // Adds one entity per type of each incidence, so an incidence with three types gives three
     // rows. Null incidences or type lists are skipped.
-    incidents.data?.getIncidences()?.forEach { dataIncidence ->
-        dataIncidence?.getTypes()?.forEach { type ->
+    incidents.data?.incidences?.forEach { dataIncidence ->
+        dataIncidence?.types?.forEach { type ->
             incidenceEntities.add(IncidencesEntity(
                 shiftId = insertedShiftId,
-                wfmUserId = defaultWfmUserId ?: "0",
-                wfmIncidentId = dataIncidence._id.toString(),
-                type = type?.getName() ?: "",
-                isDefault = type?.isDefault() ?: false,
-                orgId = dataIncidence.getOrg_id() ?: 0
+                userId = defaultWfmUserId ?: "0",
+                serverId = dataIncidence._id.toString(),
+                incidentName = type?.name ?: "",
+                isDefault = type?.isDefault ?: false,
+                orgId = dataIncidence.org_id ?: 0
             ))
         }
     }
@@ -81,33 +82,33 @@ internal suspend fun ShiftRepository.performPostClockInOperations(
     if (incidenceEntities.size == 0) {
         incidenceEntities.add(IncidencesEntity(
             shiftId = insertedShiftId,
-            wfmUserId = defaultWfmUserId ?: "0",
-            wfmIncidentId = "0",
-            type = application.getString(R.string.report_log),
+            userId = defaultWfmUserId ?: "0",
+            serverId = "0",
+            incidentName = application.getString(R.string.report_log),
             isDefault = true,
             orgId = defaultWfmOrgId
         ))
         incidenceEntities.add(IncidencesEntity(
             shiftId = insertedShiftId,
-            wfmUserId = defaultWfmUserId ?: "0",
-            wfmIncidentId = "0",
-            type = application.getString(R.string.intruder),
+            userId = defaultWfmUserId ?: "0",
+            serverId = "0",
+            incidentName = application.getString(R.string.intruder),
             isDefault = false,
             orgId = defaultWfmOrgId
         ))
         incidenceEntities.add(IncidencesEntity(
             shiftId = insertedShiftId,
-            wfmUserId = defaultWfmUserId ?: "0",
-            wfmIncidentId = "0",
-            type = application.getString(R.string.theft),
+            userId = defaultWfmUserId ?: "0",
+            serverId = "0",
+            incidentName = application.getString(R.string.theft),
             isDefault = false,
             orgId = defaultWfmOrgId
         ))
         incidenceEntities.add(IncidencesEntity(
             shiftId = insertedShiftId,
-            wfmUserId = defaultWfmUserId ?: "0",
-            wfmIncidentId = "0",
-            type = application.getString(R.string.sos_alert),
+            userId = defaultWfmUserId ?: "0",
+            serverId = "0",
+            incidentName = application.getString(R.string.sos_alert),
             isDefault = false,
             orgId = defaultWfmOrgId
         ))
@@ -118,16 +119,16 @@ internal suspend fun ShiftRepository.performPostClockInOperations(
     // Run UI operations on main thread
     withContext(Dispatchers.Main) {
         // The UI work runs on the main thread while the DB work stays on the caller's context.
-        this@performPostClockInOperations.postClockInMainOperations()
+        this@performPostClockInOperations.emitClockInSuccess()
     }
 
-    // Queued only after the shift is stored. Data is not cleared while the user is online.
+    // Queued only after the shift is stored, once and at once (not periodic, not a reschedule).
     WfmCleanupService.generateRequest(
         JalsaNoApplication.getAppContext(),
         WfmCleanupService.Action.CLEAR_SYNC_DATA_AND_MEDIA,
-        allowDataClearingIfUserOnline = false,
-        allowBothForLocalQueries = false,
-        minimumNumberOfDaysForLocal = 0L
+        isPeriodicRequest = false,
+        isRequestReschedule = false,
+        diff = 0L
     )
     
     return insertedShiftId
