@@ -65,9 +65,10 @@ class BatteryChangeReceiver : BroadcastReceiver() {
         }
 
         batteryHighTemperature?.let {
-            // The threshold may be given in either unit. It is compared for exact equality with
-            // both the Celsius and the Fahrenheit value.
-            if (it.batteryHighTempThreshold == celsiusTemperature || it.batteryHighTempThreshold == fahrenheitTemperature) {
+            // The threshold may be given in either unit. It is compared, as a Float, for exact
+            // equality with both the Celsius and the Fahrenheit value.
+            val threshold = it.batteryHighTempThreshold.toFloat()
+            if (threshold == celsiusTemperature || threshold == fahrenheitTemperature) {
                 if (it.ignoreIfCharging) {
                     MTService.batteryHighTemp = celsiusTemperature.toString()
                     JalsaNoApplication.instance.sendStatusAlert(Profile.BATTERYHIGHTEMPERATURE)

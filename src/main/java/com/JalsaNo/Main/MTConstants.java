@@ -663,6 +663,12 @@ public interface MTConstants {
     public static final int HTTP_TIMEOUT_SOCKET = 30000;
 
     /**
+     * Key that QR sign-in codes are XOR-ed with before Base64 (MTUtil.xorDecrypt), repeated over
+     * the text. A code must be made with the same key to be read.
+     */
+    public static final byte[] qrEncryptionKeyArray = {0x4A, 0x61, 0x6C, 0x73, 0x61, 0x4E, 0x6F, 0x51, 0x52};
+
+    /**
      * How the current sign-in got its credentials, held in JalsaNoMain.LOGIN_STAGE: none yet, from
      * config.json, from the provisioning SMS, by IMSI, or signed in. Callers compare with == as
      * well as equals, so LOGIN_STAGE only ever holds one of these constants.

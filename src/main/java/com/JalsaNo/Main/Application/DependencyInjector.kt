@@ -296,6 +296,12 @@ object DependencyInjector {
 
     @Provides
     @Singleton
+    fun provideBreakTimeDao(db: PttNewDatabase): BreakTimeDao {
+        return db.breakTimeDao()
+    }
+
+    @Provides
+    @Singleton
     fun provideAttachmentsDao(db: PttNewDatabase): AttachmentsDao {
         return db.attachmentsDao()
     }
