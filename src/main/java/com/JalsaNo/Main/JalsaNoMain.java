@@ -573,6 +573,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
         if (archiverViewModel == null) {
             archiverViewModel = new ArchiverVM(getApplication(), eventBus);
+            // init builds the LiveData that setupCallbacks observes below.
+            archiverViewModel.init();
         }
 
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
@@ -3232,7 +3234,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     }
 
     /**
-     * The core reports the archiver settings of the user: the archiver is started with them.
+     * The core reports the archiver settings of the user; they are kept in the prefs.
      */
     @Override
     public void connectToArchiver(int bitrate, int sms_enabled) {
@@ -3240,9 +3242,6 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                 .putInt("archiver_bitrate", bitrate)
                 .putBoolean("archiver_sms_enabled", sms_enabled > 0)
                 .apply();
-        if (archiverViewModel != null) {
-            archiverViewModel.init();
-        }
     }
 
     /**

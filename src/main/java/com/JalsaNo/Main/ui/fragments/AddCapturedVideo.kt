@@ -14,10 +14,14 @@ internal suspend fun LoneWorkerReportDialogFragment.addCapturedVideo(pictureOrVi
         // Oversized files are never added to the list. The user gets the size dialog instead.
         if (checkFileSize(file.length())) {
             val dataEntity = DataEntity(
-                dataType = ReportDataType.IMAGE,
-                description = pictureOrVideoPath,
+                serverId = null,
+                type = ReportDataType.IMAGE,
+                compressedFilePath = pictureOrVideoPath,
                 filePath = pictureOrVideoPath,
-                timerString = timerTTClient.getTimeLong(),
+                recordTime = timerTTClient.getTimeLong(),
+                archiverKey = null,
+                text = "",
+                reportId = 0L,
                 fileCompressionState = FileCompressionState.NOT_COMPRESSED,
             )
             reportListAdapter.addNewDataItem(dataEntity)

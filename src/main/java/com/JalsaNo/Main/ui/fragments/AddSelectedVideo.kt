@@ -18,10 +18,14 @@ internal suspend fun LoneWorkerReportDialogFragment.addSelectedVideo(pictureOrVi
     // failed.
     if (checkFileSize(file.length())) {
         val dataEntity = DataEntity(
-            dataType = ReportDataType.IMAGE,
-            description = selectedPath,
+            serverId = null,
+            type = ReportDataType.IMAGE,
+            compressedFilePath = compressedVideoPath,
             filePath = selectedPath,
-            timerString = timerTTClient.getTimeLong(),
+            recordTime = timerTTClient.getTimeLong(),
+            archiverKey = null,
+            text = "",
+            reportId = 0L,
             fileCompressionState = FileCompressionState.NOT_COMPRESSED,
         )
         reportListAdapter.addNewDataItem(dataEntity)

@@ -26,7 +26,7 @@ internal suspend fun LoneWorkerReportDialogFragment.handlePictureVideoSelected(p
     MediaUtils.refreshMedia(requireContext(), pictureOrVideoPath.element as String)
 
     // Make sure that the file is an image or video and check that magic number matches
-    val mediaType: MediaUtils.MediaType = MediaUtils.guessType(pictureOrVideoPath.element as String)
+    val mediaType: MediaUtils.MediaType? = MediaUtils.guessType(pictureOrVideoPath.element as String)
     val verifier: MediaUtils? = MediaUtils.getInstance(mediaType)
     // A type with no verifier is treated the same as a magic number mismatch.
     if (verifier != null && verifier.verifyMagicNum(pictureOrVideoPath.element as String)) {
@@ -37,7 +37,7 @@ internal suspend fun LoneWorkerReportDialogFragment.handlePictureVideoSelected(p
             val compPath: String =
                 ImageUtils.compressImage(wfmCompressedDir, pictureOrVideoPath.element as String)
             // UI changes run on the main thread. Compression stays on the caller's dispatcher.
-            withContext(Dispatchers.Main) { addCompressedPicture(pictureOrVideoPath, compPath) }
+            withContext(Dispatchers.Main) { addSelectedImageItem(this@handlePictureVideoSelected, pictureOrVideoPath.element as String, compPath) }
         } else if (mediaType == MediaUtils.MediaType.VIDEO) {
             withContext(Dispatchers.Main) { addSelectedVideo(pictureOrVideoPath) }
         }
@@ -45,6 +45,6 @@ internal suspend fun LoneWorkerReportDialogFragment.handlePictureVideoSelected(p
 
         // Unknown media type or magic number mismatch
         commonDialog.dismiss()
-        withContext(Dispatchers.Main) { reportPictureUnverified() }
+        withContext(Dispatchers.Main) { notifyUnsupportedFile(this@handlePictureVideoSelected) }
     }
 }

@@ -622,7 +622,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
      * Shared slot for the one AlertDialog this fragment shows at a time. Each builder dismisses a
      * showing dialog before it replaces it.
      */
-    private var alertDialog: AlertDialog? = null
+    internal var alertDialog: AlertDialog? = null
     /**
      * The current switch state decides the action. When it is checked, the break categories are
      * loaded. With one category, the break starts with that category's id. With several, the user
@@ -901,7 +901,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
      * The shift ends through the checklist sheet when the end-shift mission has a checklist id.
      * Otherwise, or when there is no such mission, stopShiftImmediate is called.
      */
-    private fun endShift() {
+    internal fun endShift() {
         viewLifecycleOwner.lifecycleScope.launch {
             val data = dashBoardViewModel.getEndShiftAndChecklistMission()
             if (data != null) {
