@@ -38,7 +38,7 @@ class AddressBookRoomRepo @Inject constructor(
      */
     private val selectedContacts : MutableSet<Long> = mutableSetOf()
 
-    private suspend fun addContactsImpl(userId: Long?, vararg dataItem: AddressBookContact) {
+    internal suspend fun addContactsImpl(userId: Long?, vararg dataItem: AddressBookContact) {
         Log.d(TAG, "adding new contact $dataItem for user $userId")
 
         // A null userId makes this a no-op, so nothing is written.
@@ -51,7 +51,7 @@ class AddressBookRoomRepo @Inject constructor(
         }
     }
 
-    private suspend fun addContactsToGroupImpl(userId: Long?, groupId: Long?, contactId: Long?) {
+    internal suspend fun addContactsToGroupImpl(userId: Long?, groupId: Long?, contactId: Long?) {
         Log.d(TAG, "adding contact $contactId to group: $groupId, for user: $userId.")
         // Any null id skips the write without reporting it.
         if (userId == null || groupId == null || contactId == null) return
@@ -64,7 +64,7 @@ class AddressBookRoomRepo @Inject constructor(
         }
     }
 
-    private suspend fun addGroupImpl(userId: Long?, vararg dataItem: AddressBookGroup) {
+    internal suspend fun addGroupImpl(userId: Long?, vararg dataItem: AddressBookGroup) {
         Log.d(TAG, "adding group $dataItem for user $userId")
 
         userId?.let {
@@ -103,7 +103,7 @@ class AddressBookRoomRepo @Inject constructor(
         return groupContacts
     }
 
-    private suspend fun getContactImpl(userId: Long?, contactId: Long?): AddressBookContact? {
+    internal suspend fun getContactImpl(userId: Long?, contactId: Long?): AddressBookContact? {
         Log.d(TAG, "getting contact $contactId, for user $userId")
         if (userId == null || contactId == null) return null
 
@@ -111,7 +111,7 @@ class AddressBookRoomRepo @Inject constructor(
             selectedContacts.contains(contactId))
     }
 
-    private suspend fun getContactCountForGroupImpl(userId: Long?, groupId: Long?): Int {
+    internal suspend fun getContactCountForGroupImpl(userId: Long?, groupId: Long?): Int {
         Log.d(TAG, "counting number of contacts in group: $groupId")
         if (userId == null || groupId == null) return 0
 
@@ -119,7 +119,7 @@ class AddressBookRoomRepo @Inject constructor(
         return contacts
     }
 
-    private suspend fun getContactsCurrentlyInGroupImpl(userId: Long?, groupId: Long?): List<AddressBookContact>? {
+    internal suspend fun getContactsCurrentlyInGroupImpl(userId: Long?, groupId: Long?): List<AddressBookContact>? {
         Log.d(TAG, "getting contacts currently in group $groupId for user $userId")
         // Null input gives null here rather than an empty list, so callers can tell bad input
         // apart from an empty group.
@@ -132,14 +132,14 @@ class AddressBookRoomRepo @Inject constructor(
         return contacts
     }
 
-    private suspend fun getCountOfGroupTypeImpl(userId: Long?, groupType: AddressBookGroupType?): Int {
+    internal suspend fun getCountOfGroupTypeImpl(userId: Long?, groupType: AddressBookGroupType?): Int {
         Log.d(TAG, "getting count of group type $groupType for user $userId")
         if (userId == null || groupType == null) return 0
 
         return addressBookDb.addressBookDao().getCountOfGroupType(userId, groupType.value)
     }
 
-    private suspend fun getGroupMembersImpl(userId: Long?, groupId: Long?): List<AddressBookContact> {
+    internal suspend fun getGroupMembersImpl(userId: Long?, groupId: Long?): List<AddressBookContact> {
         Log.d(TAG, "getting groups for user $userId")
         if (userId == null || groupId == null) return emptyList()
 
@@ -149,7 +149,7 @@ class AddressBookRoomRepo @Inject constructor(
         return contact
     }
 
-    private suspend fun getNameForGroupImpl(userId: Long?, groupId: Long?): String? {
+    internal suspend fun getNameForGroupImpl(userId: Long?, groupId: Long?): String? {
         Log.d(TAG, "get name for group $groupId for user $userId.")
         if (userId == null || groupId == null) return null
 
@@ -168,7 +168,7 @@ class AddressBookRoomRepo @Inject constructor(
         return contact
     }
 
-    private suspend fun getUserGroupImpl(userId: Long?, groupId: Long?): AddressBookGroup? {
+    internal suspend fun getUserGroupImpl(userId: Long?, groupId: Long?): AddressBookGroup? {
         Log.d(TAG, "getting group $groupId, for user $userId")
         if (userId == null || groupId == null) return null
 
@@ -176,7 +176,7 @@ class AddressBookRoomRepo @Inject constructor(
             selectedGroups.contains(groupId))
     }
 
-    private suspend fun getUserGroupsImpl(userId: Long?, vararg groupType: AddressBookGroupType): List<AddressBookGroup> {
+    internal suspend fun getUserGroupsImpl(userId: Long?, vararg groupType: AddressBookGroupType): List<AddressBookGroup> {
         Log.d(TAG, "getting groups for user $userId")
         if (userId == null) return emptyList()
 
@@ -198,21 +198,21 @@ class AddressBookRoomRepo @Inject constructor(
         return groups
     }
 
-    private suspend fun removeContactFromGroupImpl(userId: Long?, groupId: Long?, contactId: Long?) {
+    internal suspend fun removeContactFromGroupImpl(userId: Long?, groupId: Long?, contactId: Long?) {
         Log.d(TAG, "removing contact: $contactId from group: $groupId, for user: $userId.")
         if (userId == null || groupId == null || contactId == null) return
 
         addressBookDb.addressBookDao().removeContactFromGroup(userId, groupId, contactId)
     }
 
-    private suspend fun removeGroupForUserImpl(userId: Long?, groupId: Long?) {
+    internal suspend fun removeGroupForUserImpl(userId: Long?, groupId: Long?) {
         Log.d(TAG, "removing group $groupId for user $userId")
         if (userId == null || groupId == null) return
 
         addressBookDb.addressBookDao().removeGroupFromAddressBook(userId, groupId)
     }
 
-    private suspend fun searchUserContactsImpl(userId: Long?, searchTerm: String?): List<AddressBookContact> {
+    internal suspend fun searchUserContactsImpl(userId: Long?, searchTerm: String?): List<AddressBookContact> {
         Log.d(TAG, "getting contacts for user $userId")
         if (userId == null || searchTerm == null) return emptyList()
 
@@ -223,7 +223,7 @@ class AddressBookRoomRepo @Inject constructor(
         return contact
     }
 
-    private suspend fun setContactCurrentCallGroupImpl(
+    internal suspend fun setContactCurrentCallGroupImpl(
         userId: Long?,
         contactId: Long?,
         groupId: Long?,
@@ -235,7 +235,7 @@ class AddressBookRoomRepo @Inject constructor(
         addressBookDb.addressBookDao().updateContactCurrentCallGroup(userId, contactId, groupId)
     }
 
-    private suspend fun setIsPersonalForContactsImpl(
+    internal suspend fun setIsPersonalForContactsImpl(
         userId: Long?,
         isPersonalContact: Boolean?,
         vararg contactIds : Long,
@@ -259,7 +259,7 @@ class AddressBookRoomRepo @Inject constructor(
         }
     }
 
-    private suspend fun updateContactImpl(
+    internal suspend fun updateContactImpl(
         userId: Long?,
         contactId: Long?,
         name: String?,
