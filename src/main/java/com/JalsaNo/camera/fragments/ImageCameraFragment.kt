@@ -49,7 +49,7 @@ class ImageCameraFragment : Hilt_ImageCameraFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        startCamera(view.findViewById(R.id.view_finder))
+        startCamera(view.findViewById<PreviewView>(R.id.view_finder)!!)
     }
 
     private fun startCamera(viewFinder: PreviewView) {

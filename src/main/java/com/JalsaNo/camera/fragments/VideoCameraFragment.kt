@@ -59,7 +59,7 @@ class VideoCameraFragment : Hilt_VideoCameraFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        startCamera(view.findViewById(R.id.view_finder))
+        startCamera(view.findViewById<PreviewView>(R.id.view_finder)!!)
     }
 
     override fun onDestroyView() {
