@@ -62,10 +62,6 @@ public final class MultiTaskRunnable implements Runnable {
                 JalsaNoMain.handleChatVectorReady((JalsaNoMain)this.target, (List)this.argument);
                 return;
 
-            case 6:
-                FloatingButtonService$handleStart$1.dispatchRunnableLongClick((FloatingButtonService$handleStart$1)this.target, (FloatingButtonService)this.argument);
-                return;
-
             case 5:
                 JalsaNoMain$61.applyLayoutManager((JalsaNoMain$61)this.target, (WrapLinearLayoutManager)this.argument);
                 return;
@@ -86,16 +82,8 @@ public final class MultiTaskRunnable implements Runnable {
                 JalsaNoMain.dispatchOptionsItemSelected117((Long)this.target, (String)this.argument);
                 return;
 
-            case 2:
-                MTPTTSOSReceiver$1.runPttDown((JalsaNoMain)this.target, (SharedPreferences)this.argument);
-                return;
-
             case 1:
                 ((MTBurstLogAdapter$2)this.target).startPlaybackOf((BurstLogViewHolder)this.argument);
-                return;
-
-            case 0:
-                CyrusPTTSOSReceiver$1.runDeferredPttDown((CyrusPTTSOSReceiver$1)this.target, (Context)this.argument);
                 return;
 
             // Every kind not listed, including negatives and values above 15, ends here and needs

@@ -37,10 +37,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                JalsaNoMain.addGroupByNameClick((JalsaNoMain) owner,(RadioGroup) value,(EditText) adapter,(Timer)holder,view);
                 break;
-            case 1:
-             AttachmentListAdapter.Holder.handleItemClick((AttachmentListAdapter) owner,(AttachmentListAdapter.Holder) value,(WFMAttachmentListItemListener)adapter,
-                     (ListItemAttachmentsBinding) holder,view);
-                break;
             case 2:
                 // Kinds 2, 3 and the default share one slot layout: Checklist, String, adapter,
                 // and a holder matching the item kind. Any unlisted kind is treated as single

@@ -30,7 +30,6 @@ public final class DispatchingCheckedChangeListener implements CompoundButton.On
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (kind) {
             case 0 -> FlicButtonRecyclerViewAdapter.onButtonCheckedChange((FlicButtonRecyclerViewAdapter) target, (FlicButtonData.ButtonData) extra, buttonView, isChecked);
-            default -> ButtonMappingAdapter.ViewHolder.handleToggleChange((com.JalsaNo.Main.ui.adapter.ButtonMappingAdapter.ViewHolder) target, (com.JalsaNo.DB.button_mapping.entity.ButtonMappingEntity) extra, buttonView, isChecked);
         }
     }
 }

@@ -49,22 +49,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // The casts run here on every click. A wrong pair for a kind fails with ClassCastException
         // only when the view is clicked, not when the listener is created.
         switch (kind) {
-            case 0 -> BreakCategoryListAdapter.onBreakClick((BreakCategoryListAdapter) target, (MissionEntity) extra, view);
             case 1 -> FlicButtonRecyclerViewAdapter.onButtonItemClick((FlicButtonRecyclerViewAdapter) target, (FlicButtonData.ButtonData) extra, view);
             case 2 -> ReportListAdapter.onReportClick((DataEntity) target, (ReportListAdapter) extra, view);
             case 3 -> RequestListAdapter.onRequestClick((RequestDataEntity) target, (RequestListAdapter) extra, view);
-            case 4 -> ShiftsExpandableAdapter.onStartShiftClick((ShiftsExpandableAdapter) target, (ShiftAssignments) extra, view);
-            case 5 -> WFMReportListAdapter.onItemClick((WFMReportListAdapter) target, (WFMReportListAdapter.ItemHolder) extra, view);
-            case 6 -> WFMRequestListAdapter.onRequestItemClick((WFMRequestListAdapter) target, (WFMRequestListAdapter.ItemHolder) extra, view);
-            case 7 -> WFMSchedulerDialogAdapter.onSchedulerItemClick((WFMSchedulerDialogAdapter) target, (WFMSchedulerDialogAdapter.ItemHolder) extra, view);
-            case 8 -> WFMTimeSheetListAdapter.TextViewHolder.onDetailsClick((WFMTimeSheetListAdapter) target, (WFMTimeSheetListAdapter.TextViewHolder) extra, view);
-            case 9 -> ButtonMappingAdapter.ViewHolder.handleDeleteClick((com.JalsaNo.Main.ui.adapter.ButtonMappingAdapter.ViewHolder) target, (com.JalsaNo.DB.button_mapping.entity.ButtonMappingEntity) extra, view);
-            case 10 -> WFMAudioDialog.onRetakeClick((AudiorecordDialogBinding) target, (WFMAudioDialog) extra, view);
-            case 11 -> VideoCameraFragment.onImageButtonClick((ImageButton) target, (VideoCameraFragment) extra, view);
             case 12 -> RecyclerViewAppsAdapter.ViewHolder.dispatchItemClick((RecyclerViewAppsAdapter.ViewHolder) target, (View) extra, view);
-            case 13 -> Snackbar.A((Snackbar) target, (View.OnClickListener) extra, view);
-            case 14 -> Balloon.f((OnBalloonOverlayClickListener) target, (Balloon) extra, view);
-            default -> Balloon.e((OnBalloonClickListener) target, (Balloon) extra, view);
         }
     }
 }

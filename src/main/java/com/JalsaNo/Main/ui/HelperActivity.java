@@ -55,7 +55,7 @@ public class HelperActivity extends Activity
 							vector = getRowDataVec(theContactArray, rowIndex);
 						}
 						
-				        adapter = new MTContactsAdapter(JalsaNoMain.getInstance(), R.layout.contact_entry, R.id.mainListText, vector, true);
+				        adapter = new MTContactsAdapter(JalsaNoMain.getInstance(), R.layout.contact_entry, R.id.mainListText, vector, rowIndex, true);
 					}
 				}
 				else

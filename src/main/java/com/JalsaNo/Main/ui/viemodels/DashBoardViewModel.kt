@@ -409,6 +409,7 @@ class DashBoardViewModel @Inject constructor(
         }
     }
 
+    @JvmName("totalBreakTimeOfShift")
     private fun totalBreakTime(shiftEntity: ShiftEntity): LiveData<Long?> {
         @Suppress("UNCHECKED_CAST")
         return breakTimeRepository.getTotalBreakTimeLiveData(shiftEntity.id) as LiveData<Long?>

@@ -1,0 +1,204 @@
+package com.JalsaNo.Main.ArchiverPackage.ViewModel;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.JalsaNo.DB.DbAdapter;
+import com.JalsaNo.KeepAlive.TCPKeekAliveService;
+import com.JalsaNo.Main.ArchiverPackage.API;
+import com.JalsaNo.Main.ArchiverPackage.ArchiverResponse;
+import com.JalsaNo.Main.ArchiverPackage.ERemoteActions.ERemoteActionType;
+import com.JalsaNo.Main.ArchiverPackage.Model.ClientInfo;
+import com.JalsaNo.Main.ArchiverPackage.Model.IMMessage;
+import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
+import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
+import com.JalsaNo.Main.IM.MessagesThread;
+import com.JalsaNo.Main.IM.RowIMData;
+import com.JalsaNo.Main.IMIntermediate;
+import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.MTService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+
+import io.reactivex.observers.TestObserver;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.servers.ArchiverServer;
+
+/**
+ * J34 (archiver sign-in and client data), J24 (message history and delete) and J23 (media upload
+ * and download) through ArchiverVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+// The manifest's JalsaNoApplication: ArchiverVM reads the device id through JalsaNoApplication.getAppContext().
+public class ArchiverVMTest {
+    private ArchiverServer server;
+    private Application app;
+    private SharedPreferences prefs;
+    private ArchiverVM vm;
+    /** DbAdapter holds its listener weakly. */
+    private IMIntermediate chat;
+
+    @BeforeClass
+    public static void onDalvik() {
+        // Retrofit, like on a device, then delivers callbacks on the main looper.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Before
+    public void setUp() {
+        server = ArchiverServer.start(0);
+        API.setBaseUrl("http://127.0.0.1:" + server.port());
+        app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("sign_in_with_imsi", false).putString("userName", "alice")
+                .putString("password", "alice123").putLong("userId", 1001).commit();
+        TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
+        vm = new ArchiverVM(app, new SimpleEventBus());
+        vm.init();
+    }
+
+    @After
+    public void tearDown() {
+        MTService.mIMPermissionAvailable = false;
+        server.stop();
+    }
+
+    @Test
+    public void allDataSignsInThenStoresClientInfoAndKeys() {
+        vm.startArchiver(actions(ERemoteActionType.ALL_DATA, new JSONObject()));
+
+        await(() -> vm.getClientInfo().getValue() != null && prefs.contains("keys_byte_array"));
+        ClientInfo info = vm.getClientInfo().getValue().peekContent();
+        assertEquals("Demo Org", info.getName());
+        assertEquals("#1565C0", info.getColor());
+        assertFalse(prefs.getString("archiver_token", "").isEmpty());
+        assertEquals(3, prefs.getLong("keys_version", 0));
+        assertArrayEquals(Base64.decode("CzBVep/E6Q4zWH2ix+wRNluApcrvFDleg6jN8hc8YYar0PUaP2SJrtP4HUJnjLHW+yBFao+02f4jSG2St9wBJg==", Base64.DEFAULT),
+                Base64.decode(prefs.getString("keys_byte_array", ""), Base64.DEFAULT));
+    }
+
+    @Test
+    public void historyIsStoredInTheChatDatabaseAndDeleteChatClearsItOnTheServer() throws Exception {
+        server.addMessage(1002, 1001, "hello alice", 0, null);
+        long ownId = server.addMessage(1001, 1002, "hi bob", 0, null);
+        MTService.mIMPermissionAvailable = true;
+
+        vm.startArchiver(actions(ERemoteActionType.ALL_DATA, new JSONObject()));
+        await(() -> vm.getImMessage().getValue() != null && MTService.LastMessageID == ownId);
+        List<IMMessage> history = vm.getImMessage().getValue().getContentIfNotHandled();
+        assertEquals(2, history.size());
+
+        AtomicReference<Vector<RowIMData>> rows = new AtomicReference<>();
+        chat = new IMIntermediate() {
+            @Override
+            public String getNameFromIdForIM(long id) {
+                return "";
+            }
+
+            @Override
+            public void onChatVectorReady(Vector<RowIMData> chatHistory) {
+                rows.set(chatHistory);
+            }
+        };
+        DbAdapter db = new DbAdapter(app, chat).open();
+        new MessagesThread(db, history, Robolectric.buildActivity(JalsaNoMain.class).get()).run();
+        db.getChatHistory(1002, -1);
+        await(() -> rows.get() != null);
+        // Both directions land in the dialog with Bob.
+        assertEquals(2, rows.get().size());
+        String stored = rows.get().get(0).message + rows.get().get(1).message;
+        assertTrue(stored, stored.contains("hello alice") && stored.contains("hi bob"));
+
+        vm.deleteChatIM(new JSONObject().put(ArchiverVM.CHAT_ID_TBD, 1002L));
+        await(() -> server.messageCount() == 0);
+    }
+
+    @Test
+    public void mediaIsUploadedThenDownloadedByItsMediaKey() throws Exception {
+        byte[] jpeg = new byte[4096];
+        new java.util.Random(7).nextBytes(jpeg);
+        jpeg[0] = (byte) 0xFF;
+        jpeg[1] = (byte) 0xD8;
+        jpeg[2] = (byte) 0xFF;
+        File source = new File(app.getFilesDir(), "photo.jpg");
+        Files.write(source.toPath(), jpeg);
+        AtomicReference<JsonObject> uploaded = new AtomicReference<>();
+        vm.startArchiver(actions(ERemoteActionType.UPLOAD_MEDIA, new JSONObject()
+                .put(MediaModel.MSG_ID, 77L).put(MediaModel.MEDIA_IDENTIFIER, "out-77")
+                .put(MediaModel.SRC_FILE_PATH, source.getPath()).put(MediaModel.FILE_TYPE, "image")
+                .put(MediaModel.PROGRESS_CALLBACK, new TestObserver<>())), response(uploaded, MediaModel.MEDIA_KEY));
+        await(() -> uploaded.get() != null);
+        String mediaKey = uploaded.get().get(MediaModel.MEDIA_KEY).getAsString();
+
+        File target = new File(app.getFilesDir(), "received.jpg");
+        AtomicReference<JsonObject> downloaded = new AtomicReference<>();
+        vm.startArchiver(actions(ERemoteActionType.GET_MEDIA, new JSONObject()
+                .put(MediaModel.MEDIA_IDENTIFIER, "in-78").put(MediaModel.MEDIA_KEY, mediaKey)
+                .put(MediaModel.TARGET_FILE_PATH, target.getPath()).put(MediaModel.FULL_SIZE, true)
+                .put(MediaModel.PROGRESS_CALLBACK, new TestObserver<>())), response(downloaded, null));
+        await(() -> downloaded.get() != null);
+        assertArrayEquals(jpeg, Files.readAllBytes(target.toPath()));
+    }
+
+    /** Keeps the reply that carries key; a download's success comes without a body (key null). */
+    private static ArchiverResponse response(AtomicReference<JsonObject> result, String key) {
+        return new ArchiverResponse() {
+            @Override
+            public void onProcessSuccess(JsonObject json) {
+                if (key == null ? json == null : json != null && json.has(key)) {
+                    result.set(json == null ? new JsonObject() : json);
+                }
+            }
+
+            @Override
+            public void onFailureProcess() {
+            }
+        };
+    }
+
+    private static Map<ERemoteActionType, JSONObject> actions(ERemoteActionType type, JSONObject params) {
+        Map<ERemoteActionType, JSONObject> map = new EnumMap<>(ERemoteActionType.class);
+        map.put(type, params);
+        return map;
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
