@@ -43,6 +43,7 @@ import io.reactivex.observers.TestObserver;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,10 +67,17 @@ public class ArchiverVMTest {
     /** DbAdapter holds its listener weakly. */
     private IMIntermediate chat;
 
+    private static String vmName;
+
     @BeforeClass
     public static void onDalvik() {
         // Retrofit, like on a device, then delivers callbacks on the main looper.
-        System.setProperty("java.vm.name", "Dalvik");
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void offDalvik() {
+        System.setProperty("java.vm.name", vmName);
     }
 
     @Before

@@ -37,6 +37,7 @@ import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,10 +57,17 @@ public class AddressBookUpdateUseCaseTest {
     private AddressBookDatabase db;
     private AddressBookRoomRepo repo;
 
+    private static String vmName;
+
     @BeforeClass
     public static void onDalvik() {
         // Retrofit, like on a device, then delivers callbacks on the main looper.
-        System.setProperty("java.vm.name", "Dalvik");
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void offDalvik() {
+        System.setProperty("java.vm.name", vmName);
     }
 
     @Before

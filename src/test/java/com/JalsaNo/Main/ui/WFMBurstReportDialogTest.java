@@ -80,7 +80,7 @@ public class WFMBurstReportDialogTest {
 
         File image = File.createTempFile("burst", ".png");
         Files.write(image.toPath(), new byte[]{1, 2, 3, 4});
-        Upload upload = new DefaultUpload.Builder().content(image).fileName(image.getName()).contentType("image/png").build();
+        Upload upload = new DefaultUpload.Builder().content(Files.readAllBytes(image.toPath())).fileName(image.getName()).contentType("image/png").build();
 
         WFMBurstReportDialog.NetworkRequest request = new WFMBurstReportDialog.NetworkRequest(app, new TimerTTClient(app),
                 graphQLClient, List.of(upload), "alice_test", null, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
