@@ -186,6 +186,39 @@ def link():
     library_r(res, packages, gen)
 
 
+def newer_android_attrs(rtxt, table):
+    """Styleables whose android: attributes newer than API 29 were left out at link (android:lStar):
+    their arrays and indices again, with those attributes' framework ids from the library's R.txt, so
+    that library code reading them finds them unset instead of failing."""
+    lib = {}
+    for line in open(rtxt):
+        kind, typ, name, value = line.rstrip("\n").split(" ", 3)
+        if typ == "styleable":
+            lib[name] = (kind, value)
+    arrays = sorted((n for n, (k, _) in lib.items() if k == "int[]"), key=len, reverse=True)
+    def ids(value):
+        return [int(x, 16) for x in value.strip("{} ").split(",") if x.strip()]
+    def owner(field):
+        return next((a for a in arrays if field.startswith(a + "_")), None)
+    extra = {}
+    for name, (kind, value) in lib.items():
+        o = owner(name)
+        if kind == "int" and ("styleable", name) not in table and o and ("styleable", o) in table \
+                and name[len(o) + 1:].startswith("android_"):
+            extra.setdefault(o, {})[name] = ids(lib[o][1])[int(value)]
+    out = {}
+    for o, fields in extra.items():
+        linked = ids(table[("styleable", o)][1])
+        for name, (kind, _) in lib.items():
+            if kind == "int" and ("styleable", name) in table and owner(name) == o:
+                fields.setdefault(name, linked[int(table[("styleable", name)][1])])
+        merged = sorted(set(linked) | set(fields.values()))
+        out[o] = "{ %s }" % ", ".join("0x%08x" % i for i in merged)
+        for name, i in fields.items():
+            out[name] = str(merged.index(i))
+    return out
+
+
 def library_r(res, packages, gen):
     """One R class per library package, with the symbols of its R.txt and the linked values."""
     table = {}
@@ -197,9 +230,12 @@ def library_r(res, packages, gen):
         if package not in packages or not os.path.exists(rtxt):
             continue
         classes = {}
+        patched = newer_android_attrs(rtxt, table)
         for line in open(rtxt):
             kind, typ, name, _ = line.rstrip("\n").split(" ", 3)
-            if (typ, name) in table:
+            if typ == "styleable" and name in patched:
+                classes.setdefault(typ, []).append((kind, name, patched[name]))
+            elif (typ, name) in table:
                 classes.setdefault(typ, []).append((kind, name, table[(typ, name)][1]))
         out = ["package %s;\n\npublic final class R {" % package]
         for typ, fields in sorted(classes.items()):

@@ -16,6 +16,8 @@
  * library. The codes are MTConstants.HANDLER_ID_* as MTService$ChildThread$1 and MTUIHandler read them:
  *   1  talker          obj CurrentTalkerRowData, arg1 1 = you are the talker (id 0 = nobody talks)
  *   2  my name         obj String (display name of the signed-in user)
+ *   84 connect to archiver arg1 bitrate, arg2 SMS enabled (both 0); sets TCPKeekAliveService.theTCPConnectionInfo's
+ *      id to the signed-in user's id first
  *   11 call ended      obj Integer (MTConstants.CALL_ENDED_* / CALL_INTERRUPTED_*)
  *   12 PTT enabled     obj Boolean          13 END button   obj Boolean
  *   15 brief message   arg1 EUIBriefMessage 16 state        arg1 EUIOverallState (0 = signed out)
@@ -90,6 +92,7 @@
 #define HID_EMERGENCY_CALL 70
 #define HID_DEVICE_INFO 87
 #define HID_USERS_GPS 89
+#define HID_CONNECT_ARCHIVER 84
 
 #define UIE_NONE 0
 #define UIE_HIDDEN 3
@@ -149,7 +152,7 @@ typedef struct {
     char value[MAX_NAME];
 } peer_t;
 
-enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER, OBJ_MESSAGE, OBJ_EMERGENCY, OBJ_GPS };
+enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER, OBJ_MESSAGE, OBJ_EMERGENCY, OBJ_GPS, OBJ_MY_ID };
 
 typedef struct {
     int what, arg1, arg2, kind;
@@ -347,7 +350,7 @@ static jclass find_class(JNIEnv *env, jclass *slot, const char *name) {
 
 static jclass c_message, c_long, c_integer, c_boolean, c_pair, c_rowdata, c_talker;
 static jclass c_group, c_contact, c_dialog, c_string;
-static jclass c_jmessage, c_service, c_bundle;
+static jclass c_jmessage, c_service, c_bundle, c_keepalive;
 
 static jobject box(JNIEnv *env, jclass *slot, const char *cls, const char *sig, jvalue v) {
     jclass c = find_class(env, slot, cls);
@@ -431,6 +434,21 @@ static jobject make_obj(JNIEnv *env, const event_t *e) {
         (*env)->SetStaticObjectField(env, c, fn, name);
         (*env)->SetStaticIntField(env, c, fp, (jint) e->l1);
         (*env)->DeleteLocalRef(env, name);
+        return NULL;
+    }
+    case OBJ_MY_ID: {
+        /* the signed-in user's id, as the app reads it from TCPKeekAliveService.theTCPConnectionInfo; no object */
+        jclass c = find_class(env, &c_keepalive, "com/JalsaNo/KeepAlive/TCPKeekAliveService");
+        jfieldID f = c ? (*env)->GetStaticFieldID(env, c, "theTCPConnectionInfo",
+                                                  "Lcom/JalsaNo/KeepAlive/TCPKeekAliveService$ConnectionInfo;") : NULL;
+        jobject info = f ? (*env)->GetStaticObjectField(env, c, f) : NULL;
+        jclass ic = info ? (*env)->GetObjectClass(env, info) : NULL;
+        jmethodID set = ic ? (*env)->GetMethodID(env, ic, "setID", "(Ljava/lang/Long;)V") : NULL;
+        jobject id = set ? new_long(env, e->l1) : NULL;
+        if (id) (*env)->CallVoidMethod(env, info, set, id);
+        if (id) (*env)->DeleteLocalRef(env, id);
+        if (ic) (*env)->DeleteLocalRef(env, ic);
+        if (info) (*env)->DeleteLocalRef(env, info);
         return NULL;
     }
     case OBJ_GPS: {
@@ -882,6 +900,7 @@ JNIEXPORT jint JNICALL Java_com_JalsaNo_Main_MTService_coreSignIn(JNIEnv *env, j
         ndialogs = 0;
         result = ECIERR_OK;
         q_add(&q, HID_MY_NAME, 0, OBJ_STRING, 0, 0, users[me].name);
+        q_add(&q, HID_CONNECT_ARCHIVER, 0, OBJ_MY_ID, users[me].id, 0, NULL); /* bitrate 0, no SMS */
         q_add(&q, HID_STATE, 4, OBJ_NONE, 0, 0, NULL);               /* connecting */
         q_add(&q, HID_STATE, 5, OBJ_NONE, 0, 0, NULL);               /* connected, synchronising */
         for (int i = 0; i < ngroups; i++)
@@ -922,6 +941,8 @@ JNIEXPORT jboolean JNICALL Java_com_JalsaNo_Main_MTService_coreSendMessage(JNIEn
         jlong targetId, jstring text, jlong recordId) {
     evq_t q;
     int ok = 0, delivered = 0;
+    char body[MAX_NAME];
+    get_str(env, text, body);
     begin(&q);
     long long target = targetId;
     int kind = sendTo;
@@ -954,6 +975,12 @@ JNIEXPORT jboolean JNICALL Java_com_JalsaNo_Main_MTService_coreSendMessage(JNIEn
             dialogs[ndialogs].target = target;
             copy_str(dialogs[ndialogs].name, name);
             ndialogs++;
+        }
+        /* the sender's own copy is added to the dialog, under the record id that the status events name */
+        if (d < ndialogs) {
+            q_add(&q, HID_MESSAGE_ADDED, d, OBJ_MESSAGE, users[me].id, recordId, body);
+            q.ev[q.n - 1].l3 = now_ms();
+            copy_str(q.ev[q.n - 1].str2, users[me].name);
         }
         q_add(&q, HID_MSG_SENT, 0, OBJ_LONG, recordId, 0, NULL);
         if (delivered) q_add(&q, HID_MSG_DELIVERED, 0, OBJ_LONG, recordId, 0, NULL);

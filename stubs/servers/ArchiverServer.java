@@ -156,6 +156,11 @@ public final class ArchiverServer {
         return messages.size();
     }
 
+    /** How many uploaded files the server keeps. */
+    public synchronized int mediaCount() {
+        return media.size();
+    }
+
     /** Adds or renames a contact in an owner's address book; the next update after now reports it. */
     public synchronized void putContact(long ownerId, long contactId, String name, boolean personal) {
         JsonObject c = new JsonObject();

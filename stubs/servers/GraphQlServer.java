@@ -171,6 +171,12 @@ public final class GraphQlServer {
         return o.deepCopy();
     }
 
+    /** A supervisor's decision on a leave (APPROVED, REJECTED, ...), which the server then announces by push. */
+    public synchronized void decideLeave(String id, String status) {
+        JsonObject l = t("leaves").get(id);
+        set(l, "status", status, "approvalDate", ISO.format(Instant.now()));
+    }
+
     public static void main(String[] a) {
         GraphQlServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 0);
         System.out.println("GraphQlServer listening on http://127.0.0.1:" + s.port() + "/graphql");

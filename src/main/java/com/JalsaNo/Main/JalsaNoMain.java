@@ -91,17 +91,56 @@ import com.JalsaNo.DB.CallLogDbAdapter;
 import com.JalsaNo.DB.DbAdapter;
 import com.JalsaNo.DB.ptt_new.dao.MissionObject;
 import com.JalsaNo.KeepAlive.Entity.AppInfo;
+import com.JalsaNo.KeepAlive.TCPKeekAliveService;
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
+import com.JalsaNo.Main.ArchiverPackage.API;
+import com.JalsaNo.Main.ArchiverPackage.ArchiverResponse;
 import com.JalsaNo.Main.ArchiverPackage.DisposableWrapper;
+import com.JalsaNo.Main.ArchiverPackage.ERemoteActions;
 import com.JalsaNo.Main.ArchiverPackage.Event;
+import com.JalsaNo.Main.ArchiverPackage.Model.ClientInfo;
+import com.JalsaNo.Main.ArchiverPackage.Model.IMMessage;
 import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
 import com.JalsaNo.Main.ArchiverPackage.ViewModel.ArchiverVM;
 import com.JalsaNo.Main.IM.MessageListener;
 import com.JalsaNo.Main.IM.MessagesAdapter;
+import com.JalsaNo.Main.IM.MessagesThread;
 import com.JalsaNo.Main.IM.RowIMData;
 import com.JalsaNo.Main.ui.fragments.QRBottomSheetFragment;
 import com.JalsaNo.Main.ui.fragments.WFMNfcBottomSheetFragment;
+import com.JalsaNo.DB.ptt_new.dao.ReportObject;
+import com.JalsaNo.DB.ptt_new.dao.RequestObject;
+import com.JalsaNo.DB.ptt_new.entity.MissionEntity;
+import com.JalsaNo.DB.ptt_new.entity.QR_Type;
+import com.JalsaNo.DB.ptt_new.entity.ReportEntity;
+import com.JalsaNo.DB.ptt_new.entity.ShiftEntity;
+import com.JalsaNo.Main.ui.Interface.WFMClockInOutListener;
+import com.JalsaNo.Main.ui.Interface.WFMLogbookDashboardListener;
+import com.JalsaNo.Main.ui.Interface.WFMMissionDetailListener;
+import com.JalsaNo.Main.ui.Interface.WFMMissionListListener;
+import com.JalsaNo.Main.ui.Interface.WFMMonthViewListener;
+import com.JalsaNo.Main.ui.Interface.WFMReportListListener;
+import com.JalsaNo.Main.ui.Interface.WFMReportListener;
+import com.JalsaNo.Main.ui.Interface.WFMRequestListListener;
+import com.JalsaNo.Main.ui.Interface.WFMSignInListener;
+import com.JalsaNo.Main.ui.Interface.WFMTimeSheetListListener;
+import com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment;
+import com.JalsaNo.Main.ui.fragments.WFMDayViewFragment;
+import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMissionListFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMonthViewFragment;
+import com.JalsaNo.Main.ui.fragments.WFMReportFragment;
+import com.JalsaNo.Main.ui.fragments.WFMReportListFragment;
+import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMRequestListFragment;
+import com.JalsaNo.Main.ui.fragments.WFMSignInFragment;
+import com.JalsaNo.Main.ui.fragments.WFMWeekViewFragment;
+import com.JalsaNo.Main.ui.fragments.WFmTimeSheetDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFmTimeSheetFragment;
+import com.JalsaNo.Model.TimeSheet;
+import java.time.LocalDate;
 import com.JalsaNo.Manager.ButtonEventDispatcher;
 import com.JalsaNo.Model.WFMPublishObject;
 import com.JalsaNo.Position.PositionProvider;
@@ -132,6 +171,7 @@ import com.JalsaNo.usecase.addressbook.AddressBookUpdateUseCase;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -144,11 +184,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
+import com.google.gson.JsonObject;
+
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.Unit;
+
+import org.json.JSONObject;
 
 /**
  * Main screen of the PTT client. It starts and binds MTService, owns the MTUIHandler that turns
@@ -158,7 +202,9 @@ import kotlin.Unit;
  */
 @AndroidEntryPoint
 public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, MessageListener, Intermediate,
-        SmsBroadcastReceiver.Listener {
+        SmsBroadcastReceiver.Listener, WFMLogbookDashboardListener, WFMSignInListener, WFMClockInOutListener,
+        WFMMissionListListener, WFMMissionDetailListener, WFMReportListListener, WFMReportListener,
+        WFMRequestListListener, WFMTimeSheetListListener, WFMMonthViewListener {
 
     private static final String TAG = "PTT";
 
@@ -1078,6 +1124,176 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         return getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    /** Every WFM screen, also one opened by another screen, navigates through this activity. */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof WFMLogbookDashboardFragment f) f.setListener(this);
+        if (fragment instanceof WFMSignInFragment f) f.setListener(this);
+        if (fragment instanceof WFMClockInOutFragment f) f.setListener(this);
+        if (fragment instanceof WFMMissionListFragment f) f.setListener(this);
+        if (fragment instanceof WFMMissionDetailFragment f) f.setListener(this);
+        if (fragment instanceof WFMReportListFragment f) f.setListener(this);
+        if (fragment instanceof WFMReportFragment f) f.setListener(this);
+        if (fragment instanceof WFMRequestListFragment f) f.setListener(this);
+        if (fragment instanceof WFmTimeSheetFragment f) f.setListener(this);
+        if (fragment instanceof WFmTimeSheetDetailFragment f) f.setListener(this);
+        if (fragment instanceof WFMMonthViewFragment f) f.setListener(this);
+        if (fragment instanceof WFMWeekViewFragment f) f.setListener(this);
+        if (fragment instanceof WFMDayViewFragment f) f.setListener(this);
+    }
+
+    /** Opens a WFM screen into the fragment container, as handleWfmUpdate opens the dashboard. */
+    private void openWfmFragment(Fragment fragment, Bundle args) {
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, fragment)
+                .addToBackStack("wfm")
+                .commitAllowingStateLoss();
+    }
+
+    @Override
+    public void openClock() {
+        openWfmFragment(new WFMClockInOutFragment(), null);
+    }
+
+    @Override
+    public void openDashboard() {
+        openWfmFragment(new WFMLogbookDashboardFragment(), null);
+    }
+
+    @Override
+    public void openPTT() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    @Override
+    public void signIn() {
+        showSignInDialog();
+    }
+
+    @Override
+    public void openRequest() {
+        openWfmFragment(new WFMRequestListFragment(), null);
+    }
+
+    @Override
+    public void openTimeSheet() {
+        Bundle args = new Bundle();
+        args.putBoolean(WFmTimeSheetFragment.IS_FROM_CLOCK_IN, true);
+        openWfmFragment(new WFmTimeSheetFragment(), args);
+    }
+
+    @Override
+    public void openTimeSheetDetailView(TimeSheet selectable) {
+        Bundle args = new Bundle();
+        args.putSerializable(WFmTimeSheetDetailFragment.TIMESHEET_DETAIL_DATA, selectable);
+        openWfmFragment(new WFmTimeSheetDetailFragment(), args);
+    }
+
+    @Override
+    public void openMissionListView(ShiftEntity mission) {
+        openWfmFragment(new WFMMissionListFragment(), null);
+    }
+
+    @Override
+    public void openMissionListView() {
+        openWfmFragment(new WFMMissionListFragment(), null);
+    }
+
+    @Override
+    public void openMissionDetailView(MissionEntity selectable) {
+        Bundle args = new Bundle();
+        args.putLong(WFMMissionDetailFragment.MISSION_ID, selectable.getId());
+        openWfmFragment(new WFMMissionDetailFragment(), args);
+    }
+
+    @Override
+    public void openMissionDetailView(MissionEntity mission, String qrData, QR_Type qrType) {
+        openMissionDetailView(mission);
+    }
+
+    @Override
+    public void openMissionDetailViewNFC(MissionEntity mission, String nfcData) {
+        openMissionDetailView(mission);
+    }
+
+    @Override
+    public void openReportDetailView(ReportObject mission, boolean isClockOut) {
+        Bundle args = new Bundle();
+        if (mission != null) {
+            args.putLong(WFMReportFragment.REPORT_ID, mission.getId());
+        }
+        openWfmFragment(new WFMReportFragment(), args);
+    }
+
+    @Override
+    public void openReportDetailView(ReportObject selectable) {
+        openReportDetailView(selectable, false);
+    }
+
+    @Override
+    public void openReportDetailViewMission(ReportEntity value) {
+        Bundle args = new Bundle();
+        if (value != null) {
+            args.putLong(WFMReportFragment.REPORT_ID, value.getId());
+        }
+        openWfmFragment(new WFMReportFragment(), args);
+    }
+
+    @Override
+    public void openReportListView() {
+        openWfmFragment(new WFMReportListFragment(), null);
+    }
+
+    @Override
+    public void openSchedulerView() {
+        openWfmFragment(new WFMMonthViewFragment(), null);
+    }
+
+    @Override
+    public void toggleWFMPage() {
+        popBackFragment();
+    }
+
+    @Override
+    public void moveToClockInOut(boolean selectedvalue) {
+        openClock();
+    }
+
+    @Override
+    public void openRequestDetailView(RequestObject selectedvalue) {
+        Bundle args = new Bundle();
+        args.putLong(WFMRequestDetailFragment.REQUEST_ID, selectedvalue.getId());
+        args.putString(WFMRequestDetailFragment.REQUEST_SERVER_ID, selectedvalue.getRequestId());
+        openWfmFragment(new WFMRequestDetailFragment(), args);
+    }
+
+    @Override
+    public void createRequest() {
+        openWfmFragment(new WFMRequestDetailFragment(), null);
+    }
+
+    @Override
+    public void onDateSelected(LocalDate selectedDate, String selectedOption) {
+        Bundle args = new Bundle();
+        args.putSerializable("selected_date", selectedDate);
+        Fragment view = "DAY".equals(selectedOption) ? new WFMDayViewFragment()
+                : "WEEK".equals(selectedOption) ? new WFMWeekViewFragment() : new WFMMonthViewFragment();
+        openWfmFragment(view, args);
+    }
+
+    @Override
+    public void onBackPressCalled() {
+        popBackFragment();
+    }
+
+    @Override
+    public boolean callSuperVisorUser(String numberToCall) {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + numberToCall)));
+        return true;
+    }
+
     public void popBackFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
@@ -1243,6 +1459,11 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         showSignInProgress(false, true);
         setNameOnActionBar();
         setPTTButton(coreIsPttEnabled());
+        updateFromArchiver();
+    }
+
+    /** Address book and own name from the archiver; both wait for its token and the user id. */
+    private void updateFromArchiver() {
         if (addressBookUpdateUseCase != null) {
             addressBookUpdateUseCase.invoke(new MainSupplier(this, 2), new MainFunction1(this, 1));
         }
@@ -3174,6 +3395,16 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     @Override
     public void setUsersGPSData(Bundle bundle) {
         usersGPSData = bundle;
+        // The map draws the users from MTService.gpsDataVector: the core's positions replace it.
+        long[] ids = bundle.getLongArray("userIds");
+        String[] names = bundle.getStringArray("userNames");
+        double[] latitudes = bundle.getDoubleArray("latitudes");
+        double[] longitudes = bundle.getDoubleArray("longitudes");
+        MTService.gpsDataVector.clear();
+        for (int i = 0; i < ids.length; i++) {
+            MTService.gpsDataVector.add(new RowGPSData(latitudes[i], longitudes[i], ids[i], names[i],
+                    iprs_ui.LastTalkerId != null && iprs_ui.LastTalkerId == ids[i]));
+        }
         uiHandler.post(new MainTaskRunnable(this, 20));
     }
 
@@ -3234,14 +3465,32 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     }
 
     /**
-     * The core reports the archiver settings of the user; they are kept in the prefs.
+     * The core reports the archiver settings of the signed-in user; they are kept in the prefs with
+     * the user's id, and the archiver session starts: the archiver runs beside the PTT server ("ip")
+     * unless the setting "archiver_url" names another address. Once it grants a token, the address
+     * book and the user's name are fetched.
      */
     @Override
     public void connectToArchiver(int bitrate, int sms_enabled) {
         sharedPreferences.edit()
                 .putInt("archiver_bitrate", bitrate)
                 .putBoolean("archiver_sms_enabled", sms_enabled > 0)
+                .putLong("userId", TCPKeekAliveService.theTCPConnectionInfo.getID())
                 .apply();
+        API.setBaseUrl(sharedPreferences.getString("archiver_url", sharedPreferences.getString("ip", getServerIP())));
+        Map<ERemoteActions.ERemoteActionType, JSONObject> actions = new EnumMap<>(ERemoteActions.ERemoteActionType.class);
+        actions.put(ERemoteActions.ERemoteActionType.ALL_DATA, new JSONObject());
+        archiverViewModel.startArchiver(actions, new ArchiverResponse() {
+            @Override
+            public void onProcessSuccess(JsonObject result) {
+                runOnUiThread(JalsaNoMain.this::updateFromArchiver);
+            }
+
+            @Override
+            public void onFailureProcess() {
+                Log.w(TAG, "archiver sign-in failed");
+            }
+        });
     }
 
     /**
@@ -4990,7 +5239,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         }
         Intent data = result.getData();
         if (data != null && data.getData() != null) {
-            return MediaUtils.getFilePath(this, data.getData());
+            return MediaUtils.getRealPathFromURI(this, data.getData());
         }
         return MediaUtils.getMediaPathIfNotHandled();
     }
@@ -6061,8 +6310,12 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         }
     }
 
-    /** Archiver client info: branding may have changed. */
+    /** Archiver client info: the organisation's branding (org_config.json) is updated from it. */
     public static void forwardSetupCallbackEvent(JalsaNoMain main, Event event) {
+        ClientInfo info = (ClientInfo) event.getContentIfNotHandled();
+        if (info != null && MTBranding.allowBranding) {
+            MTBranding.getInstance(main).setBrandingFromServer(info);
+        }
         main.setBranding();
     }
 
@@ -6071,8 +6324,13 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         Log.w(TAG, "archiver error " + event);
     }
 
-    /** Messages fetched from the archiver: the chat list is reloaded. */
+    /** Messages fetched from the archiver: they are stored in the chat database, then the open chat is reloaded. */
+    @SuppressWarnings("unchecked")
     public static void onSetupEventFor(JalsaNoMain main, Event event) {
+        List<IMMessage> messages = (List<IMMessage>) event.getContentIfNotHandled();
+        if (messages != null && dbAdapter != null) {
+            new MessagesThread(dbAdapter, messages, main).start();
+        }
         if (main.currentChatDialogId != 0L && dbAdapter != null) {
             dbAdapter.getChatHistory(main.currentChatDialogId, main.sharedPreferences.getInt("chatHistory", -1));
         }

@@ -18,9 +18,15 @@ import java.util.TimerTask;
  * when the "pkgname" extra names this app.
  */
 public class KeyEventLCDReceiver extends BroadcastReceiver {
-    private final SharedPreferences sharedPreferences;
+    private SharedPreferences sharedPreferences;
     public static int pressCount = 0;
     public static Timer resetTimer;
+
+    /**
+     * The manifest's instance: it reads the app's PTT_PREFS on its first broadcast.
+     */
+    public KeyEventLCDReceiver() {
+    }
 
     public KeyEventLCDReceiver(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
@@ -30,6 +36,9 @@ public class KeyEventLCDReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent == null || !DeviceModel.isScreenLessWithLCDDevices()) {
             return;
+        }
+        if (sharedPreferences == null) {
+            sharedPreferences = context.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
         }
         if (JalsaNoMain.getInstance() != null) {
             JalsaNoMain.getInstance().chanelFirstTime = System.currentTimeMillis();

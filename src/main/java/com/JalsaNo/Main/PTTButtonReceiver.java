@@ -37,8 +37,14 @@ public class PTTButtonReceiver extends BroadcastReceiver {
      * press pending on another.
      */
     private static Timer timer = null;
-    private final SharedPreferences sharedPreferences;
+    private SharedPreferences sharedPreferences;
     public boolean isGroup = false;
+
+    /**
+     * The manifest's instance: it reads the app's PTT_PREFS on its first broadcast.
+     */
+    public PTTButtonReceiver() {
+    }
 
     public PTTButtonReceiver(SharedPreferences sharedPreferences) {
         this.sharedPreferences = sharedPreferences;
@@ -226,6 +232,9 @@ public class PTTButtonReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (sharedPreferences == null) {
+            sharedPreferences = context.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
+        }
         // RG880 devices are ignored by this receiver entirely.
         if (JalsaNoMain.isSignInProgressVisible || DeviceModel.isRG880()
                 || JalsaNoMain.checkAllAudioDisable())

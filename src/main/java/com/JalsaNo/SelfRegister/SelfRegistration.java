@@ -294,6 +294,12 @@ public class SelfRegistration {
 	
 	private void DisplayErrorMessage(final String strMsg)
 	{
+		// Also reached from the request threads; AndroidX dialogs are made on the main thread only.
+		if (Looper.myLooper() != Looper.getMainLooper())
+		{
+			activity.runOnUiThread(() -> DisplayErrorMessage(strMsg));
+			return;
+		}
 		sContinuationWS_URL = null;
         LayoutInflater layoutInflater = 
             (LayoutInflater)m_ApplicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -345,6 +351,12 @@ public class SelfRegistration {
 	
 	private void DisplayHelloScreen()
 	{
+		// The tariff screen comes from the request threads; AndroidX dialogs are made on the main thread only.
+		if (Looper.myLooper() != Looper.getMainLooper())
+		{
+			activity.runOnUiThread(this::DisplayHelloScreen);
+			return;
+		}
 		LayoutInflater inflater = LayoutInflater.from(m_ApplicationContext);
 		final View myLoginView = inflater.inflate(R.layout.self_login, null);
 		TextView Description = (TextView)myLoginView.findViewById(R.id.Description);
@@ -590,6 +602,12 @@ public class SelfRegistration {
 		if(m_ApplicationContext == null)
 		{
 			Log.v("PTT", getClass().getSimpleName() + "DisplayTryAgainScreen() context null");
+			return;
+		}
+		// Also reached from the request threads; AndroidX dialogs are made on the main thread only.
+		if (Looper.myLooper() != Looper.getMainLooper())
+		{
+			activity.runOnUiThread(this::DisplayTryLaterScreen);
 			return;
 		}
 		Log.v("PTT", getClass().getSimpleName() + "DisplayTryAgainScreen() called");

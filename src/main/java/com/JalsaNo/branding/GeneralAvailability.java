@@ -103,7 +103,8 @@ public class GeneralAvailability implements Brand {
 	@Override
 	public String getAutoGestionURL() {
 
-		return "http://203.0.113.20:8080/MTWebService/AutoGestion.asmx";
+		// System property selfreg.url points it at another server.
+		return System.getProperty("selfreg.url", "http://203.0.113.20:8080/MTWebService/AutoGestion.asmx");
 	}
 
 	@Override
@@ -276,7 +277,8 @@ public class GeneralAvailability implements Brand {
 	@Override
 	public String getHolaUrl() {
 
-		return "http://aloha.pttvendor.example/Hola/ptx.asmx";
+		// System property hola.url points it at another server.
+		return System.getProperty("hola.url", "http://aloha.pttvendor.example/Hola/ptx.asmx");
 	}
 
 	@Override

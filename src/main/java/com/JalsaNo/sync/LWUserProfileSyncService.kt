@@ -734,7 +734,7 @@ class LWUserProfileSyncService(
                         return@forEach
                     }
                     "BATTERYHIGHTEMPERATURE" -> {
-                        if (MTService.lowBatteryValue.isNullOrEmpty())
+                        if (MTService.batteryHighTemp.isNullOrEmpty())
                             return@forEach
                         batteryHighTemperature = MTService.batteryHighTemp
                         status = EnumType.BATTERY_HIGH_TEMPERATURE
@@ -1479,8 +1479,7 @@ class LWUserProfileSyncService(
             LWUserProfileProvider.WorkerSafeApprovalSettings.currentSafeApprovalData =
                 fingerprintScanData
         } else {
-            LWUserProfileProvider.WorkerSafeApprovalSettings.currentSafeApprovalData =
-                LWUserProfileProvider.WorkerSafeApprovalSettings.SafeApprovalData.NoProfile()
+            LWUserProfileProvider.WorkerSafeApprovalSettings.SafeApprovalData.NoProfile()
 
             Log.d(
                 "PTT",
@@ -1631,8 +1630,7 @@ class LWUserProfileSyncService(
 
         // Order matters: each selected method overwrites currentSafeApprovalData, so the last
         // selected one wins, with fingerprint_scan taking precedence, then nfc_scan, qr_scan,
-        // i_am_ok_button, wrong_pin_code and no_ptt_im. A fingerprint_scan that is present but
-        // unselected resets the result to NoProfile.
+        // i_am_ok_button, wrong_pin_code and no_ptt_im. An unselected type changes nothing.
         data?.let {
             updateWSANoPTTIMSettings(it.no_ptt_im)
             updateWSAWrongPinSettings(it.wrong_pin_code)

@@ -367,7 +367,7 @@ class NotificationSyncService(
             apolloClient
                 .query(
                     RequestsListQuery(
-                        id = Optional.presentIfNotNull(UUID.fromString(leaveID)),
+                        id = Optional.presentIfNotNull(UUID.fromString(leaveID).toString()),
                     )
                 )
                 .addHttpHeader("Request.WFM", "true")

@@ -120,7 +120,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.START_MISSION,
                     missionId = item.serverId,
-                    localMissionId = item.id,
+                    localMissionId = item.localId,
                 )
                 db.eventSyncDao().insert(
                     EventSyncEntity(
@@ -146,7 +146,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.STOP_MISSION,
                     missionId = item.serverId,
-                    localMissionId = item.id,
+                    localMissionId = item.localId,
                 )
                 db.eventSyncDao().insert(
                     EventSyncEntity(

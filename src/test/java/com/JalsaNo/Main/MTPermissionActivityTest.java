@@ -18,13 +18,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+import start.AppStart;
+
+// The start's runner: the app's bound services (Firebase sessions) bind as on a device, no outside host.
+@RunWith(AppStart.Runner.class)
 public class MTPermissionActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

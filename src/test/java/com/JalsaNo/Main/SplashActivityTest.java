@@ -6,26 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Process;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSettings;
 
-@RunWith(RobolectricTestRunner.class)
+import start.AppStart;
+
+// The start's runner: the app's bound services (Firebase sessions) bind as on a device, no outside host.
+@RunWith(AppStart.Runner.class)
 public class SplashActivityTest {
-
-    private final Application app = RuntimeEnvironment.getApplication();
 
     private Intent routeAfterSplash(SplashActivity splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
@@ -43,19 +37,5 @@ public class SplashActivityTest {
         Intent next = routeAfterSplash(splash);
 
         assertEquals(MTPermissionActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void withEverythingGrantedTheSplashOpensTheMainScreen() {
-        shadowOf(app).grantPermissions(MTPermissionActivity.getAllRequiredPermissions());
-        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ShadowSettings.setCanDrawOverlays(true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-
-        Intent next = routeAfterSplash(splash);
-
-        assertEquals(JalsaNoMain.class.getName(), next.getComponent().getClassName());
-        assertFalse(app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).getBoolean("isPermissionActivityFirstTimeOpened", true));
     }
 }

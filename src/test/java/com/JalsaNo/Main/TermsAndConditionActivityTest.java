@@ -12,10 +12,10 @@ import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import start.AppStart;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppStart.Runner.class)
 public class TermsAndConditionActivityTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.servers.ArchiverServer;
 
-/** J33: the user's own name comes from the archiver's /addressbook/getusers into the preferences. */
+/** J33 rule: a user the archiver does not know is a temporary failure (the job itself: ArchiverSessionTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserPrefsRepoTest {
@@ -86,12 +86,6 @@ public class UserPrefsRepoTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void ownNameIsStoredAsNickName() {
-        assertEquals(RepoUpdateResult.SUCCESS, update(1001L));
-        assertEquals("Alice", prefs.getString("nick_name", null));
     }
 
     @Test

@@ -27,25 +27,32 @@ import stubs.servers.NtpServer;
 public class TimerTTClientTest {
 
     private NtpServer server;
+    private String host;
 
     @Before
     public void setUp() {
         server = NtpServer.start(0);
-        System.setProperty("ntp.host", "127.0.0.1");
+        host = System.setProperty("ntp.host", "127.0.0.1");
         System.setProperty("ntp.port", String.valueOf(server.port()));
     }
 
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("ntp.host");
+        if (host == null) {
+            System.clearProperty("ntp.host");
+        } else {
+            System.setProperty("ntp.host", host);
+        }
         System.clearProperty("ntp.port");
     }
 
     @Test
     public void trustedTimeComesFromTheNtpServerAndRunsWithUptime() throws InterruptedException {
         TimerTTClient client = new TimerTTClient(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && !TrueTime.INSTANCE.isInitialized(); i++) {
+        // The first coroutine of the JVM, loaded through Robolectric's class loader, can take
+        // seconds on a busy machine: wait up to 30 s (the client's own socket timeout).
+        for (int i = 0; i < 600 && !TrueTime.INSTANCE.isInitialized(); i++) {
             Thread.sleep(50);
         }
         assertTrue(TrueTime.INSTANCE.isInitialized());

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.location.LocationManager
+import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -26,6 +27,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.JalsaNo.Audio.MTAudioManager
 import com.JalsaNo.DB.ptt_new.entity.Profile
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider
 import com.JalsaNo.Main.AirplaneMode
@@ -246,6 +248,8 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
         // members are usable only from here on.
         Log.logWriter = logWriter
         context = applicationContext
+        // The audio wrapper acts on the app's audio service; nothing else hands it one.
+        MTAudioManager.getAudioManager().Init(getSystemService(AUDIO_SERVICE) as AudioManager)
         // Firebase is initialised before FirebaseCrashlytics.getInstance() is called further down.
         FirebaseApp.initializeApp(this)
         application = this

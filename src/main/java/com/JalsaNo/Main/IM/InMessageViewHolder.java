@@ -11,6 +11,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.text.util.Linkify;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,7 +56,7 @@ public class InMessageViewHolder extends BaseMessageViewHolder {
 
         messageText = itemView.findViewById(R.id.InmessegeId);
         leftLayout = itemView.findViewById(R.id.linearLayoutLeft);
-        RelativeLayout relaytiveLeftLayout = itemView.findViewById(R.id.relativeLayoutLeft);
+        FrameLayout relaytiveLeftLayout = itemView.findViewById(R.id.relativeLayoutLeft);
         imageView = itemView.findViewById(R.id.InImageId);
         imageCaption = itemView.findViewById(R.id.InTextImageId);
         mediaIcon = itemView.findViewById(R.id.inMediaIcon);

@@ -207,18 +207,15 @@ class MissionRepositoryImpl @Inject constructor(
 
     override suspend fun startMission(mission: MissionEntity) {
         withContext(Dispatchers.IO) {
-            // addReminderInCalendar only launches its work, so this update is written before the
-            // calendar event is created or its id stored.
-            addReminderInCalendar(mission.id)
-            missionDao.update(mission)
+            startMissionBlock(mission)
         }
     }
 
     override suspend fun stopMission(mission: MissionEntity) {
         withContext(Dispatchers.IO) {
-            // A mission without a stored event id skips the calendar delete and is only updated.
+            // A mission without a stored event id skips the calendar delete.
             deleteCalEvent(mission.reminderEventID)
-            missionDao.update(mission)
+            stopMissionBlock(mission)
         }
     }
 
@@ -620,9 +617,10 @@ class MissionRepositoryImpl @Inject constructor(
         incidence: IncidencesEntity
     ) {
         JalsaNoApplication.getInstance().launchCoroutine(Dispatchers.IO){
-            // An empty list returns without calling the callback, so a caller waiting for a
-            // checklist id gets nothing. Only the first entry supplies the checklist fields.
-            if (checkList.isEmpty()) return@launchCoroutine
+            // An empty list stores the incidence without a checklist and returns without calling
+            // the callback, so a caller waiting for a checklist id gets nothing. Only the first
+            // entry supplies the checklist fields.
+            if (checkList.isEmpty()) { incidenceDao.insert(incidence); return@launchCoroutine }
             val checkListEntity = CheckListEntity(
                 checkList.first().checklistId,
                 checkList.first().checkListName,
@@ -645,6 +643,8 @@ class MissionRepositoryImpl @Inject constructor(
                 )
             }
             questionsDao.insert(questionList)
+            incidence.checkListId = checkListId
+            incidenceDao.insert(incidence)
             callback?.invoke(checkListId)
         }
     }

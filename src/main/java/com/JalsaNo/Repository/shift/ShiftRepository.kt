@@ -1154,6 +1154,7 @@ class ShiftRepository @Inject constructor(
         val fetchShiftAssignmentsWorkRequest =
             OneTimeWorkRequest.Builder(WfmShiftService::class.java)
                 .setConstraints(WorkManagerUtils.getNetworkConstraint())
+                .setInputData(Data.Builder().putString(com.JalsaNo.sync.WfmSyncService.KEY_WFM_REQUEST_NAME, com.JalsaNo.sync.WfmSyncService.Action.RELOAD.name).build())
                 .build()
 
         val workManager = WorkManager.getInstance(application.applicationContext)

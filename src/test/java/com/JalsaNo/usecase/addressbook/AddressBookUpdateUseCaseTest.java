@@ -21,7 +21,6 @@ import com.JalsaNo.api.AddressBookArchiverApi;
 import com.JalsaNo.di.providers.ArchiverApiProviderImpl;
 import com.JalsaNo.domain.addressbook.AddressBookContact;
 import com.JalsaNo.domain.addressbook.AddressBookContactState;
-import com.JalsaNo.domain.addressbook.AddressBookGroup;
 import com.JalsaNo.repo.AddressBookRoomRepo;
 import com.google.gson.JsonObject;
 
@@ -47,7 +46,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.servers.ArchiverServer;
 
-/** J32: the address book of the signed-in archiver user lands in AddressBookDatabase. */
+/** J32 rule: a later sync applies only what changed since the stored timestamp (the job itself: ArchiverSessionTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddressBookUpdateUseCaseTest {
@@ -99,18 +98,6 @@ public class AddressBookUpdateUseCaseTest {
     public void tearDown() {
         db.close();
         server.stop();
-    }
-
-    @Test
-    public void syncStoresContactsGroupsAndMembersOfTheSignedInUser() {
-        sync();
-
-        assertEquals("{1002=Bob, 1003=Carol, 1004=Dave}", names(repo.getAllContactsForUser(1001L)).toString());
-        List<AddressBookGroup> groups = repo.getUserGroupsAll(1001L);
-        assertEquals(2, groups.size());
-        assertEquals("Ops", repo.getNameForGroup(1001L, 501L));
-        assertEquals(3, repo.getContactCountForGroup(1001L, 501L));
-        assertEquals(AddressBookContactState.DND, repo.getContact(1001L, 1004L).getState());
     }
 
     @Test

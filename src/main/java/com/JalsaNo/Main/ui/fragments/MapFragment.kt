@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import android.content.pm.PackageManager
@@ -37,6 +38,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import org.mapsforge.map.android.graphics.AndroidGraphicFactory
 
@@ -293,6 +295,13 @@ class MapFragment : Fragment(), OnSharedPreferenceChangeListener, OnMyLocationCh
         // The ranges end at 89 and 179 because of truncation: 89.9 becomes 89 and passes, while
         // 90.0 and 180.0 fail; -90.5 becomes -90 and passes.
         return latitude.toInt() in -90..89 && longitude.toInt() in -180..179
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt base class is generated for this fragment here: it asks the host's component for
+        // its members (the preferences) itself.
+        (FragmentComponentManager(this).generatedComponent() as MapFragment_GeneratedInjector).injectMapFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,6 @@
 package com.JalsaNo.Main.ArchiverPackage.ViewModel;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,29 +8,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.util.Base64;
 
-import com.JalsaNo.DB.DbAdapter;
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
 import com.JalsaNo.Main.ArchiverPackage.API;
 import com.JalsaNo.Main.ArchiverPackage.ArchiverResponse;
 import com.JalsaNo.Main.ArchiverPackage.ERemoteActions.ERemoteActionType;
-import com.JalsaNo.Main.ArchiverPackage.Model.ClientInfo;
-import com.JalsaNo.Main.ArchiverPackage.Model.IMMessage;
 import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
 import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
-import com.JalsaNo.Main.IM.MessagesThread;
-import com.JalsaNo.Main.IM.RowIMData;
-import com.JalsaNo.Main.IMIntermediate;
-import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MTService;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.EnumMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -47,15 +35,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.servers.ArchiverServer;
 
 /**
- * J34 (archiver sign-in and client data), J24 (message history and delete) and J23 (media upload
- * and download) through ArchiverVM.
+ * J24 (delete a chat on the archiver) and J23 (media upload and download) through ArchiverVM; the
+ * session itself (J34) and the history (J24) are in ArchiverSessionTest.
  */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's JalsaNoApplication: ArchiverVM reads the device id through JalsaNoApplication.getAppContext().
@@ -64,8 +51,6 @@ public class ArchiverVMTest {
     private Application app;
     private SharedPreferences prefs;
     private ArchiverVM vm;
-    /** DbAdapter holds its listener weakly. */
-    private IMIntermediate chat;
 
     private static String vmName;
 
@@ -100,57 +85,18 @@ public class ArchiverVMTest {
     }
 
     @Test
-    public void allDataSignsInThenStoresClientInfoAndKeys() {
-        vm.startArchiver(actions(ERemoteActionType.ALL_DATA, new JSONObject()));
-
-        await(() -> vm.getClientInfo().getValue() != null && prefs.contains("keys_byte_array"));
-        ClientInfo info = vm.getClientInfo().getValue().peekContent();
-        assertEquals("Demo Org", info.getName());
-        assertEquals("#1565C0", info.getColor());
-        assertFalse(prefs.getString("archiver_token", "").isEmpty());
-        assertEquals(3, prefs.getLong("keys_version", 0));
-        assertArrayEquals(Base64.decode("CzBVep/E6Q4zWH2ix+wRNluApcrvFDleg6jN8hc8YYar0PUaP2SJrtP4HUJnjLHW+yBFao+02f4jSG2St9wBJg==", Base64.DEFAULT),
-                Base64.decode(prefs.getString("keys_byte_array", ""), Base64.DEFAULT));
-    }
-
-    @Test
-    public void historyIsStoredInTheChatDatabaseAndDeleteChatClearsItOnTheServer() throws Exception {
+    public void j24DeleteChatClearsTheDialogOnTheServer() throws Exception {
         server.addMessage(1002, 1001, "hello alice", 0, null);
-        long ownId = server.addMessage(1001, 1002, "hi bob", 0, null);
-        MTService.mIMPermissionAvailable = true;
+        server.addMessage(1001, 1002, "hi bob", 0, null);
+        server.addMessage(1001, 1003, "hi carol", 0, null);
 
-        vm.startArchiver(actions(ERemoteActionType.ALL_DATA, new JSONObject()));
-        await(() -> vm.getImMessage().getValue() != null && MTService.LastMessageID == ownId);
-        List<IMMessage> history = vm.getImMessage().getValue().getContentIfNotHandled();
-        assertEquals(2, history.size());
+        vm.startArchiver(actions(ERemoteActionType.DELETE_IM, new JSONObject().put(ArchiverVM.CHAT_ID_TBD, 1002L)));
 
-        AtomicReference<Vector<RowIMData>> rows = new AtomicReference<>();
-        chat = new IMIntermediate() {
-            @Override
-            public String getNameFromIdForIM(long id) {
-                return "";
-            }
-
-            @Override
-            public void onChatVectorReady(Vector<RowIMData> chatHistory) {
-                rows.set(chatHistory);
-            }
-        };
-        DbAdapter db = new DbAdapter(app, chat).open();
-        new MessagesThread(db, history, Robolectric.buildActivity(JalsaNoMain.class).get()).run();
-        db.getChatHistory(1002, -1);
-        await(() -> rows.get() != null);
-        // Both directions land in the dialog with Bob.
-        assertEquals(2, rows.get().size());
-        String stored = rows.get().get(0).message + rows.get().get(1).message;
-        assertTrue(stored, stored.contains("hello alice") && stored.contains("hi bob"));
-
-        vm.deleteChatIM(new JSONObject().put(ArchiverVM.CHAT_ID_TBD, 1002L));
-        await(() -> server.messageCount() == 0);
+        await(() -> server.messageCount() == 1);
     }
 
     @Test
-    public void mediaIsUploadedThenDownloadedByItsMediaKey() throws Exception {
+    public void j23MediaIsUploadedThenDownloadedByItsMediaKey() throws Exception {
         byte[] jpeg = new byte[4096];
         new java.util.Random(7).nextBytes(jpeg);
         jpeg[0] = (byte) 0xFF;

@@ -1,0 +1,238 @@
+package com.JalsaNo.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.activity.result.ActivityResult;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.JalsaNo.DB.DbAdapter;
+import com.JalsaNo.KeepAlive.TCPKeekAliveService;
+import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
+import com.JalsaNo.Main.Application.JalsaNoApplication;
+import com.JalsaNo.Main.ArchiverPackage.RecordingScheduleChecker;
+import com.JalsaNo.Main.IM.RowIMData;
+import com.JalsaNo.domain.addressbook.AddressBookContact;
+import com.JalsaNo.usecase.addressbook.AddressBookUpdateUseCase;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+import java.util.Vector;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.servers.ArchiverServer;
+
+/**
+ * J34, J32, J33, J24, J35, J23: the core's "connect to archiver" message (84, posted by the engine at sign-in after it
+ * set the user's id) starts the archiver session of the main screen, and what the archiver holds lands in the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiverSessionTest {
+    private ArchiverServer server;
+    private SharedPreferences prefs;
+    private JalsaNoMain main;
+    /** DbAdapter holds its listener weakly. */
+    private IMIntermediate chat;
+
+    private static String vmName;
+
+    @BeforeClass
+    public static void onDalvik() {
+        // Retrofit, like on a device, then delivers callbacks on the main looper.
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void offDalvik() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // One archiver session per process: the main screen keeps its ArchiverVM (bound to the application) and the
+        // address-book update flag in statics; each test here has a new application.
+        Field session = JalsaNoMain.class.getDeclaredField("archiverViewModel");
+        session.setAccessible(true);
+        session.set(null, null);
+        AddressBookUpdateUseCase.Companion.getAddressBookUpdateInProgress().set(false);
+        server = ArchiverServer.start(0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("sign_in_with_imsi", false).putString("userName", "alice")
+                .putString("password", "alice123").putString("ip", "127.0.0.1")
+                .putString("archiver_url", "http://127.0.0.1:" + server.port()).commit();
+        // Started, so its LiveData observers are active (resuming it starts Firebase sessions, which fail here).
+        main = Robolectric.buildActivity(JalsaNoMain.class).create().start().get();
+        TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
+    }
+
+    @After
+    public void tearDown() {
+        MTService.mIMPermissionAvailable = false;
+        RecordingScheduleChecker.stopHandlerWork();
+        UserAccessRightsProvider.getOverrideIcons().setValue(0);
+        server.stop();
+    }
+
+    private void connectToArchiver() {
+        Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
+    }
+
+    @Test
+    public void j34ArchiverSignInBringsClientInfoKeysAndBranding() throws Exception {
+        connectToArchiver();
+
+        await(() -> prefs.contains("keys_byte_array"));
+        assertEquals(1001L, prefs.getLong("userId", 0));
+        assertFalse(prefs.getString("archiver_token", "").isEmpty());
+        assertEquals(3, prefs.getLong("keys_version", 0));
+        File orgConfig = new File(main.getExternalFilesDir("JalsaNo"), "org_config.json");
+        await(orgConfig::exists);
+        assertTrue(Files.readString(orgConfig.toPath()).contains("Demo Org"));
+    }
+
+    @Test
+    public void j32AddressBookIsStoredOnceTheArchiverGrantsItsToken() {
+        connectToArchiver();
+
+        await(() -> main.addressBookRepo.getAllContactsForUser(1001L).size() == 3);
+        Map<Long, String> names = new TreeMap<>();
+        for (AddressBookContact c : main.addressBookRepo.getAllContactsForUser(1001L)) {
+            names.put(c.getUserId(), c.getName());
+        }
+        assertEquals("{1002=Bob, 1003=Carol, 1004=Dave}", names.toString());
+        assertEquals("Ops", main.addressBookRepo.getNameForGroup(1001L, 501L));
+    }
+
+    @Test
+    public void j33OwnNameComesFromTheArchiver() {
+        connectToArchiver();
+
+        await(() -> "Alice".equals(prefs.getString("nick_name", null)));
+    }
+
+    @Test
+    public void j24ArchivedHistoryLandsInTheChatDatabase() {
+        server.addMessage(1002, 1001, "hello alice", 0, null);
+        server.addMessage(1001, 1002, "hi bob", 0, null);
+        MTService.mIMPermissionAvailable = true;
+
+        connectToArchiver();
+
+        AtomicReference<Vector<RowIMData>> rows = new AtomicReference<>();
+        chat = new IMIntermediate() {
+            @Override
+            public String getNameFromIdForIM(long id) {
+                return "";
+            }
+
+            @Override
+            public void onChatVectorReady(Vector<RowIMData> chatHistory) {
+                rows.set(chatHistory);
+            }
+        };
+        DbAdapter db = new DbAdapter(main, chat).open();
+        await(() -> {
+            db.getChatHistory(1002, -1);
+            return rows.get() != null && rows.get().size() == 2;
+        });
+        String stored = rows.get().get(0).message + rows.get().get(1).message;
+        assertTrue(stored, stored.contains("hello alice") && stored.contains("hi bob"));
+    }
+
+    @Test
+    public void j23PickedPictureIsCompressedAndUploaded() throws Exception {
+        // A noisy 800x800 JPEG, well over the 150 KB that ImageUtils sends uncompressed.
+        BufferedImage image = new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(7);
+        for (int x = 0; x < 800; x++) {
+            for (int y = 0; y < 800; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        File picture = new File(main.getFilesDir(), "photo.jpg");
+        ImageIO.write(image, "jpg", picture);
+        connectToArchiver();
+        await(() -> prefs.contains("keys_byte_array"));
+
+        JalsaNoMain.handleFirstActivityResult(main, new ActivityResult(Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture))));
+
+        await(() -> server.mediaCount() == 1);
+        File compressed = new File(new File(main.getExternalFilesDir("JalsaNo"), "compressImg"), "photo.jpg");
+        assertTrue(compressed.exists() && compressed.length() < picture.length());
+    }
+
+    @Test
+    public void j35ScheduleOfTheUserStartsItsAttendance() throws Exception {
+        long now = System.currentTimeMillis();
+        server.addSchedule("Morning round", now - 60_000, now + 600_000, List.of("501"), List.of("1001"), 2);
+        UserAccessRightsProvider.getOverrideIcons().setValue(1);
+        JalsaNoApplication app = (JalsaNoApplication) RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder()
+                .setWorkerFactory(app.workerConfiguration.getWorkerFactory())
+                .setExecutor(new SynchronousExecutor()).setTaskExecutor(new SynchronousExecutor()).build());
+
+        connectToArchiver();
+
+        // RecordingScheduleChecker enqueues the start once the schedule has begun; the network constraint is met here.
+        await(() -> {
+            try {
+                for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag(RecordingScheduleChecker.TAG_START_ATTENDANCE).get()) {
+                    if (info.getState() == WorkInfo.State.ENQUEUED) {
+                        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(info.getId());
+                    }
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return MTService.isRecordingScheduleOn;
+        });
+        assertEquals("1001", server.attendance(MTService.myRecordingAttendanceId).get("ParticipantUserId").getAsString());
+        assertEquals("2", MTService.myRecordingIconType);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

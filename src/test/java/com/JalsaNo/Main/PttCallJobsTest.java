@@ -1,0 +1,153 @@
+package com.JalsaNo.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Message;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
+import com.JalsaNo.Main.ui.fragments.AudioPlayerDialogFragment;
+import com.JalsaNo.usecase.calllog.CallLogFileNameGenerator;
+
+import java.io.File;
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** PTT calls from the main screen on the engine stand-in (jobs J14, J15, J18, J20, J21). */
+@RunWith(RobolectricTestRunner.class)
+public class PttCallJobsTest {
+
+    private final PttSession session = new PttSession();
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private String talkerText() {
+        return ((TextView) session.main.findViewById(R.id.whosTalking)).getText().toString();
+    }
+
+    @Test
+    public void j14GroupCallShowsTheTalkerAndRecordsTheBurst() throws Exception {
+        session.signIn("alice", "alice123");
+        JalsaNoMain main = session.main;
+
+        main.onPTT();
+        PttSession.await(() -> MTService.isMeTalking);
+        assertTrue(talkerText().startsWith(main.getString(R.string.you_are_talking)));
+        String recording = CallLogFileNameGenerator.INSTANCE.getCallLogFileName();
+
+        main.onPTTRelease();
+        PttSession.await(() -> !MTService.isMeTalking);
+        PttSession.idle();
+        assertEquals("", talkerText());
+        Vector<CallLogRowData> rows = MTService.callLogDbAdapter.getAllCallLog();
+        assertEquals(1, rows.size());
+        assertEquals(3, rows.get(0).sessionType);
+        File burst = session.service.burstOperations.getCallLogFile(recording);
+        PttSession.await(() -> burst.length() > 0);
+    }
+
+    @Test
+    public void j15IncomingGroupCallIsAskedAcceptedAndHeard() throws Exception {
+        session.signIn("alice", "alice123", "peer|1001|call|501|1002");
+        Dialog query = ShadowDialog.getLatestDialog();
+        assertNotNull(query);
+        TextView text = query.findViewById(R.id.alertDialogDecs);
+        assertTrue(text.getText().toString().contains("Ops"));
+
+        query.findViewById(R.id.okButton).performClick();
+        PttSession.await(() -> talkerText().contains("Bob"));
+        assertEquals(1, MTService.callLogDbAdapter.getAllCallLog().get(0).sessionType);
+    }
+
+    @Test
+    public void j15MissedCallLeavesANotification() throws Exception {
+        session.signIn("alice", "alice123", "peer|1001|missed|1002");
+        NotificationManager nm = (NotificationManager) session.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(97));
+    }
+
+    @Test
+    public void j20CallLogListsTheCallCallsBackFromARowAndClears() throws Exception {
+        session.signIn("alice", "alice123");
+        JalsaNoMain main = session.main;
+        main.onPTT();
+        PttSession.await(() -> MTService.isMeTalking);
+        main.onPTTRelease();
+        main.endCall(true);
+        PttSession.idle();
+        ListView list = main.findViewById(R.id.callLogList);
+        assertEquals(1, list.getAdapter().getCount());
+
+        CallLogRowData row = (CallLogRowData) list.getAdapter().getItem(0);
+        main.establishPTTFromCallLog(row.id, row.logSessionType);
+        PttSession.await(() -> !JalsaNoMain.isNoSessionActive);
+
+        JalsaNoMain.clearAllCallLogsFor(main);
+        PttSession.idle();
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void j21RecordedBurstOpensInTheAudioPlayer() throws Exception {
+        session.signIn("alice", "alice123");
+        JalsaNoMain main = session.main;
+        main.onPTT();
+        PttSession.await(() -> MTService.isMeTalking);
+        main.onPTTRelease();
+        PttSession.await(() -> !MTService.isMeTalking);
+        PttSession.idle();
+        CallLogRowData row = MTService.callLogDbAdapter.getAllCallLog().get(0);
+
+        // The device's player: any recording plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        main.playCallLogAudio(row);
+        PttSession.idle();
+        AudioPlayerDialogFragment player = (AudioPlayerDialogFragment) main.getSupportFragmentManager().findFragmentByTag("audio_player");
+        assertNotNull(player);
+        File file = new File(player.requireArguments().getString(AudioPlayerDialogFragment.EXTRA_AUDIO_FILE_PATH));
+        assertEquals(row.audioPath, file.getName());
+        assertTrue(file.length() > 0);
+    }
+
+    @Test
+    public void callLogFileNameTellsDirectionSessionAndTalkerAndIsEmptyWithoutRecording() {
+        UserAccessRightsProvider.setAccessRightsDefaultValues();
+        CallLogFileNameGenerator names = CallLogFileNameGenerator.INSTANCE;
+        assertTrue(names.getCallLogFileName(1, 2, "Ops", 42, null).matches("\\d{4}(_\\d\\d){5}_in_Ops_radio_42\\.mp4"));
+        assertTrue(names.getCallLogFileName(3, 6, null, 7, "Bob").endsWith("_out__ps_Bob.mp4"));
+
+        UserAccessRightsProvider.getLocalCallRecordingEnabled().setValue(0);
+        assertEquals("", names.getCallLogFileName(1, 2, "Ops", 42, null));
+        assertEquals("", names.getCallLogFileName());
+    }
+
+    @Test
+    public void repeatedTalkerEventsOfOneSessionLogOneRow() throws Exception {
+        session.signIn("alice", "alice123");
+        RowData bob = new RowData(0, 0, 1002L, "Bob", 1, false, 0, 0, false, false);
+        for (int i = 0; i < 2; i++) {
+            CurrentTalkerRowData talker = new CurrentTalkerRowData(bob, 1L, 501L, "Ops", false, false, true);
+            session.main.getUIHandler().handleMessage(Message.obtain(null, MTConstants.HANDLER_ID_SET_CURRENT_TALKER, 0, 0, talker));
+        }
+        Vector<CallLogRowData> rows = MTService.callLogDbAdapter.getAllCallLog();
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).talkerName.contains("Bob"));
+    }
+}

@@ -1,0 +1,122 @@
+package com.JalsaNo.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.JalsaNo.Telephony.PhoneCallReceiver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Contacts, channels, quick dial and phone calls on the engine stand-in (jobs J16-J19). */
+@RunWith(RobolectricTestRunner.class)
+public class PttContactsJobsTest {
+
+    private final PttSession session = new PttSession();
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private String talkerText() {
+        return ((TextView) session.main.findViewById(R.id.whosTalking)).getText().toString();
+    }
+
+    @Test
+    public void j16ContactAddedByIdJoinsTheContactList() throws Exception {
+        session.signIn("carol", "carol123");
+        RecyclerView contacts = session.main.findViewById(R.id.contactList);
+        assertEquals(1, contacts.getAdapter().getItemCount());
+
+        session.main.showDialog(MTConstants.DIALOG_ADD_CONTACT_BY_ID_INPUT_BOX_ID);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.contactIdEditText)).setText("1002");
+        dialog.findViewById(R.id.okButton).performClick();
+        PttSession.idle();
+
+        assertEquals(2, contacts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j17KnobChannelThenHardPttKeyTalksInThatChannel() throws Exception {
+        session.signIn("alice", "alice123");
+        int slot = -1;
+        for (int i = 0; i < JalsaNoMain.radioGroupsVector.size(); i++) {
+            if (JalsaNoMain.radioGroupsVector.get(i).groupId == 502) {
+                slot = i;
+            }
+        }
+        MTPTTSOSReceiver.changeChannel(slot, session.prefs);
+        PttSession.idle();
+
+        new MTPTTSOSReceiver().onReceive(session.app, new Intent(MTPTTSOSReceiver.ACTION_PTT_KEY_DOWN));
+        PttSession.await(() -> MTService.isMeTalking);
+        assertTrue(talkerText(), talkerText().endsWith("[Night]"));
+        new MTPTTSOSReceiver().onReceive(session.app, new Intent(MTPTTSOSReceiver.ACTION_PTT_KEY_UP));
+        PttSession.await(() -> !MTService.isMeTalking);
+    }
+
+    @Test
+    public void j18QuickDialCallsTheContact() throws Exception {
+        session.signIn("alice", "alice123");
+        ListView quickDial = session.main.findViewById(R.id.lv_contacts_for_quickdial);
+        int bob = -1;
+        for (int i = 0; i < quickDial.getAdapter().getCount(); i++) {
+            if (((RowData) quickDial.getAdapter().getItem(i)).groupId == 1002) {
+                bob = i;
+            }
+        }
+        quickDial.performItemClick(null, bob, bob);
+        PttSession.idle();
+
+        assertFalse(JalsaNoMain.isNoSessionActive);
+        assertEquals("Bob", ((TextView) session.main.findViewById(R.id.pttStatusBarSession)).getText().toString());
+    }
+
+    @Test
+    public void j18QuickDialToAnOfflineContactFailsWithItsReason() throws Exception {
+        session.signIn("bob", "bob123");
+        ListView quickDial = session.main.findViewById(R.id.lv_contacts_for_quickdial);
+        int carol = -1;
+        for (int i = 0; i < quickDial.getAdapter().getCount(); i++) {
+            if (((RowData) quickDial.getAdapter().getItem(i)).groupId == 1003) {
+                carol = i;
+            }
+        }
+        quickDial.performItemClick(null, carol, carol);
+        PttSession.idle();
+
+        assertTrue(JalsaNoMain.isNoSessionActive);
+        assertEquals(session.main.getString(R.string.ECallFailReason_CALL_FAILED_USER_UNAVAILABLE), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j19PhoneCallSuspendsPttUntilItEnds() throws Exception {
+        session.signIn("alice", "alice123");
+        TelephonyManager tm = (TelephonyManager) session.app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        new PhoneCallReceiver().onReceive(session.app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        PttSession.await(() -> !JalsaNoMain.isPTTEnabled);
+
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        new PhoneCallReceiver().onReceive(session.app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        PttSession.await(() -> JalsaNoMain.isPTTEnabled);
+    }
+}

@@ -1,0 +1,133 @@
+package com.JalsaNo.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.JalsaNo.Main.IM.MessagesAdapter;
+import com.JalsaNo.Main.ui.fragments.MapFragment;
+import com.JalsaNo.Position.PositionProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Messages, SOS, positions and device status on the engine stand-in (jobs J22, J25-J28, J70). */
+@RunWith(RobolectricTestRunner.class)
+public class PttMessageSosJobsTest {
+
+    private final PttSession session = new PttSession();
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private static boolean shown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView view = d.findViewById(R.id.alertDialogDecs);
+            if (d.isShowing() && view != null && view.getText().toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void j22TextMessagesArriveWithANotificationAndAreSentAndDelivered() throws Exception {
+        session.signIn("alice", "alice123", "peer|1001|message|1002|hello alice");
+        NotificationManager nm = (NotificationManager) session.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(MTConstants.IM_NOTIFICATIONS_ID));
+        assertEquals(1, ((ListView) session.main.findViewById(R.id.chatHistoryList)).getAdapter().getCount());
+
+        JalsaNoMain main = session.main;
+        main.sendContactIm(1002L);
+        PttSession.idle();
+        Dialog chat = ShadowDialog.getLatestDialog();
+        ((EditText) chat.findViewById(R.id.edit_text_out)).setText("hi bob");
+        chat.findViewById(R.id.button_send_message).performClick();
+        MessagesAdapter messages = main.getMessagesAdapter();
+        PttSession.await(() -> {
+            for (int i = 0; i < messages.getItemCount(); i++) {
+                if ("hi bob".equals(messages.getItem(i).message) && messages.getItem(i).iMessageStatus == 3) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void j25SendSosFromTheSosScreenIsReceivedAndCleared() throws Exception {
+        session.signIn("alice", "alice123");
+        Robolectric.buildActivity(SOSActivity.class, new Intent("SEND_SOS").setClass(session.app, SOSActivity.class)).setup();
+        PttSession.await(() -> session.main.getSosState() == 2);
+        assertTrue(MTService.sosInitiator);
+        assertEquals(View.VISIBLE, session.main.findViewById(R.id.tvEmergency).getVisibility());
+
+        session.main.sendSos(false, 0);
+        PttSession.await(() -> session.main.getSosState() == 0);
+        assertFalse(MTService.sosInitiator);
+    }
+
+    @Test
+    public void j26ReceivedSosShowsTheSenderAndTheEmergencyCall() throws Exception {
+        session.signIn("alice", "alice123", "peer|1001|sos|1002");
+        assertTrue(shown(session.main.getString(R.string.sos_received_from) + " Bob"));
+        assertTrue(shown("Bob" + session.main.getString(R.string.colon) + session.main.getString(R.string.emergency_start)));
+    }
+
+    @Test
+    public void j27GpsSwitchedOnStartsTrackingAndTheFixIsKept() throws Exception {
+        shadowOf(session.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        LocationManager lm = (LocationManager) session.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(32.08);
+        fix.setLongitude(34.78);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        session.signIn("alice", "alice123");
+
+        new GPSReceiver().onReceive(session.app, new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        PositionProvider provider = PositionProvider.getPositionProvider();
+        PttSession.await(() -> provider.AvailablePositionData() != 0);
+        assertEquals(32.08, provider.GetPositionData(provider.GPS_LATITUDE) / 1e6, 1e-5);
+    }
+
+    @Test
+    public void j28PositionsFromTheServerAreShownOnTheMap() throws Exception {
+        session.signIn("alice", "alice123", "peer|1001|gps|1002|32.08,34.78");
+        assertEquals(1, MTService.gpsDataVector.size());
+        RowGPSData bob = MTService.gpsDataVector.get(0);
+        assertEquals("Bob", bob.userName);
+        assertEquals(34.78, bob.longitude, 1e-9);
+        assertTrue(session.main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof MapFragment);
+    }
+
+    @Test
+    public void j70ServerAskingForTheDeviceStatusOpensTheSettingsWindow() throws Exception {
+        session.prefs.edit().putLong("kioskModeOpenTimerForSettingsDevice", System.currentTimeMillis() + 90_000).commit();
+        JalsaNoMain.enableSetting = false;
+        session.signIn("alice", "alice123", "peer|1001|mdm|0");
+        assertTrue(JalsaNoMain.enableSetting);
+    }
+}

@@ -1,0 +1,90 @@
+package com.JalsaNo.Main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Alice signed in on the PTT engine stand-in (libmt_core, stubs/mt_core/users.txt), with the service
+ * and the main screen (in front) where the key handlers look for them. The engine's events are
+ * recorded as "what:arg1": 38:1 floor granted (PTT press), 38:3 floor released, 49:1 SOS sent.
+ */
+public final class SignedInCore {
+    private final List<String> events = new ArrayList<>();
+
+    public SignedInCore(Application app) {
+        ignoreFirebaseSessionCrashes();
+        SharedPreferences prefs = app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("ptt_debounce", false).commit();
+        MTService service = Robolectric.buildService(MTService.class).get();
+        service.preferences = prefs;
+        MTService.theInst = service;
+        Handler recorder = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                events.add(msg.what + ":" + msg.arg1);
+            }
+        };
+        service.coreInit(recorder, new File("stubs/mt_core/users.txt").getAbsolutePath());
+        assertTrue(service.coreSignIn("alice", "alice123", "127.0.0.1", new int[] {127, 0, 0, 1}, "", new int[0],
+                0, false, false, true, false, false, 0L) == 0);
+        MTService.isCoreSignInSuccess = true;
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).get();
+        main.sharedPreferences = prefs;
+        ReflectionHelpers.setStaticField(JalsaNoMain.class, "theInst", main);
+        JalsaNoMain.bHaveFocus = true;
+        shadowOf(Looper.getMainLooper()).idle();
+        events.clear();
+    }
+
+    private static Throwable crash;
+
+    /**
+     * Firebase's session client, which gets no binder for its service under Robolectric, crashes
+     * its thread when an activity starts, and the app's crash handler would end the process: that
+     * crash is let go, any other one fails the next wait.
+     */
+    public static void ignoreFirebaseSessionCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
+                crash = e;
+            }
+        });
+    }
+
+    /** Waits (up to 5 s) until the engine has posted the event. */
+    public void expect(String event) {
+        await(() -> events.contains(event));
+    }
+
+    /** Runs the main looper until the condition holds, failing after 5 s. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            if (crash != null) {
+                throw new AssertionError("crashed", crash);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

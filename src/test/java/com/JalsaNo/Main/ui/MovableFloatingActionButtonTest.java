@@ -1,0 +1,55 @@
+package com.JalsaNo.Main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.SignedInCore;
+import com.JalsaNo.Main.ui.fragments.PttButtonDragSettingsDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J67: the press time saved in the drag settings dialog is how long the PTT button must be held. */
+@RunWith(RobolectricTestRunner.class)
+public class MovableFloatingActionButtonTest {
+
+    @Test
+    public void heldTouchCountsAsPressAfterTheSavedTime() {
+        SignedInCore.ignoreFirebaseSessionCrashes();
+        ButtonMappingsActivity host = Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get();
+        PttButtonDragSettingsDialog settings = new PttButtonDragSettingsDialog();
+        settings.show(host.getSupportFragmentManager(), "drag");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) settings.getDialog();
+        ((SeekBar) dialog.findViewById(R.id.seekBar)).setProgress(24); // (24 + 1) * 2 = 50 ms
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MovableFloatingActionButton button = new MovableFloatingActionButton(host);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(button);
+        List<Integer> actions = new ArrayList<>();
+        button.setTouchActionListener(actions::add);
+        long now = SystemClock.uptimeMillis();
+        button.onTouch(button, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        assertEquals(List.of(), actions);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertEquals(List.of(MotionEvent.ACTION_DOWN), actions);
+    }
+}

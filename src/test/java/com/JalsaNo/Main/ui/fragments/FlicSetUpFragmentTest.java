@@ -1,0 +1,61 @@
+package com.JalsaNo.Main.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.SignedInCore;
+import com.JalsaNo.Main.ui.ButtonMappingsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J66: pairing a Flic button. The stand-in library finds no button: the scan waits for one until
+ * the user cancels it, and no button is listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlicSetUpFragmentTest {
+
+    @Test
+    public void j66ScanFindsNoButtonUntilCancelled() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedInCore.ignoreFirebaseSessionCrashes();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        // No screen of the program hosts the fragment; a Hilt activity of the app does here.
+        ButtonMappingsActivity host = Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get();
+        FlicSetUpFragment fragment = new FlicSetUpFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = fragment.requireView();
+        TextView scan = root.findViewById(R.id.scanNewButton);
+        TextView status = root.findViewById(R.id.scanWizardStatus);
+        RecyclerView list = root.findViewById(R.id.flicsView);
+        // The screen reads the stored buttons, then the Bluetooth state, in the background first.
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        scan.performClick();
+        SignedInCore.await(() -> app.getString(R.string.press_and_hold).contentEquals(status.getText()));
+        assertEquals(app.getString(R.string.cancel_scan), scan.getText().toString());
+
+        scan.performClick();
+        SignedInCore.await(() -> app.getString(R.string.scan_new_button).contentEquals(scan.getText()));
+        assertEquals("", status.getText().toString());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,237 @@
+package com.JalsaNo.Main.ui.viemodels;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
+import com.JalsaNo.Main.Application.JalsaNoApplication;
+import com.JalsaNo.Main.MDM;
+import com.JalsaNo.Main.ui.ButtonMappingsActivity;
+import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint.LocationConstraint;
+import com.JalsaNo.Util.PolyUtil;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.servers.GraphQlServer;
+import stubs.servers.NtpServer;
+
+/**
+ * The WFM part as the app joins it, for the WFM job tests: the real JalsaNoApplication (Hilt graph,
+ * WorkManager with the app's worker factory, run synchronously), prefs pointing at the GraphQL and NTP
+ * server replacements, the WFM screens' view models made by Hilt's factory in an @AndroidEntryPoint
+ * activity (navigation between the screens through JalsaNoMain is WfmNavigationTest's), and reads of
+ * the app's Room database (PTT_NEW).
+ */
+final class WfmHarness {
+    static final String DAY_SHIFT = "d0000000-0000-4000-8000-000000000001";
+    static NtpServer ntp;
+
+    final GraphQlServer server = GraphQlServer.start(0);
+    final JalsaNoApplication app = (JalsaNoApplication) RuntimeEnvironment.getApplication();
+    final SharedPreferences prefs = app.sharedPreferences;
+    private ViewModelProvider provider;
+    private final Set<UUID> released = new HashSet<>();
+
+    /** Before the app starts: TimerTTClient asks this NTP server. */
+    static void startNtp() {
+        ntp = NtpServer.start(0);
+        System.setProperty("ntp.host", "127.0.0.1");
+        System.setProperty("ntp.port", String.valueOf(ntp.port()));
+    }
+
+    static void stopNtp() {
+        ntp.stop();
+    }
+
+    /**
+     * Uncaught exceptions of the app's threads (the app's own handler would end the JVM), except
+     * Firebase sessions failing to bind its service, which Robolectric does not run.
+     */
+    final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    WfmHarness() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            java.io.StringWriter trace = new java.io.StringWriter();
+            e.printStackTrace(new java.io.PrintWriter(trace));
+            if (trace.toString().contains("com.google.firebase.sessions.SessionLifecycleClient")) return;
+            e.printStackTrace();
+            crashes.add(e);
+        });
+        Configuration config = new Configuration.Builder()
+                .setWorkerFactory(app.workerConfiguration.getWorkerFactory())
+                .setExecutor(new SynchronousExecutor())
+                .setTaskExecutor(new SynchronousExecutor())
+                .build();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, config);
+        prefs.edit().putString("wfm_server_url", "http://127.0.0.1:" + server.port() + "/graphql")
+                .putString("userName", "alice").putString("password", "alice123")
+                .putBoolean("sign_in_with_imsi", false).commit();
+        UserAccessRightsProvider.getSelectedPhaseValue().setValue(1);
+        new MDM(app); // as MTService does at its start
+    }
+
+    void stop() {
+        server.stop();
+        if (!crashes.isEmpty()) throw new AssertionError("crashed", crashes.get(0));
+    }
+
+    /** WFM sign-in as the app starts it; the token worker's success reloads the shift assignments. */
+    void signIn() {
+        app.generateToken(false);
+        runWork();
+        assertTrue(prefs.getString("wfm_token", "").length() > 8);
+    }
+
+    /** Signs in and clocks in to the day shift from inside its geofence, as WFMClockInOutFragment does. */
+    ClockInOutViewModel clockIn() {
+        signIn();
+        ClockInOutViewModel vm = viewModel(ClockInOutViewModel.class);
+        observe(vm.getClockedInLiveData());
+        List<LatLng> fence = List.of(new LatLng(52.36, 4.88), new LatLng(52.36, 4.91), new LatLng(52.38, 4.91), new LatLng(52.38, 4.88));
+        LatLng here = new LatLng(52.3702, 4.8952);
+        vm.getUserLocationConstraint().updateLocationConstraint(here.latitude, here.longitude,
+                PolyUtil.containsLocation(here, fence, false) ? LocationConstraint.MATCH : LocationConstraint.NOT_MATCH);
+        WfmHarness.blocking(cont -> vm.performClockIn(DAY_SHIFT, null, cont));
+        await(() -> vm.getClockedInLiveData().getValue() != null);
+        return vm;
+    }
+
+    /** Clocks in and starts the shift from the dashboard. */
+    DashBoardViewModel startShift() {
+        clockIn();
+        DashBoardViewModel dash = viewModel(DashBoardViewModel.class);
+        observe(dash.getCurrentShiftLiveData());
+        observe(dash.getCurrentBreakLiveData());
+        runWork();
+        dash.startShift();
+        await(() -> dash.getCurrentShiftLiveData().getValue() != null);
+        return dash;
+    }
+
+    <T extends ViewModel> T viewModel(Class<T> type) {
+        if (provider == null) {
+            provider = new ViewModelProvider(Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get());
+        }
+        return provider.get(type);
+    }
+
+    /** Keeps a LiveData active, as a screen observing it would. */
+    static <T> List<T> observe(LiveData<T> data) {
+        List<T> seen = new ArrayList<>();
+        data.observeForever(seen::add);
+        return seen;
+    }
+
+    /** Runs queued one-time work (network constraint met) until none is left running. */
+    void runWork() {
+        WorkManager wm = WorkManager.getInstance(app);
+        TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app);
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = false;
+            try {
+                for (WorkInfo info : wm.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get()) {
+                    if (info.getState() == WorkInfo.State.RUNNING) {
+                        busy = true;
+                    } else if (info.getPeriodicityInfo() == null && released.add(info.getId())) {
+                        driver.setAllConstraintsMet(info.getId());
+                        busy = true;
+                    }
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            quiet = busy ? 0 : quiet + 1;
+            sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void await(BooleanSupplier condition) {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            runWork();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    JsonArray table(String name) {
+        JsonArray rows = server.state().getAsJsonArray(name);
+        return rows == null ? new JsonArray() : rows;
+    }
+
+    /** The first column of the first row of a query on the app's Room database, or null. */
+    String db(String sql, String... args) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("PTT_NEW").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY); Cursor c = db.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    interface Suspend<T> {
+        Object call(Continuation<? super T> cont);
+    }
+
+    /**
+     * Runs a suspend call of the app off the main thread (the code switches to Dispatchers.Main on the
+     * way) while the main looper keeps running.
+     */
+    @SuppressWarnings("unchecked")
+    static <T> T blocking(Suspend<T> block) {
+        Object[] result = new Object[1];
+        Throwable[] error = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                result[0] = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> block.call(cont));
+            } catch (Throwable t) {
+                error[0] = t;
+            }
+        });
+        thread.start();
+        for (int i = 0; i < 3000 && thread.isAlive(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(10);
+        }
+        if (error[0] != null) throw new AssertionError(error[0]);
+        assertTrue(!thread.isAlive());
+        return (T) result[0];
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

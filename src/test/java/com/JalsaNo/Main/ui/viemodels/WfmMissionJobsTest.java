@@ -1,0 +1,153 @@
+package com.JalsaNo.Main.ui.viemodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.JalsaNo.DB.ptt_new.entity.AttachmentsEntity;
+import com.JalsaNo.DB.ptt_new.entity.MissionEntity;
+import com.JalsaNo.Model.Checklist;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J42-J44, J53: the mission list and detail of a started shift, start and end of a mission, its checklist
+ * and its attachment (download and open acknowledgement), through the view models of the mission
+ * screens, the repositories and the WfmSyncService / WFMFileDownloadService workers; an event queued offline is resent by WFMRenewRequestsService.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WfmMissionJobsTest {
+    private static final String GATE_PATROL = "b0000000-0000-4000-8000-000000000002";
+    private static final String PHOTO = "b0000000-0000-4000-8000-000000000004";
+
+    private WfmHarness wfm;
+
+    @BeforeClass
+    public static void ntp() {
+        WfmHarness.startNtp();
+    }
+
+    @AfterClass
+    public static void ntpOff() {
+        WfmHarness.stopNtp();
+    }
+
+    @Before
+    public void setUp() {
+        wfm = new WfmHarness();
+    }
+
+    @After
+    public void tearDown() {
+        wfm.stop();
+    }
+
+    /** The started shift's mission of this template (named as in the seed), as WFMMissionListFragment lists it. */
+    private MissionEntity mission(String template) {
+        String name = template.equals(PHOTO) ? "Photo of entrance" : "Gate patrol";
+        wfm.startShift();
+        MissionListViewModel list = wfm.viewModel(MissionListViewModel.class);
+        List<List<MissionEntity>> seen = WfmHarness.observe(list.getShiftMissions());
+        wfm.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).stream().anyMatch(m -> name.equals(m.getText())));
+        return seen.get(seen.size() - 1).stream().filter(m -> name.equals(m.getText())).findFirst().get();
+    }
+
+    private JsonObject userMission(String template) {
+        for (JsonElement e : wfm.table("userMissions")) {
+            if (template.equals(e.getAsJsonObject().get("mission_id").getAsString())) return e.getAsJsonObject();
+        }
+        return new JsonObject();
+    }
+
+    private MissionDetailViewModel detail(MissionEntity mission) {
+        MissionDetailViewModel detail = wfm.viewModel(MissionDetailViewModel.class);
+        detail.changeCurrentMission(mission.getId());
+        WfmHarness.observe(detail.getCurrentMission());
+        WfmHarness.observe(detail.getAttachmentItems());
+        wfm.await(() -> detail.getCurrentMission().getValue() != null);
+        return detail;
+    }
+
+    @Test
+    public void j42MissionStartedAndEndedFromItsDetail() {
+        MissionDetailViewModel detail = detail(mission(PHOTO));
+        detail.startMission();
+        wfm.await(() -> "IN_PROGRESS".equals(String.valueOf(userMission(PHOTO).get("mission_status")).replace("\"", "")));
+        AtomicBoolean stopped = new AtomicBoolean();
+        detail.stopMission(() -> {
+            stopped.set(true);
+            return Unit.INSTANCE;
+        });
+        wfm.await(() -> stopped.get() && userMission(PHOTO).has("endTime"));
+        assertEquals("COMPLETED", wfm.db("select Status from Mission where Text = ?", "Photo of entrance"));
+    }
+
+    @Test
+    public void j43ChecklistAnswersAreSubmitted() {
+        MissionEntity gate = mission(GATE_PATROL);
+        MissionCheckListViewModel vm = wfm.viewModel(MissionCheckListViewModel.class);
+        List<List<Checklist>> lists = WfmHarness.observe(vm.getGetChecklist());
+        vm.provideChecklist(gate.getCheckListId());
+        wfm.await(() -> !lists.isEmpty());
+        ArrayList<Checklist> answers = new ArrayList<>(lists.get(lists.size() - 1));
+        assertEquals(3, answers.size());
+        answers.get(0).setSelection("Yes");
+        answers.get(1).getSelectionMulti().add("North");
+        answers.get(2).setMessage("all fine");
+        AtomicBoolean done = new AtomicBoolean();
+        vm.saveAndSubmitChecklist(gate.getServerId(), null, answers, () -> {
+            done.set(true);
+            return Unit.INSTANCE;
+        });
+        wfm.await(() -> done.get() && wfm.table("checklistAnswers").size() == 1);
+        assertTrue(wfm.table("checklistAnswers").get(0).toString().contains("all fine"));
+    }
+
+    @Test
+    public void j44AttachmentDownloadedAndItsOpeningAcknowledged() throws Exception {
+        MissionEntity gate = mission(GATE_PATROL);
+        MissionDetailViewModel detail = detail(gate);
+        wfm.await(() -> detail.getAttachmentItems().getValue() != null && !detail.getAttachmentItems().getValue().isEmpty());
+        AttachmentsEntity file = detail.getAttachmentItems().getValue().get(0);
+        detail.downloadFileFromServer(file);
+        wfm.await(() -> "DOWNLOAD_SUCCESS".equals(String.valueOf(detail.getAttachmentItems().getValue().get(0).getDownLoadStatus())));
+        AttachmentsEntity downloaded = detail.getAttachmentItems().getValue().get(0);
+        assertTrue(new String(Files.readAllBytes(new File(downloaded.getMediaFilePath()).toPath())).startsWith("Check the padlock"));
+
+        WfmHarness.blocking(cont -> detail.updateMediaOpenAck(downloaded, gate.getShiftId(), true, cont));
+        wfm.await(() -> wfm.table("mediaAcks").size() == 1);
+        assertEquals("SUCCESS", wfm.table("mediaAcks").get(0).getAsJsonObject().get("status").getAsString());
+        assertEquals(userMission(GATE_PATROL).get("_id"), wfm.table("mediaAcks").get(0).getAsJsonObject().get("user_mission_id"));
+    }
+
+    @Test
+    public void j53MissionStartQueuedOfflineIsResentAfterSignIn() {
+        MissionDetailViewModel detail = detail(mission(PHOTO));
+        String url = wfm.prefs.getString("wfm_server_url", "");
+        wfm.prefs.edit().putString("wfm_server_url", "http://127.0.0.1:9/graphql").commit();
+        detail.startMission();
+        wfm.await(() -> wfm.db("select id from EventSync where Type = 'MISSION_START'") != null);
+        wfm.runWork();
+        assertFalse(userMission(PHOTO).has("startTime"));
+
+        wfm.prefs.edit().putString("wfm_server_url", url).commit();
+        wfm.signIn();
+        wfm.await(() -> userMission(PHOTO).has("startTime"));
+    }
+}

@@ -1,0 +1,128 @@
+package com.JalsaNo.Main.ui.viemodels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J36-J41, J51: WFM sign-in, shift assignments, clock in (geofence), clock out, start/end of the shift and
+ * breaks and the logbook dashboard, through the view models the WFM screens use, their repositories and the WfmSyncService
+ * worker, against the GraphQL server replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WfmShiftJobsTest {
+    private WfmHarness wfm;
+
+    @BeforeClass
+    public static void ntp() {
+        WfmHarness.startNtp();
+    }
+
+    @AfterClass
+    public static void ntpOff() {
+        WfmHarness.stopNtp();
+    }
+
+    @Before
+    public void setUp() {
+        wfm = new WfmHarness();
+    }
+
+    @After
+    public void tearDown() {
+        wfm.stop();
+    }
+
+    @Test
+    public void j36SignInStoresTheTokenAndTheConfiguration() throws Exception {
+        SignInViewModel vm = wfm.viewModel(SignInViewModel.class);
+        List<Boolean> signedIn = WfmHarness.observe(vm.isUserWfmSignedIn());
+        wfm.signIn();
+        assertEquals("101", wfm.prefs.getString("wfm_user_id", ""));
+        assertEquals(7, wfm.prefs.getInt("wfm_org_id", 0));
+        assertTrue(signedIn.contains(true));
+        wfm.await(() -> "127.0.0.1".equals(wfm.prefs.getString("hostIP", null)));
+
+        // the periodic renewal the sign-in scheduled
+        String first = wfm.prefs.getString("wfm_token", "");
+        WorkInfo renew = WorkManager.getInstance(wfm.app).getWorkInfosByTag("token_renew").get().get(0);
+        WorkManagerTestInitHelper.getTestDriver(wfm.app).setAllConstraintsMet(renew.getId());
+        WorkManagerTestInitHelper.getTestDriver(wfm.app).setPeriodDelayMet(renew.getId());
+        wfm.await(() -> !first.equals(wfm.prefs.getString("wfm_token", "")));
+    }
+
+    @Test
+    public void j37ShiftAssignmentsAreListed() {
+        ClockInOutViewModel vm = wfm.viewModel(ClockInOutViewModel.class);
+        List<List<com.JalsaNo.Repository.shift.model.ShiftAssignments>> lists = WfmHarness.observe(vm.getShiftAssignmentsLiveData());
+        wfm.signIn();
+        vm.getAssignedShiftList();
+        wfm.await(() -> !lists.isEmpty() && lists.get(lists.size() - 1) != null && !lists.get(lists.size() - 1).isEmpty());
+        assertEquals(WfmHarness.DAY_SHIFT, lists.get(lists.size() - 1).get(0).getShiftId());
+    }
+
+    @Test
+    public void j38ClockInInsideTheGeofence() {
+        wfm.clockIn();
+        JsonObject shift = wfm.table("shifts").get(0).getAsJsonObject();
+        assertEquals(WfmHarness.DAY_SHIFT, shift.get("missionList_id").getAsString());
+        assertEquals("MATCH", shift.get("location_result").getAsString());
+        assertEquals(shift.get("_id").getAsString(), wfm.db("select ServerId from Shift where ClockOutTime = 0"));
+        wfm.await(() -> wfm.db("select id from Mission") != null);
+    }
+
+    @Test
+    public void j39ClockOutIsSyncedByTheWorker() {
+        ClockInOutViewModel vm = wfm.clockIn();
+        WfmHarness.blocking(cont -> vm.performClockOut(work -> kotlin.Unit.INSTANCE, cont));
+        wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("clockOut"));
+        assertEquals("SUCCEEDED", wfm.db("select WorkInfoState from EventSync where Type = 'CLOCK_OUT'"));
+    }
+
+    @Test
+    public void j40StartAndEndOfTheShift() {
+        DashBoardViewModel dash = wfm.startShift();
+        wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("startTime"));
+        dash.stopShiftImmediate();
+        wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("endTime"));
+        assertEquals("SUCCEEDED", wfm.db("select WorkInfoState from EventSync where Type = 'SHIFT_END'"));
+    }
+
+    @Test
+    public void j41BreakStartsAndEnds() {
+        DashBoardViewModel dash = wfm.startShift();
+        // the dashboard shows the break alerts
+        List<Integer> alerts = WfmHarness.observe(androidx.lifecycle.FlowLiveDataConversions.asLiveData(dash.getBreakAlerts()));
+        dash.performBreakStart(null);
+        wfm.await(() -> dash.getCurrentBreakLiveData().getValue() != null && wfm.table("breaks").size() == 1);
+        dash.performBreakEnd();
+        wfm.await(() -> wfm.table("breaks").get(0).getAsJsonObject().has("endTime"));
+        assertFalse(wfm.db("select EndTime from BreakTime").equals("0"));
+        assertEquals(Integer.valueOf(com.JalsaNo.Main.R.string.adhoc_break_started), alerts.get(0));
+    }
+
+    @Test
+    public void j51LogbookDashboardShowsTheRunningShift() {
+        DashBoardViewModel dash = wfm.startShift();
+        WfmHarness.observe(dash.getTvSubTitleLiveData());
+        WfmHarness.observe(dash.getTvProgressLiveDate());
+        wfm.await(() -> "Day shift".equals(dash.getTvSubTitleLiveData().getValue())
+                && String.valueOf(dash.getTvProgressLiveDate().getValue()).endsWith("%"));
+    }
+}

@@ -1,0 +1,245 @@
+package com.JalsaNo.SelfRegister;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.JalsaNo.Main.DownloadService;
+import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.MTService;
+import com.JalsaNo.Main.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
+
+import stubs.servers.SelfRegServer;
+
+/**
+ * J29, J31: the main screen's SelfRegistration (made when MTService is bound) against the
+ * self-registration service and update site stand-in (stubs/servers/SelfRegServer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelfRegistrationTest {
+    private static final String MSISDN = "0501234567";
+
+    /** The phone's SMS inbox (content://sms/inbox): the texts the service sent, newest first. */
+    public static class Inbox extends ContentProvider {
+        static SelfRegServer server;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            List<String> sent = server.sentSms();
+            for (int i = sent.size() - 1; i >= 0; i--) {
+                String body = sent.get(i).substring(sent.get(i).indexOf(": ") + 2);
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    row[c] = projection[c].equals("body") ? body
+                            : projection[c].equals("address") ? "PTTREG" : System.currentTimeMillis();
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
+    private SelfRegServer server;
+    private String base;
+    private ServiceController<MTService> service;
+    private SelfRegistration registration;
+    private volatile Throwable crash;
+
+    @Before
+    public void setUp() throws Exception {
+        // A crash on one of the app's threads fails the test: the app's own handler would end the process.
+        // Firebase's session client gets no binder for its service under Robolectric: not this job's.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
+                crash = e;
+            }
+        });
+        server = SelfRegServer.start(0);
+        Inbox.server = server;
+        base = "http://127.0.0.1:" + server.port();
+        System.setProperty("selfreg.url", base + "/MTWebService/AutoGestion.asmx");
+        System.setProperty("hola.url", base + "/Hola/ptx.asmx");
+        Robolectric.setupContentProvider(Inbox.class, "sms");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.CAMERA);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+        // The version the build gives the APK (the build file that set it is not in the tree).
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.18.2";
+        prefs.edit().putBoolean("sign_in_with_imsi", false).putString("download_url", base + "/android/GA").commit();
+        // The main screen binds MTService and makes its SelfRegistration once connected.
+        service = Robolectric.buildService(MTService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MTService.class),
+                service.get().onBind(new Intent(app, MTService.class)));
+        Robolectric.buildActivity(JalsaNoMain.class).setup();
+        await(() -> SelfRegistration.getInst() != null);
+        registration = SelfRegistration.getInst();
+    }
+
+    @After
+    public void tearDown() {
+        if (crash != null) {
+            throw new AssertionError("crashed", crash);
+        }
+        service.destroy();
+        server.stop();
+        System.clearProperty("selfreg.url");
+        System.clearProperty("hola.url");
+    }
+
+    @Test
+    public void j29SelfRegistrationStoresTheLoginAndSignsIn() {
+        registration.Start();
+        idle();
+        AlertDialog entry = registration.getDialog();
+        ((EditText) entry.findViewById(R.id.usernumber_edit)).setText(MSISDN);
+        entry.findViewById(R.id.Continue01).performClick();
+
+        // BeginAuthentication, the code read from the SMS, AuthenticationCode, Hello, GetTariffs.
+        await(() -> showing(R.id.TariffGroupList));
+        View next = registration.getDialog().findViewById(R.id.Next);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+
+        // AttachTariff, GetLoginInfo, then the disclaimer to accept.
+        await(() -> showing(R.id.Acceptlegals));
+        AlertDialog disclaimer = registration.getDialog();
+        ((CheckBox) disclaimer.findViewById(R.id.Acceptlegals)).setChecked(true);
+        disclaimer.findViewById(R.id.Next).performClick();
+
+        assertTrue(server.sentSms().get(0).startsWith(MSISDN + ": "));
+        assertEquals(MSISDN, prefs.getString("userName", null));
+        assertEquals(8, prefs.getString("password", "").length());
+        assertEquals("127.0.0.1", prefs.getString("ip", null));
+        assertEquals(30, prefs.getInt("natInterval", 0));
+        // The login goes to MTService, which signs in with it.
+        await(() -> ShadowLog.getLogsForTag("PTT").stream().anyMatch(l -> l.msg.contains("doLogin userName" + MSISDN)));
+    }
+
+    @Test
+    public void anUnreachableServiceShowsTheTryLaterScreen() {
+        System.setProperty("selfreg.url", "http://127.0.0.1:9/MTWebService/AutoGestion.asmx");
+        registration.Start();
+        idle();
+        AlertDialog entry = registration.getDialog();
+        ((EditText) entry.findViewById(R.id.usernumber_edit)).setText(MSISDN);
+        entry.findViewById(R.id.Continue01).performClick();
+
+        await(() -> showing(R.id.DescriptionError));
+    }
+
+    @Test
+    public void j31ANewerVersionIsDownloadedThroughDownloadService() throws Exception {
+        byte[] apk = "apk 2.18.7".getBytes();
+        server.publish("2.18.7", apk);
+        SelfRegistration.setAPKNameFromService("JalsaNo.apk", prefs);
+
+        registration.checkUpdate(false, true);
+
+        Intent[] download = new Intent[1];
+        await(() -> {
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                if (DownloadService.class.getName().equals(started.getComponent().getClassName())) {
+                    download[0] = started;
+                }
+            }
+            return download[0] != null;
+        });
+        assertEquals(base + "/android/GA/JalsaNo.apk", download[0].getDataString());
+        Robolectric.buildService(DownloadService.class, download[0]).create().startCommand(0, 1);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo.apk");
+        await(() -> saved.length() == apk.length);
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+    }
+
+    /** The registration's dialog in front is the screen with this view. */
+    private boolean showing(int viewId) {
+        AlertDialog dialog = registration.getDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper (and the clock the app's own looper threads wait on) until the condition holds. */
+    private void await(BooleanSupplier condition) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean() && crash == null; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (crash != null) {
+            throw new AssertionError("crashed", crash);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,122 @@
+package com.JalsaNo.Util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Message;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.JalsaNo.KeepAlive.TCPKeekAliveService;
+import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.MTService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import stubs.servers.ArchiverServer;
+
+/**
+ * J62: a photo taken for a message: MediaUtils/ImageUtils open the camera app with the file to
+ * write, its result is sent, and the picture is uploaded to the archiver (/uploadMedia).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaCaptureTest {
+    private static String vmName;
+    private ArchiverServer archiver;
+    private ServiceController<MTService> service;
+    private volatile Throwable crash;
+
+    @BeforeClass
+    public static void onDalvik() {
+        // Retrofit, like on a device, then delivers callbacks on the main looper.
+        vmName = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void offDalvik() {
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    @After
+    public void tearDown() {
+        if (crash != null) {
+            throw new AssertionError("crashed", crash);
+        }
+        service.destroy();
+        archiver.stop();
+    }
+
+    @Test
+    public void j62APhotoTakenForAMessageIsUploaded() throws Exception {
+        // The app's crash handler ends the process; Firebase's session client, which gets no binder for its
+        // service under Robolectric, is not this job's: its crash is let go, any other fails the test.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
+                crash = e;
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        archiver = ArchiverServer.start(0);
+        app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit().putBoolean("sign_in_with_imsi", false)
+                .putString("userName", "alice").putString("password", "alice123").putString("ip", "127.0.0.1")
+                .putString("archiver_url", "http://127.0.0.1:" + archiver.port()).commit();
+        service = Robolectric.buildService(MTService.class).create();
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
+        Message.obtain(main.getUIHandler(), 84, 0, 0).sendToTarget();
+        await(() -> !app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).getString("archiver_token", "").isEmpty());
+
+        // As on a device, the public folders lie in the external storage the FileProvider's external-path names.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+
+        MediaUtils.getInstance(MediaUtils.MediaType.IMAGE).openCamera(main, 3, MediaUtils.MediaType.IMAGE);
+
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        Intent capture = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera app writes the picture to the file it was given and returns.
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/JalsaNo/Camera"),
+                output.getLastPathSegment());
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16});
+        int before = archiver.mediaCount();
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+
+        await(() -> archiver.mediaCount() == before + 1);
+    }
+
+    private void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean() && crash == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", crash != null || condition.getAsBoolean());
+    }
+}
