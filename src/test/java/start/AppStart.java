@@ -80,13 +80,12 @@ public class AppStart {
 
     /**
      * The runner of the start and of the tests that start the app: before the application is
-     * created it names the engine's data file, lets bindService create and bind the app's own
-     * services as the system does, and keeps HTTP(S) to outside hosts on this machine.
+     * created it names the engine's data file and keeps HTTP(S) to outside hosts on this machine
+     * (pom.xml's robolectric.bindRealServices has bindService bind the app's own services in every test).
      */
     public static class Runner extends RobolectricTestRunner {
         static {
             System.setProperty("mt_core.data", new File(System.getProperty("mt_core.data", "stubs/mt_core/users.txt")).getAbsolutePath());
-            System.setProperty("robolectric.bindRealServices", "true");
             ProxySelector.setDefault(new ProxySelector() {
                 @Override
                 public List<Proxy> select(URI uri) {

@@ -10,6 +10,7 @@ import java.util.List;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,12 @@ public class ExceptionHandlerTest {
 
     private final Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
 
+    @BeforeClass
+    public static void runtimeHandler() {
+        // On a device the runtime's own handler is in place before the app starts.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+    }
+
     @After
     public void tearDown() {
         Thread.setDefaultUncaughtExceptionHandler(original);
@@ -26,9 +33,7 @@ public class ExceptionHandlerTest {
     }
 
     @Test
-    public void crashesGoThroughTheCrashReportHandlerOnce() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
-        ExceptionHandler.register();
+    public void theAppsStartPutsTheCrashReportHandlerInFrontOnce() {
         Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
         assertTrue(installed instanceof DefaultExceptionHandler);
 
@@ -38,7 +43,6 @@ public class ExceptionHandlerTest {
 
     @Test
     public void lateRxErrorsAreLoggedNotThrown() {
-        ExceptionHandler.register();
         List<Throwable> uncaught = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
 

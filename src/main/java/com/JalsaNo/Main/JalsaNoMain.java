@@ -85,6 +85,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.JalsaNo.Audio.MTAudioManager;
 import com.JalsaNo.DB.CallLogDbAdapter;
@@ -766,6 +767,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.add(Menu.NONE, MENU_ABOUT, 4, R.string.about);
         menu.add(Menu.NONE, MENU_SIGN_OUT, 5, R.string.sign_out);
         menu.add(Menu.NONE, MENU_EXIT, 6, R.string.exit);
+        menu.add(Menu.NONE, MENU_LONE_WORKER, 7, R.string.lone_worker);
         return true;
     }
 
@@ -779,6 +781,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.findItem(MENU_ADD_CONTACT).setVisible(signedIn);
         menu.findItem(MENU_SIGN_OUT).setVisible(signedIn && getBrand().isSignoutVisible());
         menu.findItem(MENU_EXIT).setVisible(getBrand().isExitVisible());
+        menu.findItem(MENU_LONE_WORKER).setVisible(UserAccessRightsProvider.getLoneWorkerData().isLoneWorkerSupported());
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -802,10 +805,13 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                 showDialog(MTConstants.DIALOG_SHOW_ABOUT);
                 return true;
             case MENU_SIGN_OUT:
-                showDialog(DIALOG_SIGN_OUT_CONFIRM);
+                showDialog(DIALOG_USER_SIGN_OUT);
                 return true;
             case MENU_EXIT:
                 showDialog(MTConstants.DIALOG_EXIT_ID);
+                return true;
+            case MENU_LONE_WORKER:
+                openWfmFragment(new com.JalsaNo.Main.ui.fragments.LoneWorkerFragment(), null);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -819,6 +825,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     private static final int MENU_ABOUT = 5;
     private static final int MENU_SIGN_OUT = 6;
     private static final int MENU_EXIT = 7;
+    private static final int MENU_LONE_WORKER = 8;
 
     private static final int DIALOG_SIGN_OUT_CONFIRM = 121;
     private static final int DIALOG_ADVANCED_SETTINGS_PASSWORD = 41;
@@ -1319,8 +1326,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     // =======================================================================================
 
     /**
-     * Entry after the service is bound: signs in with the saved credentials, the config file, an
-     * SMS or IMSI, or asks the user through the sign-in dialog.
+     * Entry after the service is bound: signs in with the config file, through self-registration
+     * (login type self-provisioning), with the saved credentials, an SMS or IMSI, or asks the user
+     * through the sign-in dialog.
      */
     @Override
     public void startLoginProcess() {
@@ -1331,8 +1339,11 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         isLoginProcessStarted = true;
         String userName = sharedPreferences.getString("userName", "");
         String password = sharedPreferences.getString("password", "");
+        LOGIN_TYPE_SET = Integer.parseInt(sharedPreferences.getString("logintype", getBrand().getDefaultLoginMode() + ""));
         if (isJSONAvailable() && (DeviceModel.isAllScreenLessDevices() || DeviceModel.isE880Device() || DeviceModel.is780EteraDevice() || isEmptyString(userName))) {
             Login_JSON_UP(true);
+        } else if (LOGIN_TYPE_SET == Brand.LOGIN_MODE_SELFPROVISIONING) {
+            selfRegistration.Start();
         } else if (!isEmptyString(userName) && !isEmptyString(password)) {
             LOGIN_STAGE = MTConstants.LoginStage.NO_LOGIN;
             runSignInProcess(this);
@@ -1460,6 +1471,10 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         setNameOnActionBar();
         setPTTButton(coreIsPttEnabled());
         updateFromArchiver();
+        // Stopped again by stopFloatOverlayService when the settings change the user.
+        if (sharedPreferences.getBoolean("isFloatingOverlayDefault", false)) {
+            startService(new Intent(this, FloatingButtonService.class));
+        }
     }
 
     /** Address book and own name from the archiver; both wait for its token and the user id. */
@@ -2497,6 +2512,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     @Override
     public void startAudioPlay() {
+        com.JalsaNo.Audio.AudioFocusManager.getInstance(this).requestAudioFocus();
         runOnUiThread(() -> {
             if (whosTalking != null) {
                 whosTalking.setVisibility(View.VISIBLE);
@@ -2506,6 +2522,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     @Override
     public void stopAudioPlay() {
+        com.JalsaNo.Audio.AudioFocusManager.getInstance(this).abandonAudioFocus();
         runOnUiThread(() -> UpdateCurrentTalkerListenerAnimation(false));
     }
 
@@ -4119,7 +4136,12 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                     removeDialog(MTConstants.DIALOG_SHOW_SUBSCRIPTION);
                     SelfRegistration registration = SelfRegistration.getInst();
                     if (registration != null) {
-                        registration.startCancelSubscription();
+                        // Its SOAP calls run on a looper thread, as SelfRegistration.Start runs Hola.
+                        new Thread(() -> {
+                            Looper.prepare();
+                            registration.startCancelSubscription();
+                            Looper.loop();
+                        }).start();
                     }
                 })
                 .create();
@@ -5207,6 +5229,18 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                 .subscribe(new MainConsumer(this, 1), new ErrorConsumer()));
         compositeDisposable.add(application.getReloadShiftAssignments()
                 .subscribe(new MainConsumer(this, 0), new ErrorConsumer()));
+        new androidx.lifecycle.ViewModelProvider(this).get(com.JalsaNo.Main.ui.viemodels.MainActivityViewModel.class)
+                .safeApprovalVisibilityLiveData().observe(this, this::showSafeApprovalPrompt);
+    }
+
+    /** The lone worker's safe-approval time ran out while monitoring: the prompt; closed once answered. */
+    private void showSafeApprovalPrompt(Boolean due) {
+        Fragment prompt = getSupportFragmentManager().findFragmentByTag("LoneWorkerAlertDialog");
+        if (Boolean.TRUE.equals(due) && prompt == null) {
+            new com.JalsaNo.Main.ui.fragments.LoneWorkerAlertDialog().show(getSupportFragmentManager(), "LoneWorkerAlertDialog");
+        } else if (!Boolean.TRUE.equals(due) && prompt instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) prompt).dismissAllowingStateLoss();
+        }
     }
 
     private void sendMedia(String path) {
@@ -5910,6 +5944,11 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                 main.setNameOnActionBar();
             }
         } else if (id == DIALOG_USER_SIGN_OUT) {
+            String lwUserId = main.sharedPreferences.getString("lw_user_id", "");
+            if (!isEmptyString(lwUserId)) {
+                WorkManager.getInstance(main).enqueue(com.JalsaNo.sync.LWUserProfileSyncService.Companion.generateReq(lwUserId,
+                        com.JalsaNo.sync.LWUserProfileSyncService.Action.USER_LOGOUT));
+            }
             main.onUIEvent(MTConstants.UIE_USER_QUIT, 0L);
             main.reflectSignOut();
         }
@@ -6444,7 +6483,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     public static Object onSignOutData(JalsaNoMain main, LiveData liveData) {
         if (liveData != null) {
-            liveData.observe(main, new MainObserver(main, 1));
+            liveData.observe(main, new MainObserver(main, 2));
         }
         return Unit.INSTANCE;
     }
@@ -7175,7 +7214,12 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                     stopPooling();
                     SelfRegistration registration = SelfRegistration.getInst();
                     if (registration != null) {
-                        runOnUiThread(() -> registration.ExecuteAuthentication(false, code, true));
+                        // A SOAP call: on a looper thread, as ParseBeginAuthenticationResponse runs it.
+                        new Thread(() -> {
+                            Looper.prepare();
+                            registration.ExecuteAuthentication(false, code, true);
+                            Looper.loop();
+                        }).start();
                     }
                 }
             }

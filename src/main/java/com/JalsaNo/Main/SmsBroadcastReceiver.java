@@ -8,8 +8,6 @@ import android.os.Build;
 import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.JalsaNo.logs.Log;
 
 public class SmsBroadcastReceiver extends BroadcastReceiver {
@@ -62,7 +60,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
     public static boolean stop(Context context){
         if(SmsBroadcastReceiver.receiver != null) {
             try {
-                LocalBroadcastManager.getInstance(context).unregisterReceiver(SmsBroadcastReceiver.receiver);
+                context.unregisterReceiver(SmsBroadcastReceiver.receiver);
                 // If unregistering throws, the listener and the static reference are both kept.
                 SmsBroadcastReceiver.receiver.listener = null;
                 SmsBroadcastReceiver.receiver = null;

@@ -858,7 +858,7 @@ public class SelfRegistration {
 					if (holaResponseValue.equals(E_RET_REDIRECT_WO_HE)) {
 						Log.v("PTT", "Without HE Flow");
 						sContinuationWS_URL = doc.getElementsByTagName("ContinueWS").item(0).getChildNodes().item(0).getNodeValue();
-						String[] staticHost = sContinuationWS_URL.split(":");
+						String[] staticHost = sContinuationWS_URL.split(":(?!\\d)");
 						String secondPart = staticHost[1];
 						sContinuationWS_URL = staticHost[0] + ":" + secondPart;
 						try{
@@ -1658,6 +1658,12 @@ public class SelfRegistration {
 	};
 	
 	private void prepareToShowLoginDialog(String msg, String title, DialogInterface.OnClickListener yesListner, DialogInterface.OnClickListener noListner) {
+		// Reached from the Hello request thread; AndroidX dialogs are made on the main thread only.
+		if (Looper.myLooper() != Looper.getMainLooper())
+		{
+			activity.runOnUiThread(() -> prepareToShowLoginDialog(msg, title, yesListner, noListner));
+			return;
+		}
 
 		TextView t = new TextView(m_ApplicationContext);
 		t.setText(msg);
@@ -2340,6 +2346,12 @@ public class SelfRegistration {
 	
 	public void getSMScode()
 	{
+		// Reached from the BeginAuthentication request thread; AndroidX dialogs are made on the main thread only.
+		if (Looper.myLooper() != Looper.getMainLooper())
+		{
+			activity.runOnUiThread(this::getSMScode);
+			return;
+		}
         LayoutInflater inflater = LayoutInflater.from(m_ApplicationContext);
 		final View MSIDNView = inflater.inflate(R.layout.enter_usernumber_layout, null);
 		TextView title_country_code = (TextView)MSIDNView.findViewById(R.id.title_country_code);
@@ -3283,6 +3295,12 @@ public class SelfRegistration {
 	
 	private void ShowErrorMessage(String strMSG)
 	{
+		// Reached from the request threads; AndroidX dialogs are made on the main thread only.
+		if (Looper.myLooper() != Looper.getMainLooper())
+		{
+			activity.runOnUiThread(() -> ShowErrorMessage(strMSG));
+			return;
+		}
 		sContinuationWS_URL = null;
 		if(BrandingManager.getBranding().showLoginPopUpWithoutWarning())
 		{

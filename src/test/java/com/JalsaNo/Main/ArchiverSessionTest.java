@@ -93,7 +93,7 @@ public class ArchiverSessionTest {
         prefs.edit().putBoolean("sign_in_with_imsi", false).putString("userName", "alice")
                 .putString("password", "alice123").putString("ip", "127.0.0.1")
                 .putString("archiver_url", "http://127.0.0.1:" + server.port()).commit();
-        // Started, so its LiveData observers are active (resuming it starts Firebase sessions, which fail here).
+        // Started, so its LiveData observers are active.
         main = Robolectric.buildActivity(JalsaNoMain.class).create().start().get();
         TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
     }

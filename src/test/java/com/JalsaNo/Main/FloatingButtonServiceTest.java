@@ -1,47 +1,58 @@
 package com.JalsaNo.Main;
 
-import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import java.util.List;
+import java.util.Objects;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J67: the PTT button floating over other apps talks while it is touched (its broadcasts go to
- * PTTBroadcastReceiver).
+ * J67: with the floating overlay as the default, the sign-in starts the PTT button floating over
+ * other apps, which talks while it is touched (its broadcasts go to PTTBroadcastReceiver).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingButtonServiceTest {
 
-    @Test
-    public void j67FloatingButtonTalksWhileTouched() {
-        Application app = RuntimeEnvironment.getApplication();
-        SignedInCore core = new SignedInCore(app);
-        ShadowSettings.setCanDrawOverlays(true);
+    private final PttSession session = new PttSession();
 
-        FloatingButtonService service = Robolectric.buildService(FloatingButtonService.class).create().startCommand(0, 1).get();
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void j67FloatingButtonStartedAtSignInTalksWhileTouched() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        session.prefs.edit().putBoolean("isFloatingOverlayDefault", true).commit();
+        session.signIn("alice", "alice123");
+
+        Intent started;
+        do {
+            started = shadowOf(session.app).getNextStartedService();
+        } while (!FloatingButtonService.class.getName().equals(started.getComponent().getClassName()));
+        FloatingButtonService service = Robolectric.buildService(FloatingButtonService.class, started).create().startCommand(0, 1).get();
         ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(WindowManager.class));
-        List<View> overlays = windows.getViews();
-        assertEquals(1, overlays.size());
-        View button = overlays.get(0).findViewById(R.id.overlay_PTT_Button);
+        // The windows of the main screen, and the overlay.
+        View button = windows.getViews().stream().map(window -> window.<View>findViewById(R.id.overlay_PTT_Button))
+                .filter(Objects::nonNull).findFirst().get();
 
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        core.expect("38:1");
+        PttSession.await(() -> MTService.isMeTalking);
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 5, 5, 0));
-        core.expect("38:3");
+        PttSession.await(() -> !MTService.isMeTalking);
     }
 }

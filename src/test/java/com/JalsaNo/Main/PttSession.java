@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaFormat;
 import android.os.Looper;
@@ -40,9 +42,7 @@ final class PttSession {
     JalsaNoMain main;
 
     PttSession signIn(String login, String password, String... extraLines) throws IOException {
-        // Firebase's session client finds no bound service under Robolectric and throws on its own
-        // thread; the app's crash handler (tracer.DefaultExceptionHandler) would then exit the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        SignedInCore.failOnCrashes();
         String data = new String(Files.readAllBytes(new File("stubs/mt_core/users.txt").toPath()), StandardCharsets.UTF_8)
                 + "\n" + String.join("\n", extraLines) + "\n";
         File file = File.createTempFile("mt_core", ".txt");
@@ -64,6 +64,9 @@ final class PttSession {
         iprs_ui.isLastLogInserted.set(false);
         serviceController = Robolectric.buildService(MTService.class).create();
         service = serviceController.get();
+        // The main screen binds this service, the one running, as the system does.
+        Intent bind = new Intent(app, MTService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MTService.class), service.onBind(bind));
         mainController = Robolectric.buildActivity(JalsaNoMain.class).setup();
         main = mainController.get();
         service.setMainHandler(main.getUIHandler());

@@ -12,7 +12,6 @@ import android.os.Message;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -28,7 +27,7 @@ public final class SignedInCore {
     private final List<String> events = new ArrayList<>();
 
     public SignedInCore(Application app) {
-        ignoreFirebaseSessionCrashes();
+        failOnCrashes();
         SharedPreferences prefs = app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("ptt_debounce", false).commit();
         MTService service = Robolectric.buildService(MTService.class).get();
@@ -52,32 +51,29 @@ public final class SignedInCore {
         events.clear();
     }
 
-    private static Throwable crash;
+    private static volatile Throwable crash;
 
-    /**
-     * Firebase's session client, which gets no binder for its service under Robolectric, crashes
-     * its thread when an activity starts, and the app's crash handler would end the process: that
-     * crash is let go, any other one fails the next wait.
-     */
-    public static void ignoreFirebaseSessionCrashes() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
-                crash = e;
-            }
-        });
+    /** A crash of one of the app's threads, which the app's crash handler would end the JVM on, fails the next await or assertNoCrash. */
+    public static void failOnCrashes() {
+        crash = null;
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash = e);
     }
 
-    /** Waits (up to 5 s) until the engine has posted the event. */
+    public static void assertNoCrash() {
+        if (crash != null) {
+            throw new AssertionError("crashed", crash);
+        }
+    }
+
+    /** Waits (up to 10 s) until the engine has posted the event. */
     public void expect(String event) {
         await(() -> events.contains(event));
     }
 
-    /** Runs the main looper until the condition holds, failing after 5 s. */
+    /** Runs the main looper until the condition holds, failing after 10 s. */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            if (crash != null) {
-                throw new AssertionError("crashed", crash);
-            }
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            assertNoCrash();
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

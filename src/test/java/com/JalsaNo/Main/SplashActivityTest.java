@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import start.AppStart;
 
-// The start's runner: the app's bound services (Firebase sessions) bind as on a device, no outside host.
+// The start's runner: no outside host.
 @RunWith(AppStart.Runner.class)
 public class SplashActivityTest {
 

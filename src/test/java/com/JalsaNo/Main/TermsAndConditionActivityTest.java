@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -14,13 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import start.AppStart;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppStart.Runner.class)
 public class TermsAndConditionActivityTest {
 
     @Test
-    public void withoutACallTheTermsPageFromTheAssetsIsShown() throws Exception {
-        TermsAndConditionActivity activity = Robolectric.buildActivity(TermsAndConditionActivity.class).setup().get();
+    public void theAboutDialogsTermsLinkShowsTheTermsPageFromTheAssets() throws Exception {
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        main.showDialog(MTConstants.DIALOG_SHOW_ABOUT);
+        shadowOf(main).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_terms).performClick();
+        Intent terms = shadowOf(main).getNextStartedActivity();
+        assertEquals(TermsAndConditionActivity.class.getName(), terms.getComponent().getClassName());
+        TermsAndConditionActivity activity = Robolectric.buildActivity(TermsAndConditionActivity.class, terms).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView page = activity.findViewById(R.id.Disclaimer);

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import java.util.Arrays;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,26 +29,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
     private ServiceController<MTService> service;
-    private volatile Throwable crash;
 
     @After
     public void tearDown() {
-        if (crash != null) {
-            throw new AssertionError("crashed", crash);
-        }
+        SignedInCore.assertNoCrash();
         MTService.isInVideoCall = false;
         service.destroy();
     }
 
     @Test
     public void j63AcceptedVideoCallOpensTheRoomAndFollowsTheConference() {
-        // The app's crash handler ends the process; Firebase's session client, which gets no binder for its
-        // service under Robolectric, is not this job's: its crash is let go, any other fails the test.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
-                crash = e;
-            }
-        });
+        SignedInCore.failOnCrashes();
         RuntimeEnvironment.getApplication().getSharedPreferences(MTConstants.PREFS, Context.MODE_PRIVATE).edit()
                 .putBoolean("sign_in_with_imsi", false)
                 .putString("video_server_url", "https://127.0.0.1:8443")

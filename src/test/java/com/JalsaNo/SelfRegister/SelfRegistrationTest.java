@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -27,13 +28,16 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.JalsaNo.Main.DownloadService;
 import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.MTConstants;
 import com.JalsaNo.Main.MTService;
 import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.SignedInCore;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,12 +49,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import stubs.servers.SelfRegServer;
 
 /**
- * J29, J31: the main screen's SelfRegistration (made when MTService is bound) against the
+ * J29, J30, J31: the main screen's SelfRegistration (made when MTService is bound) against the
  * self-registration service and update site stand-in (stubs/servers/SelfRegServer).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,17 +114,10 @@ public class SelfRegistrationTest {
     private String base;
     private ServiceController<MTService> service;
     private SelfRegistration registration;
-    private volatile Throwable crash;
 
     @Before
     public void setUp() throws Exception {
-        // A crash on one of the app's threads fails the test: the app's own handler would end the process.
-        // Firebase's session client gets no binder for its service under Robolectric: not this job's.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
-                crash = e;
-            }
-        });
+        SignedInCore.failOnCrashes();
         server = SelfRegServer.start(0);
         Inbox.server = server;
         base = "http://127.0.0.1:" + server.port();
@@ -142,9 +140,7 @@ public class SelfRegistrationTest {
 
     @After
     public void tearDown() {
-        if (crash != null) {
-            throw new AssertionError("crashed", crash);
-        }
+        SignedInCore.assertNoCrash();
         service.destroy();
         server.stop();
         System.clearProperty("selfreg.url");
@@ -153,8 +149,12 @@ public class SelfRegistrationTest {
 
     @Test
     public void j29SelfRegistrationStoresTheLoginAndSignsIn() {
-        registration.Start();
-        idle();
+        // The app's start with login type self-provisioning runs the new main screen's self-registration.
+        prefs.edit().putString("logintype", String.valueOf(com.JalsaNo.branding.Brand.LOGIN_MODE_SELFPROVISIONING)).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SelfRegistration first = registration;
+        Robolectric.buildActivity(JalsaNoMain.class).setup();
+        await(() -> (registration = SelfRegistration.getInst()) != first && showing(R.id.usernumber_edit));
         AlertDialog entry = registration.getDialog();
         ((EditText) entry.findViewById(R.id.usernumber_edit)).setText(MSISDN);
         entry.findViewById(R.id.Continue01).performClick();
@@ -193,12 +193,36 @@ public class SelfRegistrationTest {
     }
 
     @Test
+    public void j30CancellingInTheSubscriptionDialogEndsTheSubscription() throws Exception {
+        // The number holds a subscription (taken with header enrichment); SMS codes are typed in.
+        HttpURLConnection attach = (HttpURLConnection) new URL(base + "/Hola/ptx.asmx/AttachTariff").openConnection();
+        attach.setRequestProperty("X_NOKIA_MSISDN", MSISDN);
+        attach.setDoOutput(true);
+        attach.getOutputStream().write("TariffReferenceID=T30".getBytes());
+        assertEquals(200, attach.getResponseCode());
+        prefs.edit().putString("msisdn", MSISDN).putBoolean("autosmsprovisioning", false).commit();
+
+        JalsaNoMain.getInstance().showDialog(MTConstants.DIALOG_SHOW_SUBSCRIPTION);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        // Hola answers 301 (no header enrichment): CancelSubscriptionWOHE on its address, then the SMS code.
+        await(() -> server.codeFor(MSISDN) != null && showing(R.id.usernumber_edit));
+        ((EditText) registration.getDialog().findViewById(R.id.usernumber_edit)).setText(server.codeFor(MSISDN));
+        registration.getDialog().findViewById(R.id.Continue01).performClick();
+
+        // CancelSubscription answers with the cancellation time, which the app shows.
+        await(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())
+                .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d "));
+    }
+
+    @Test
     public void j31ANewerVersionIsDownloadedThroughDownloadService() throws Exception {
         byte[] apk = "apk 2.18.7".getBytes();
         server.publish("2.18.7", apk);
         SelfRegistration.setAPKNameFromService("JalsaNo.apk", prefs);
 
-        registration.checkUpdate(false, true);
+        // The settings screen saved with this download URL starts the main screen's update check.
+        JalsaNoMain.checkUpdateURLFor(JalsaNoMain.getInstance(), base + "/android/GA");
 
         Intent[] download = new Intent[1];
         await(() -> {
@@ -229,16 +253,14 @@ public class SelfRegistrationTest {
 
     /** Runs the main looper (and the clock the app's own looper threads wait on) until the condition holds. */
     private void await(BooleanSupplier condition) {
-        for (int i = 0; i < 600 && !condition.getAsBoolean() && crash == null; i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            SignedInCore.assertNoCrash();
             idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-        if (crash != null) {
-            throw new AssertionError("crashed", crash);
         }
         assertTrue("timed out", condition.getAsBoolean());
     }

@@ -1,7 +1,7 @@
 package com.JalsaNo.Util;
 
+import static com.JalsaNo.Main.SignedInCore.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Message;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -17,11 +16,10 @@ import android.provider.MediaStore;
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MTService;
+import com.JalsaNo.Main.SignedInCore;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -46,7 +44,6 @@ public class MediaCaptureTest {
     private static String vmName;
     private ArchiverServer archiver;
     private ServiceController<MTService> service;
-    private volatile Throwable crash;
 
     @BeforeClass
     public static void onDalvik() {
@@ -61,22 +58,14 @@ public class MediaCaptureTest {
 
     @After
     public void tearDown() {
-        if (crash != null) {
-            throw new AssertionError("crashed", crash);
-        }
+        SignedInCore.assertNoCrash();
         service.destroy();
         archiver.stop();
     }
 
     @Test
     public void j62APhotoTakenForAMessageIsUploaded() throws Exception {
-        // The app's crash handler ends the process; Firebase's session client, which gets no binder for its
-        // service under Robolectric, is not this job's: its crash is let go, any other fails the test.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
-                crash = e;
-            }
-        });
+        SignedInCore.failOnCrashes();
         Application app = RuntimeEnvironment.getApplication();
         archiver = ArchiverServer.start(0);
         app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit().putBoolean("sign_in_with_imsi", false)
@@ -106,17 +95,5 @@ public class MediaCaptureTest {
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
 
         await(() -> archiver.mediaCount() == before + 1);
-    }
-
-    private void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean() && crash == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", crash != null || condition.getAsBoolean());
     }
 }

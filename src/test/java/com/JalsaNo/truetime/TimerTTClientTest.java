@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.truetime.legacy.TrueTime;
 
 import java.net.DatagramPacket;
@@ -11,8 +12,8 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +24,21 @@ import org.robolectric.shadows.ShadowSystemClock;
 import stubs.servers.NtpServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TimerTTClientTest {
 
-    private NtpServer server;
-    private String host;
+    private static NtpServer server;
+    private static String host;
 
-    @Before
-    public void setUp() {
+    /** Before the app starts: the settings point its client at the stand-in. */
+    @BeforeClass
+    public static void setUp() {
         server = NtpServer.start(0);
         host = System.setProperty("ntp.host", "127.0.0.1");
         System.setProperty("ntp.port", String.valueOf(server.port()));
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void tearDown() {
         server.stop();
         if (host == null) {
             System.clearProperty("ntp.host");
@@ -49,7 +50,8 @@ public class TimerTTClientTest {
 
     @Test
     public void trustedTimeComesFromTheNtpServerAndRunsWithUptime() throws InterruptedException {
-        TimerTTClient client = new TimerTTClient(RuntimeEnvironment.getApplication());
+        // The client the app's start injects (one for the whole app).
+        TimerTTClient client = ((JalsaNoApplication) RuntimeEnvironment.getApplication()).getTimerTTClient();
         // The first coroutine of the JVM, loaded through Robolectric's class loader, can take
         // seconds on a busy machine: wait up to 30 s (the client's own socket timeout).
         for (int i = 0; i < 600 && !TrueTime.INSTANCE.isInitialized(); i++) {
@@ -66,6 +68,7 @@ public class TimerTTClientTest {
     }
 
     @Test
+    @Config(application = android.app.Application.class) // no app client asking the stand-in meanwhile
     public void anUnsynchronizedServersAnswerIsRefused() throws Exception {
         try (DatagramSocket fake = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             Thread responder = new Thread(() -> {

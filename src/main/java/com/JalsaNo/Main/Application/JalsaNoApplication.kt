@@ -654,6 +654,12 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
             1,
             TimeUnit.DAYS
         ).build())
+        sharedPreferences.registerOnSharedPreferenceChangeListener(lwAddressListener)
+    }
+
+    /** A new LW server address (pref lw_server_url) goes to subjectLWAddressChange; held here, as prefs keep listeners weakly. */
+    private val lwAddressListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        if (key == "lw_server_url") subjectLWAddressChange.onNext(prefs.getString(key, null) ?: "")
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -3,14 +3,17 @@ package com.JalsaNo.Main.lw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -18,6 +21,7 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -37,6 +41,7 @@ import androidx.work.testing.TestDriver;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.JalsaNo.KeepAlive.AlarmManagerUI;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MTService;
@@ -69,14 +74,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.servers.GraphQlServer;
 
 /**
  * The lone-worker jobs (J54-J60) run through the app's own classes: the real application and its
- * worker factory, MTService, the lone-worker screens hosted in JalsaNoMain's fragment container,
- * against the GraphQL server replacement (pref lw_server_url).
+ * worker factory, MTService and its alarms, the lone-worker screens opened from JalsaNoMain's menu and
+ * clock, against the GraphQL server replacement (pref lw_server_url).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoneWorkerGraphQlTest {
@@ -101,9 +109,9 @@ public class LoneWorkerGraphQlTest {
                 .setTaskExecutor(new SynchronousExecutor())
                 .build());
         prefs = app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
-        prefs.edit().putString("lw_server_url", "http://127.0.0.1:" + server.port() + "/graphql")
-                .putString("ip", "127.0.0.1").putBoolean("canLoginAutomatically", false).commit();
+        prefs.edit().putString("ip", "127.0.0.1").putBoolean("canLoginAutomatically", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the manifest asks for SCHEDULE_EXACT_ALARM
         System.setProperty("mt_core.data", new File("stubs/mt_core/users.txt").getAbsolutePath());
         // Static lone-worker state outlives one test's application.
         WorkerSafeApprovalSettings.INSTANCE.setCurrentSafeApprovalData(new SafeApprovalData.NoProfile());
@@ -173,10 +181,12 @@ public class LoneWorkerGraphQlTest {
     @Test
     public void j56WrongPinThenRightPinThenPreAlarmTimeout() throws Exception {
         login("bob", "bob123");
+        startMonitoring();
         startMain();
-        LoneWorkerAlertDialog alert = new LoneWorkerAlertDialog();
-        alert.show(main.getSupportFragmentManager(), "alert");
-        idle();
+        // bob's safe-approval time is over: the main screen opens the prompt on the next clock tick.
+        MTService.lastActivityTime = 0;
+        tick();
+        LoneWorkerAlertDialog alert = (LoneWorkerAlertDialog) main.getSupportFragmentManager().findFragmentByTag("LoneWorkerAlertDialog");
         EditText pin = alert.requireView().findViewById(R.id.etPin);
         assertEquals(View.VISIBLE, pin.getVisibility());
 
@@ -193,14 +203,17 @@ public class LoneWorkerGraphQlTest {
         assertEquals(0, MTService.wrongPinCount);
         assertEquals("4321", event(1).get("pinCode").getAsString());
 
-        // The 20 s pre-alarm of bob's profile has run out: the alert goes to the server.
+        // Still unanswered when the 20 s pre-alarm of bob's profile runs out: the alert goes to the server
+        // and the prompt closes.
+        MTService.lastActivityTime = 0;
         MTService.preAlarmStartTime -= 21_000;
-        MTService.currentTimeLiveData.setValue(System.currentTimeMillis());
-        idle();
+        tick();
         drain();
         assertTrue(events().size() >= 3);
         assertFalse(event(events().size() - 1).has("pinCode"));
         assertTrue(event(events().size() - 1).has("timestamp"));
+        tick();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("LoneWorkerAlertDialog"));
     }
 
     @Test
@@ -265,11 +278,12 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j59LogoutEndsTheSessionAndClearsLocalData() throws Exception {
+    public void j59SignOutLogsTheLoneWorkerOutAndClearsLocalData() throws Exception {
         login("alice", "alice123");
+        startMain();
 
-        WorkManager.getInstance(app).enqueue(LWUserProfileSyncService.Companion.generateRequest("101",
-                LWUserProfileSyncService.Action.USER_LOGOUT, null, 0, null, null));
+        choose(R.string.sign_out);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         drain();
         await(() -> !prefs.contains("lw_user_id"));
 
@@ -324,8 +338,9 @@ public class LoneWorkerGraphQlTest {
 
     @Test
     public void anExpiredTokenIsRenewedAndTheConfigurationFetchedAgain() throws Exception {
-        prefs.edit().putString("userName", "alice").putString("password", "alice123")
-                .putString("lw_user_id", "101").putString("lw_token", "lw-expired").commit();
+        login("alice", "alice123");
+        prefs.edit().putString("lw_token", "lw-expired").commit();
+        WorkerSafeApprovalSettings.INSTANCE.setCurrentSafeApprovalData(new SafeApprovalData.NoProfile());
 
         WorkManager.getInstance(app).enqueue(LWUserProfileSyncService.Companion.generateRequest("101",
                 LWUserProfileSyncService.Action.GET_CONFIG, null, 0, null, null));
@@ -337,10 +352,10 @@ public class LoneWorkerGraphQlTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The LW server address arrives: the app renews its LW client and logs in (GET_LW_TOKEN, then GET_CONFIG). */
+    /** The LW server address is set: the app renews its LW client and logs in (GET_LW_TOKEN, then GET_CONFIG). */
     private void login(String user, String password) throws Exception {
-        prefs.edit().putString("userName", user).putString("password", password).putBoolean("sign_in_with_imsi", false).commit();
-        app.getSubjectLWAddressChange().onNext(prefs.getString("lw_server_url", ""));
+        prefs.edit().putString("userName", user).putString("password", password).putBoolean("sign_in_with_imsi", false)
+                .putString("lw_server_url", "http://127.0.0.1:" + server.port() + "/graphql").commit();
         drain();
         assertFalse(prefs.getString("lw_user_id", "").isEmpty());
     }
@@ -352,12 +367,19 @@ public class LoneWorkerGraphQlTest {
         assertTrue(WorkerSafeApprovalSettings.INSTANCE.isLWMonitorOn());
     }
 
-    /** The battery state the alarm-32 check of MTService reads. */
+    /** The battery state, then alarm 32 (set by MTService.startLoneWorker) goes off and checks it. */
     private void battery(int percent, int tenthsCelsius) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PRESENT, true)
                 .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, tenthsCelsius));
-        MTService.theInst.checkForBattery();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            Intent intent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (intent != null && intent.getIntExtra("requestCode", -1) == 32) {
+                Robolectric.buildService(AlarmManagerUI.class, intent).create().startCommand(0, 1);
+                return;
+            }
+        }
+        fail("alarm 32 not set");
     }
 
     private void startMain() {
@@ -372,10 +394,29 @@ public class LoneWorkerGraphQlTest {
 
     private LoneWorkerFragment showLoneWorkerScreen() {
         startMain();
-        LoneWorkerFragment fragment = new LoneWorkerFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commitNow();
+        choose(R.string.lone_worker);
+        return (LoneWorkerFragment) main.getCurrentFragment();
+    }
+
+    /** Picks the entry of the main screen's options menu with this title. */
+    private void choose(int title) {
+        Menu menu = new RoboMenu(main);
+        main.onCreateOptionsMenu(menu);
+        main.onPrepareOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (main.getString(title).contentEquals(menu.getItem(i).getTitle())) {
+                main.onOptionsItemSelected(menu.getItem(i));
+                idle();
+                return;
+            }
+        }
+        fail("no menu entry " + main.getString(title));
+    }
+
+    /** A second of MTService's lone-worker clock. */
+    private static void tick() {
+        MTService.currentTimeLiveData.setValue(System.currentTimeMillis());
         idle();
-        return fragment;
     }
 
     private static void press(Switch view) {

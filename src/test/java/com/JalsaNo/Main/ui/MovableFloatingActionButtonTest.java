@@ -31,7 +31,7 @@ public class MovableFloatingActionButtonTest {
 
     @Test
     public void heldTouchCountsAsPressAfterTheSavedTime() {
-        SignedInCore.ignoreFirebaseSessionCrashes();
+        SignedInCore.failOnCrashes();
         ButtonMappingsActivity host = Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get();
         PttButtonDragSettingsDialog settings = new PttButtonDragSettingsDialog();
         settings.show(host.getSupportFragmentManager(), "drag");

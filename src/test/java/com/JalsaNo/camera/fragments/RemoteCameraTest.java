@@ -1,5 +1,6 @@
 package com.JalsaNo.camera.fragments;
 
+import static com.JalsaNo.Main.SignedInCore.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,14 +19,12 @@ import com.JalsaNo.KeepAlive.TCPKeekAliveService;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MTService;
 import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Util.ImageUtils;
 import com.JalsaNo.Util.RemoteCamera;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,7 +49,6 @@ public class RemoteCameraTest {
     private static String vmName;
     private ArchiverServer archiver;
     private ServiceController<MTService> service;
-    private volatile Throwable crash;
 
     @BeforeClass
     public static void onDalvik() {
@@ -65,22 +63,14 @@ public class RemoteCameraTest {
 
     @After
     public void tearDown() {
-        if (crash != null) {
-            throw new AssertionError("crashed", crash);
-        }
+        SignedInCore.assertNoCrash();
         service.destroy();
         archiver.stop();
     }
 
     @Test
     public void j61RemoteCameraRequestOpensTheCameraAndThePictureReachesTheArchiver() throws Exception {
-        // The app's crash handler ends the process; Firebase's session client, which gets no binder for its
-        // service under Robolectric, is not this job's: its crash is let go, any other fails the test.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            if (!Arrays.toString(e.getStackTrace()).contains("com.google.firebase.sessions")) {
-                crash = e;
-            }
-        });
+        SignedInCore.failOnCrashes();
         Application app = RuntimeEnvironment.getApplication();
         archiver = ArchiverServer.start(0);
         app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit().putBoolean("sign_in_with_imsi", false)
@@ -125,17 +115,5 @@ public class RemoteCameraTest {
         ImageUtils.getInstance().compressAttachmentSend(main, picture.getAbsolutePath(), picture.getName(), "Rear", false, "0", 1002L, 7L);
 
         await(() -> "Requested Image/Video Upload successfully".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

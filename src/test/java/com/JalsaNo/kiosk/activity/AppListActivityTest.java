@@ -8,24 +8,16 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Message;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
-import com.JalsaNo.Main.ArchiverPackage.API;
-import com.JalsaNo.Main.ArchiverPackage.ERemoteActions.ERemoteActionType;
-import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
-import com.JalsaNo.Main.ArchiverPackage.ViewModel.ArchiverVM;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
-import com.JalsaNo.Main.ui.ButtonMappingsActivity;
 
-import java.util.EnumMap;
-import java.util.Map;
-
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,13 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.servers.ArchiverServer;
 
 /**
- * J69: the kiosk list shows the installed apps that the archiver's allow-list names (seed:
- * com.android.settings), and a tap opens the app.
+ * J69: the kiosk list of the main screen shows the installed apps that the archiver's allow-list names
+ * (seed: com.android.settings), fetched when the engine starts the archiver session, and a tap opens the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppListActivityTest {
@@ -60,29 +51,27 @@ public class AppListActivityTest {
     @Test
     public void j69KioskListsTheAllowedAppAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SignedInCore.ignoreFirebaseSessionCrashes();
+        SignedInCore.failOnCrashes();
         install(app, "com.android.settings");
         install(app, "com.example.game");
         ArchiverServer server = ArchiverServer.start(0);
+        JalsaNoMain main;
         try {
-            API.setBaseUrl("http://127.0.0.1:" + server.port());
             app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit().putBoolean("sign_in_with_imsi", false)
-                    .putString("userName", "alice").putString("password", "alice123").putLong("userId", 1001).commit();
+                    .putString("userName", "alice").putString("password", "alice123").putString("ip", "127.0.0.1")
+                    .putString("archiver_url", "http://127.0.0.1:" + server.port()).commit();
+            main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
             TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
-            ArchiverVM archiver = new ArchiverVM(app, new SimpleEventBus());
-            archiver.init();
-            ReflectionHelpers.setStaticField(JalsaNoMain.class, "archiverViewModel", archiver);
-            Map<ERemoteActionType, JSONObject> actions = new EnumMap<>(ERemoteActionType.class);
-            actions.put(ERemoteActionType.BRANDING_APPLICATION_LIST, new JSONObject());
-            archiver.startArchiver(actions);
-            SignedInCore.await(() -> archiver.getApplicationInfo().getValue() != null);
+            // The engine's "connect to archiver" at sign-in; the archiver's data carries the kiosk allow-list.
+            Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
+            SignedInCore.await(() -> JalsaNoMain.getArchiverViewModel().getApplicationInfo().getValue() != null);
         } finally {
             server.stop();
         }
 
-        ButtonMappingsActivity host = Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get();
+        // No screen of this build opens the sheet; it is shown over the main screen whose archiver session it reads.
         AppListActivity sheet = AppListActivity.newInstance();
-        sheet.show(host.getSupportFragmentManager(), "apps");
+        sheet.show(main.getSupportFragmentManager(), "apps");
         SignedInCore.await(() -> sheet.getView() != null);
         RecyclerView list = sheet.requireView().findViewById(R.id.recyclerApp);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

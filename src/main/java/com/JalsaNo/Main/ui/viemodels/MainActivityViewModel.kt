@@ -130,19 +130,19 @@ class MainActivityViewModel @Inject constructor(
 
     val invalidateDormantLiveData = getApplication<JalsaNoApplication>().invalidateDormantLiveData
 
-    val isLWMonitorOn: MutableLiveData<Boolean> = MutableLiveData(
-        LWUserProfileProvider.WorkerSafeApprovalSettings.isLWMonitorOn()
-    )
+    val isLWMonitorOn: MutableLiveData<Boolean> =
+        LWUserProfileProvider.WorkerSafeApprovalSettings.isLWMonitoringOnLiveData
 
     fun checkAndReloadShiftAssignments() {
         shiftRepository.reloadShiftAssignmentList()
     }
 
     /**
-     * Multiplied by 60 * 1000 to give milliseconds, e.g. 5 gives 300 000.
+     * The current profile's safe-approval time in milliseconds, e.g. 300 s gives 300 000.
      */
-    var timerReset = LWUserProfileProvider.WorkerSafeApprovalSettings
-        .currentSafeApprovalData.timerResetInSeconds * 60 * 1000
+    val timerReset
+        get() = LWUserProfileProvider.WorkerSafeApprovalSettings
+            .currentSafeApprovalData.timerResetInSeconds * 1000
 
     fun monitoringStatusLiveData(): LiveData<Boolean?> {
         return isLWMonitorOn.switchMap { isLWMonitorOn ->

@@ -32,7 +32,7 @@ public class FlicSetUpFragmentTest {
     @Test
     public void j66ScanFindsNoButtonUntilCancelled() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        SignedInCore.ignoreFirebaseSessionCrashes();
+        SignedInCore.failOnCrashes();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         // No screen of the program hosts the fragment; a Hilt activity of the app does here.

@@ -17,7 +17,7 @@ public class WfmNavigationTest {
     /** The dashboard JalsaNoMain opens navigates through JalsaNoMain to the report list and the mission list. */
     @Test
     public void dashboardOpensReportAndMissionListsThroughMain() {
-        SignedInCore.ignoreFirebaseSessionCrashes();
+        SignedInCore.failOnCrashes();
         GraphQlServer server = GraphQlServer.start(0);
         try {
             Robolectric.buildService(MTService.class).create();

@@ -22,6 +22,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.Main.MDM;
+import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Main.ui.ButtonMappingsActivity;
 import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint.LocationConstraint;
 import com.JalsaNo.Util.PolyUtil;
@@ -73,20 +74,8 @@ final class WfmHarness {
         ntp.stop();
     }
 
-    /**
-     * Uncaught exceptions of the app's threads (the app's own handler would end the JVM), except
-     * Firebase sessions failing to bind its service, which Robolectric does not run.
-     */
-    final List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
-
     WfmHarness() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            java.io.StringWriter trace = new java.io.StringWriter();
-            e.printStackTrace(new java.io.PrintWriter(trace));
-            if (trace.toString().contains("com.google.firebase.sessions.SessionLifecycleClient")) return;
-            e.printStackTrace();
-            crashes.add(e);
-        });
+        SignedInCore.failOnCrashes();
         Configuration config = new Configuration.Builder()
                 .setWorkerFactory(app.workerConfiguration.getWorkerFactory())
                 .setExecutor(new SynchronousExecutor())
@@ -102,7 +91,7 @@ final class WfmHarness {
 
     void stop() {
         server.stop();
-        if (!crashes.isEmpty()) throw new AssertionError("crashed", crashes.get(0));
+        SignedInCore.assertNoCrash();
     }
 
     /** WFM sign-in as the app starts it; the token worker's success reloads the shift assignments. */
