@@ -10,6 +10,9 @@
  *       type: 1 conference, 2 chatroom, 3 personal
  *   contact|<owner id>|<contact id>,<contact id>,...
  *       the address book the server hands to <owner> at sign-in
+ *   rights|<user id>|<role>=<value>,<role>=<value>,...
+ *       the user's access rights, pushed first at sign-in: MTService.onUserAccessRightsCallback(int[] values), the
+ *       value of role r (AccessRightsData cppRoleIndex, 1..NRIGHTS) at values[r - 1]; roles not listed are 0
  *
  * EVENTS. The engine answers through android.os.Message objects posted to the Handler given to coreInit
  * (Message.obtain(handler, what, arg1, arg2, obj).sendToTarget()), always from the thread that called into the
@@ -41,6 +44,9 @@
  *           the user who talks once it is answered                 it is answered (33, then 34)
  *   sos     <from> user raises an SOS (48, 70)             gps     <from> user is at <value> = "<lat>,<lon>" (89)
  *   mdm     the server asks for the device status (87)
+ *   video   <from> user invites to a video call, <value> = "<room>[,<subject>]": no message code carries it; the
+ *           engine posts the app's deferred call DelayedLogTask kind 1 (Message.obtain(handler, task)), which runs
+ *           MTService.notifyRemoteVideoInfoReceived(from, room, 0 = one-to-one, subject)
  *   UIE_CALL_ACCEPTED (28) takes the call: 17, 50, then the talker talks one burst (1 with the talker, 1 nobody);
  *   UIE_CALL_REJECTED (29) drops it. UIE_ALERT_ACCEPTED (32) calls the alerting user back; 33 drops the alert.
  */
@@ -58,6 +64,7 @@
 #define MAX_NAME 128
 #define MAX_DIALOGS 64
 #define MAX_PEERS 64
+#define NRIGHTS 84         /* the highest cppRoleIndex UserAccessRightsProvider reads */
 
 /* MTConstants values used here */
 #define HID_TALKER 1
@@ -130,6 +137,8 @@ typedef struct {
     long long imsi;
     int ncontacts;
     long long contacts[MAX_IDS];
+    int has_rights;
+    int rights[NRIGHTS];
 } user_t;
 
 typedef struct {
@@ -152,7 +161,7 @@ typedef struct {
     char value[MAX_NAME];
 } peer_t;
 
-enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER, OBJ_MESSAGE, OBJ_EMERGENCY, OBJ_GPS, OBJ_MY_ID };
+enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER, OBJ_MESSAGE, OBJ_EMERGENCY, OBJ_GPS, OBJ_MY_ID, OBJ_TASK, OBJ_RIGHTS };
 
 typedef struct {
     int what, arg1, arg2, kind;
@@ -200,6 +209,8 @@ static long long gps_ids[MAX_PEERS];
 static char gps_names[MAX_PEERS][MAX_NAME];
 static double gps_lat[MAX_PEERS], gps_lon[MAX_PEERS];
 static int ngps;
+/* the rights of the last sign-in, read when they are pushed */
+static int signin_rights[NRIGHTS];
 
 /* settings and reports the engine keeps */
 static int is_telcel, has_dual_fqdn, use_server_id, app_to_fg_on_call, old_sos_flow;
@@ -297,6 +308,15 @@ static int load_data(const char *path) {
                 for (int i = 0; i < k; i++)
                     if (!has_contact(&users[ui], ids[i]) && users[ui].ncontacts < MAX_IDS)
                         users[ui].contacts[users[ui].ncontacts++] = ids[i];
+            } else if (pass == 1 && !strcmp(f[0], "rights") && n >= 3) {
+                int ui = find_user(strtoll(f[1], NULL, 10));
+                if (ui < 0) continue;
+                users[ui].has_rights = 1;
+                for (char *tok = strtok(f[2], ", \t"); tok; tok = strtok(NULL, ", \t")) {
+                    char *eq = strchr(tok, '=');
+                    int role = atoi(tok);
+                    if (eq && role >= 1 && role <= NRIGHTS) users[ui].rights[role - 1] = atoi(eq + 1);
+                }
             }
         }
     }
@@ -350,7 +370,7 @@ static jclass find_class(JNIEnv *env, jclass *slot, const char *name) {
 
 static jclass c_message, c_long, c_integer, c_boolean, c_pair, c_rowdata, c_talker;
 static jclass c_group, c_contact, c_dialog, c_string;
-static jclass c_jmessage, c_service, c_bundle, c_keepalive;
+static jclass c_jmessage, c_service, c_bundle, c_keepalive, c_task;
 
 static jobject box(JNIEnv *env, jclass *slot, const char *cls, const char *sig, jvalue v) {
     jclass c = find_class(env, slot, cls);
@@ -451,6 +471,30 @@ static jobject make_obj(JNIEnv *env, const event_t *e) {
         if (info) (*env)->DeleteLocalRef(env, info);
         return NULL;
     }
+    case OBJ_TASK: {
+        /* a video call invitation, as the app defers it: DelayedLogTask kind 1 runs
+           MTService.notifyRemoteVideoInfoReceived(inviter id, room, call type, subject) */
+        jclass c = find_class(env, &c_task, "com/JalsaNo/Main/DelayedLogTask");
+        jmethodID ctor = c ? (*env)->GetMethodID(env, c, "<init>", "(IILjava/lang/String;JLjava/lang/String;)V") : NULL;
+        if (!ctor) return NULL;
+        jstring room = (*env)->NewStringUTF(env, e->str), subject = (*env)->NewStringUTF(env, e->str2);
+        jobject o = (*env)->NewObject(env, c, ctor, e->arg1, 1, room, (jlong) e->l1, subject);
+        (*env)->DeleteLocalRef(env, room);
+        (*env)->DeleteLocalRef(env, subject);
+        return o;
+    }
+    case OBJ_RIGHTS: {
+        /* no message code carries them: the engine hands them to the app's callback */
+        jclass c = find_class(env, &c_service, "com/JalsaNo/Main/MTService");
+        jmethodID m = c ? (*env)->GetStaticMethodID(env, c, "onUserAccessRightsCallback", "([I)Ljava/lang/Object;") : NULL;
+        jintArray values = m ? (*env)->NewIntArray(env, NRIGHTS) : NULL;
+        if (!values) return NULL;
+        (*env)->SetIntArrayRegion(env, values, 0, NRIGHTS, signin_rights);
+        jobject r = (*env)->CallStaticObjectMethod(env, c, m, values);
+        if (r) (*env)->DeleteLocalRef(env, r);
+        (*env)->DeleteLocalRef(env, values);
+        return NULL;
+    }
     case OBJ_GPS: {
         jclass bc = find_class(env, &c_bundle, "android/os/Bundle");
         jclass sc = find_class(env, &c_string, "java/lang/String");
@@ -498,12 +542,17 @@ static void post_all(JNIEnv *env, jobject handler, evq_t *q) {
     jmethodID obtain = mc ? (*env)->GetStaticMethodID(env, mc, "obtain",
                                                      "(Landroid/os/Handler;IIILjava/lang/Object;)Landroid/os/Message;") : NULL;
     jmethodID send = mc ? (*env)->GetMethodID(env, mc, "sendToTarget", "()V") : NULL;
-    if (!obtain || !send) (*env)->ExceptionClear(env);
+    jmethodID obtain_task = mc ? (*env)->GetStaticMethodID(env, mc, "obtain",
+                                                          "(Landroid/os/Handler;Ljava/lang/Runnable;)Landroid/os/Message;") : NULL;
+    if (!obtain || !send || !obtain_task) (*env)->ExceptionClear(env);
     for (int i = 0; obtain && send && i < q->n; i++) {
         jobject obj = make_obj(env, &q->ev[i]);
         if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
-        jobject msg = (*env)->CallStaticObjectMethod(env, mc, obtain, handler, q->ev[i].what, q->ev[i].arg1,
-                                                     q->ev[i].arg2, obj);
+        jobject msg = q->ev[i].kind == OBJ_TASK
+                ? (obj ? (*env)->CallStaticObjectMethod(env, mc, obtain_task, handler, obj) : NULL)
+                : q->ev[i].kind == OBJ_RIGHTS ? NULL
+                : (*env)->CallStaticObjectMethod(env, mc, obtain, handler, q->ev[i].what, q->ev[i].arg1,
+                                                 q->ev[i].arg2, obj);
         if (msg && !(*env)->ExceptionCheck(env)) (*env)->CallVoidMethod(env, msg, send);
         if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
         if (msg) (*env)->DeleteLocalRef(env, msg);
@@ -690,6 +739,13 @@ static void play_peers(evq_t *q) {
             gps_ids[ngps] = pe->from;
             copy_str(gps_names[ngps], fname);
             ngps++;
+        } else if (!strcmp(pe->event, "video") && fu >= 0 && fu != me) {
+            /* value "<room>[,<subject>]"; a user's invitation is one-to-one (call type 0) */
+            char room[MAX_NAME], *comma;
+            copy_str(room, pe->value);
+            if ((comma = strchr(room, ','))) *comma = 0;
+            q_add(q, 0, 0, OBJ_TASK, pe->from, 0, room);
+            copy_str(q->ev[q->n - 1].str2, comma ? strchr(pe->value, ',') + 1 : "");
         } else if (!strcmp(pe->event, "mdm")) {
             q_add(q, HID_DEVICE_INFO, 0, OBJ_NONE, 0, 0, NULL);
         }
@@ -899,6 +955,10 @@ JNIEXPORT jint JNICALL Java_com_JalsaNo_Main_MTService_coreSignIn(JNIEnv *env, j
         sos_active = 0;
         ndialogs = 0;
         result = ECIERR_OK;
+        if (users[me].has_rights) {
+            memcpy(signin_rights, users[me].rights, sizeof signin_rights);
+            q_add(&q, 0, 0, OBJ_RIGHTS, 0, 0, NULL);
+        }
         q_add(&q, HID_MY_NAME, 0, OBJ_STRING, 0, 0, users[me].name);
         q_add(&q, HID_CONNECT_ARCHIVER, 0, OBJ_MY_ID, users[me].id, 0, NULL); /* bitrate 0, no SMS */
         q_add(&q, HID_STATE, 4, OBJ_NONE, 0, 0, NULL);               /* connecting */

@@ -768,6 +768,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.add(Menu.NONE, MENU_SIGN_OUT, 5, R.string.sign_out);
         menu.add(Menu.NONE, MENU_EXIT, 6, R.string.exit);
         menu.add(Menu.NONE, MENU_LONE_WORKER, 7, R.string.lone_worker);
+        menu.add(Menu.NONE, MENU_BUTTON_MAPPINGS, 8, R.string.button_mappings_title);
+        menu.add(Menu.NONE, MENU_FLIC, 9, R.string.flic_buttons);
+        menu.add(Menu.NONE, MENU_PTT_DRAG_SETTINGS, 10, R.string.ptt_button_drag_settings);
         return true;
     }
 
@@ -782,6 +785,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.findItem(MENU_SIGN_OUT).setVisible(signedIn && getBrand().isSignoutVisible());
         menu.findItem(MENU_EXIT).setVisible(getBrand().isExitVisible());
         menu.findItem(MENU_LONE_WORKER).setVisible(UserAccessRightsProvider.getLoneWorkerData().isLoneWorkerSupported());
+        // JalsaNoApplication.init sets up Flic2Manager only above N; the floating PTT button runs only with this pref.
+        menu.findItem(MENU_FLIC).setVisible(Build.VERSION.SDK_INT > Build.VERSION_CODES.N);
+        menu.findItem(MENU_PTT_DRAG_SETTINGS).setVisible(sharedPreferences.getBoolean("isFloatingOverlayDefault", false));
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -813,6 +819,15 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             case MENU_LONE_WORKER:
                 openWfmFragment(new com.JalsaNo.Main.ui.fragments.LoneWorkerFragment(), null);
                 return true;
+            case MENU_BUTTON_MAPPINGS:
+                startActivity(new Intent(this, com.JalsaNo.Main.ui.ButtonMappingsActivity.class));
+                return true;
+            case MENU_FLIC:
+                openWfmFragment(new com.JalsaNo.Main.ui.fragments.FlicSetUpFragment(), null);
+                return true;
+            case MENU_PTT_DRAG_SETTINGS:
+                new com.JalsaNo.Main.ui.fragments.PttButtonDragSettingsDialog().show(getSupportFragmentManager(), "PttButtonDragSettingsDialog");
+                return true;
             default:
                 return super.onOptionsItemSelected(item);
         }
@@ -826,6 +841,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     private static final int MENU_SIGN_OUT = 6;
     private static final int MENU_EXIT = 7;
     private static final int MENU_LONE_WORKER = 8;
+    private static final int MENU_BUTTON_MAPPINGS = 9;
+    private static final int MENU_FLIC = 10;
+    private static final int MENU_PTT_DRAG_SETTINGS = 11;
 
     private static final int DIALOG_SIGN_OUT_CONFIRM = 121;
     private static final int DIALOG_ADVANCED_SETTINGS_PASSWORD = 41;

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Menu;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -68,6 +70,21 @@ public final class SignedInCore {
     /** Waits (up to 10 s) until the engine has posted the event. */
     public void expect(String event) {
         await(() -> events.contains(event));
+    }
+
+    /** Picks the visible entry with this title from the main screen's own options menu. */
+    public static void choose(JalsaNoMain main, int title) {
+        Menu menu = new RoboMenu(main);
+        main.onCreateOptionsMenu(menu);
+        main.onPrepareOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && main.getString(title).contentEquals(menu.getItem(i).getTitle())) {
+                main.onOptionsItemSelected(menu.getItem(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + main.getString(title));
     }
 
     /** Runs the main looper until the condition holds, failing after 10 s. */

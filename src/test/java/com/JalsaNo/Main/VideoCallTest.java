@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.After;
@@ -17,47 +15,43 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J63: the core's video call invitation (JalsaNoMain.showVideoCallDialog) is accepted; the call page
- * (TermsAndConditionActivity with the jitsi extras) opens the room and follows the conference
- * through the page's events.
+ * J63: Bob's video call invitation reaches the app from the engine (stand-in peer line "video"); accepted in
+ * the invitation dialog, the call page (TermsAndConditionActivity with the jitsi extras) opens the room and
+ * follows the conference through the page's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
-    private ServiceController<MTService> service;
+    private final PttSession session = new PttSession();
 
     @After
     public void tearDown() {
         SignedInCore.assertNoCrash();
         MTService.isInVideoCall = false;
-        service.destroy();
+        session.close();
     }
 
     @Test
-    public void j63AcceptedVideoCallOpensTheRoomAndFollowsTheConference() {
-        SignedInCore.failOnCrashes();
-        RuntimeEnvironment.getApplication().getSharedPreferences(MTConstants.PREFS, Context.MODE_PRIVATE).edit()
-                .putBoolean("sign_in_with_imsi", false)
-                .putString("video_server_url", "https://127.0.0.1:8443")
-                .putString("jitsi_token_regular", "jwt-1").commit();
-        service = Robolectric.buildService(MTService.class).create();
-        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+    public void j63InvitationAcceptedOpensTheRoomAndFollowsTheConference() throws Exception {
+        session.prefs.edit().putString("video_server_url", "https://127.0.0.1:8443").putString("jitsi_token_regular", "jwt-1").commit();
+        // Alice has the video call role (38), a right the server pushes at sign-in.
+        session.signIn("alice", "alice123", "rights|1001|38=1", "peer|1001|video|1002|room-42,Site check");
+        String text = "Bob " + session.main.getString(R.string.video_call_invitation);
+        PttSession.await(() -> ShadowAlertDialog.getLatestDialog() != null
+                && text.contentEquals(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PttSession.idle();
 
-        JalsaNoMain.showVideoCallDialog(1002L, "room-42", 0, "Site check");
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog invitation = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        invitation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent call = shadowOf(main).getNextStartedActivity();
-        assertEquals(TermsAndConditionActivity.class.getName(), call.getComponent().getClassName());
+        Intent call = shadowOf(session.app).getNextStartedActivity();
+        while (!TermsAndConditionActivity.class.getName().equals(call.getComponent().getClassName())) {
+            call = shadowOf(session.app).getNextStartedActivity();
+        }
         assertEquals("room-42", call.getStringExtra("jitsi_room"));
+        assertEquals("Site check", call.getStringExtra("subjectName"));
         TermsAndConditionActivity page = Robolectric.buildActivity(TermsAndConditionActivity.class, call).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PttSession.idle();
         WebView web = page.findViewById(R.id.Disclaimer);
         assertEquals("https://127.0.0.1:8443", shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
         // Once the page has loaded, the conference script is injected with the room and the token.

@@ -654,11 +654,15 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
             1,
             TimeUnit.DAYS
         ).build())
-        sharedPreferences.registerOnSharedPreferenceChangeListener(lwAddressListener)
+        sharedPreferences.registerOnSharedPreferenceChangeListener(serverAddressListener)
     }
 
-    /** A new LW server address (pref lw_server_url) goes to subjectLWAddressChange; held here, as prefs keep listeners weakly. */
-    private val lwAddressListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+    /**
+     * A new WFM or LW server address (prefs wfm_server_url, lw_server_url) goes to subjectWfmAddressChange or
+     * subjectLWAddressChange; held here, as prefs keep listeners weakly.
+     */
+    private val serverAddressListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        if (key == "wfm_server_url") subjectWfmAddressChange.onNext(prefs.getString(key, null) ?: "")
         if (key == "lw_server_url") subjectLWAddressChange.onNext(prefs.getString(key, null) ?: "")
     }
 

@@ -398,7 +398,7 @@ public class LoneWorkerGraphQlTest {
         return (LoneWorkerFragment) main.getCurrentFragment();
     }
 
-    /** Picks the entry of the main screen's options menu with this title. */
+    /** Picks the entry of the main screen's options menu with this title, shown or not (this brand hides sign-out). */
     private void choose(int title) {
         Menu menu = new RoboMenu(main);
         main.onCreateOptionsMenu(menu);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.PttMediaButtonService;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
@@ -28,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J65: a button is captured on the mappings screen, stored in button_mappings_db, and its clicks
- * (media-button broadcasts to HardButtonReceiver) start and stop PTT through ButtonEventDispatcher.
+ * J65: a button is captured on the mappings screen (opened from the main screen's menu), stored in
+ * button_mappings_db, and its clicks (media-button broadcasts to HardButtonReceiver) start and stop
+ * PTT through ButtonEventDispatcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ButtonMappingsActivityTest {
@@ -37,9 +39,14 @@ public class ButtonMappingsActivityTest {
     @Test
     public void j65CapturedButtonIsStoredAndTogglesPtt() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        SignedInCore.choose(main, R.string.button_mappings_title);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ButtonMappingsActivity.class.getName(), opened.getComponent().getClassName());
         SignedInCore core = new SignedInCore(app);
 
-        ActivityController<ButtonMappingsActivity> mappings = Robolectric.buildActivity(ButtonMappingsActivity.class).setup();
+        ActivityController<ButtonMappingsActivity> mappings = Robolectric.buildActivity(ButtonMappingsActivity.class, opened).setup();
         mappings.get().findViewById(R.id.fab).performClick();
         Intent captureIntent = shadowOf(mappings.get()).getNextStartedActivityForResult().intent;
         assertEquals(ButtonCaptureActivity.class.getName(), captureIntent.getComponent().getClassName());

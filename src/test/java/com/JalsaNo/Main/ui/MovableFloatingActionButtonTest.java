@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Main.ui.fragments.PttButtonDragSettingsDialog;
@@ -25,17 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J67: the press time saved in the drag settings dialog is how long the PTT button must be held. */
+/** J67: the press time saved in the drag settings dialog (from the main screen's menu) is how long the PTT button must be held. */
 @RunWith(RobolectricTestRunner.class)
 public class MovableFloatingActionButtonTest {
 
     @Test
     public void heldTouchCountsAsPressAfterTheSavedTime() {
         SignedInCore.failOnCrashes();
-        ButtonMappingsActivity host = Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get();
-        PttButtonDragSettingsDialog settings = new PttButtonDragSettingsDialog();
-        settings.show(host.getSupportFragmentManager(), "drag");
-        shadowOf(Looper.getMainLooper()).idle();
+        JalsaNoMain host = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        host.sharedPreferences.edit().putBoolean("isFloatingOverlayDefault", true).commit();
+        SignedInCore.choose(host, R.string.ptt_button_drag_settings);
+        PttButtonDragSettingsDialog settings = (PttButtonDragSettingsDialog) host.getSupportFragmentManager()
+                .findFragmentByTag("PttButtonDragSettingsDialog");
         AlertDialog dialog = (AlertDialog) settings.getDialog();
         ((SeekBar) dialog.findViewById(R.id.seekBar)).setProgress(24); // (24 + 1) * 2 = 50 ms
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

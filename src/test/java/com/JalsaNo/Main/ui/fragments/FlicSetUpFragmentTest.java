@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
-import com.JalsaNo.Main.ui.ButtonMappingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J66: pairing a Flic button. The stand-in library finds no button: the scan waits for one until
- * the user cancels it, and no button is listed.
+ * J66: pairing a Flic button on the screen the main screen's menu opens. The stand-in library finds
+ * no button: the scan waits for one until the user cancels it, and no button is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlicSetUpFragmentTest {
@@ -35,10 +35,9 @@ public class FlicSetUpFragmentTest {
         SignedInCore.failOnCrashes();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        // No screen of the program hosts the fragment; a Hilt activity of the app does here.
-        ButtonMappingsActivity host = Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get();
-        FlicSetUpFragment fragment = new FlicSetUpFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        SignedInCore.choose(main, R.string.flic_buttons);
+        FlicSetUpFragment fragment = (FlicSetUpFragment) main.getCurrentFragment();
         View root = fragment.requireView();
         TextView scan = root.findViewById(R.id.scanNewButton);
         TextView status = root.findViewById(R.id.scanWizardStatus);
