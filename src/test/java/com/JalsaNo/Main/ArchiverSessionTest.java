@@ -1,16 +1,15 @@
 package com.JalsaNo.Main;
 
+import static com.JalsaNo.Main.SignedInCore.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Message;
 
 import androidx.activity.result.ActivityResult;
@@ -39,14 +38,11 @@ import java.util.Random;
 import java.util.TreeMap;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,25 +56,12 @@ import stubs.servers.ArchiverServer;
  * set the user's id) starts the archiver session of the main screen, and what the archiver holds lands in the app.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ArchiverSessionTest {
+public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     private ArchiverServer server;
     private SharedPreferences prefs;
     private JalsaNoMain main;
     /** DbAdapter holds its listener weakly. */
     private IMIntermediate chat;
-
-    private static String vmName;
-
-    @BeforeClass
-    public static void onDalvik() {
-        // Retrofit, like on a device, then delivers callbacks on the main looper.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void offDalvik() {
-        System.setProperty("java.vm.name", vmName);
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -88,11 +71,8 @@ public class ArchiverSessionTest {
         session.setAccessible(true);
         session.set(null, null);
         AddressBookUpdateUseCase.Companion.getAddressBookUpdateInProgress().set(false);
-        server = ArchiverServer.start(0);
+        server = SignedInCore.archiver(RuntimeEnvironment.getApplication(), true);
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("sign_in_with_imsi", false).putString("userName", "alice")
-                .putString("password", "alice123").putString("ip", "127.0.0.1")
-                .putString("archiver_url", "http://127.0.0.1:" + server.port()).commit();
         // Started, so its LiveData observers are active.
         main = Robolectric.buildActivity(JalsaNoMain.class).create().start().get();
         TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
@@ -222,17 +202,5 @@ public class ArchiverSessionTest {
         });
         assertEquals("1001", server.attendance(MTService.myRecordingAttendanceId).get("ParticipantUserId").getAsString());
         assertEquals("2", MTService.myRecordingIconType);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

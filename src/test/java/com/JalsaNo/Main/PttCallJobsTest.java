@@ -20,7 +20,7 @@ import com.JalsaNo.usecase.calllog.CallLogFileNameGenerator;
 import java.io.File;
 import java.util.Vector;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,16 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class PttCallJobsTest {
 
-    private final PttSession session = new PttSession();
-
-    @After
-    public void tearDown() {
-        session.close();
-    }
-
-    private String talkerText() {
-        return ((TextView) session.main.findViewById(R.id.whosTalking)).getText().toString();
-    }
+    @Rule
+    public final PttSession session = new PttSession();
 
     @Test
     public void j14GroupCallShowsTheTalkerAndRecordsTheBurst() throws Exception {
@@ -49,13 +41,13 @@ public class PttCallJobsTest {
 
         main.onPTT();
         PttSession.await(() -> MTService.isMeTalking);
-        assertTrue(talkerText().startsWith(main.getString(R.string.you_are_talking)));
+        assertTrue(session.talkerText().startsWith(main.getString(R.string.you_are_talking)));
         String recording = CallLogFileNameGenerator.INSTANCE.getCallLogFileName();
 
         main.onPTTRelease();
         PttSession.await(() -> !MTService.isMeTalking);
         PttSession.idle();
-        assertEquals("", talkerText());
+        assertEquals("", session.talkerText());
         Vector<CallLogRowData> rows = MTService.callLogDbAdapter.getAllCallLog();
         assertEquals(1, rows.size());
         assertEquals(3, rows.get(0).sessionType);
@@ -72,7 +64,7 @@ public class PttCallJobsTest {
         assertTrue(text.getText().toString().contains("Ops"));
 
         query.findViewById(R.id.okButton).performClick();
-        PttSession.await(() -> talkerText().contains("Bob"));
+        PttSession.await(() -> session.talkerText().contains("Bob"));
         assertEquals(1, MTService.callLogDbAdapter.getAllCallLog().get(0).sessionType);
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.JalsaNo.Telephony.PhoneCallReceiver;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PttContactsJobsTest {
 
-    private final PttSession session = new PttSession();
-
-    @After
-    public void tearDown() {
-        session.close();
-    }
-
-    private String talkerText() {
-        return ((TextView) session.main.findViewById(R.id.whosTalking)).getText().toString();
-    }
+    @Rule
+    public final PttSession session = new PttSession();
 
     @Test
     public void j16ContactAddedByIdJoinsTheContactList() throws Exception {
@@ -68,7 +60,7 @@ public class PttContactsJobsTest {
 
         new MTPTTSOSReceiver().onReceive(session.app, new Intent(MTPTTSOSReceiver.ACTION_PTT_KEY_DOWN));
         PttSession.await(() -> MTService.isMeTalking);
-        assertTrue(talkerText(), talkerText().endsWith("[Night]"));
+        assertTrue(session.talkerText(), session.talkerText().endsWith("[Night]"));
         new MTPTTSOSReceiver().onReceive(session.app, new Intent(MTPTTSOSReceiver.ACTION_PTT_KEY_UP));
         PttSession.await(() -> !MTService.isMeTalking);
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaFormat;
 import android.os.Looper;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.UI.iprs_ui;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,9 +33,9 @@ import org.robolectric.shadows.ShadowMediaCodec;
 /**
  * Test helper: the PTT service and the main screen joined as the program joins them, signed in to
  * the engine stand-in (stubs/mt_core) as a user of stubs/mt_core/users.txt plus the given extra
- * data lines (peer events).
+ * data lines (peer events). As a @Rule it closes after each test.
  */
-final class PttSession {
+final class PttSession extends ExternalResource {
     final Application app = RuntimeEnvironment.getApplication();
     final SharedPreferences prefs = app.getSharedPreferences(MTConstants.PREFS, Context.MODE_PRIVATE);
     ServiceController<MTService> serviceController;
@@ -102,6 +104,15 @@ final class PttSession {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    String talkerText() {
+        return ((TextView) main.findViewById(R.id.whosTalking)).getText().toString();
+    }
+
+    @Override
+    protected void after() {
+        close();
     }
 
     void close() {

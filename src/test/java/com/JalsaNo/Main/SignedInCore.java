@@ -11,14 +11,27 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Menu;
 
+import com.JalsaNo.Main.ArchiverPackage.API;
+import com.JalsaNo.Main.ArchiverPackage.ArchiverResponse;
+import com.JalsaNo.Main.ArchiverPackage.ERemoteActions;
+import com.JalsaNo.Main.ArchiverPackage.Model.Authorization;
+import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.util.ReflectionHelpers;
+
+import stubs.servers.ArchiverServer;
 
 /**
  * Alice signed in on the PTT engine stand-in (libmt_core, stubs/mt_core/users.txt), with the service
@@ -99,5 +112,54 @@ public final class SignedInCore {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Test classes that extend this run on "Dalvik": Retrofit, like on a device, then delivers callbacks on the main looper. */
+    public abstract static class OnDalvik {
+        private static String vmName;
+
+        @BeforeClass
+        public static void onDalvik() {
+            vmName = System.setProperty("java.vm.name", "Dalvik");
+        }
+
+        @AfterClass
+        public static void offDalvik() {
+            System.setProperty("java.vm.name", vmName);
+        }
+    }
+
+    /**
+     * Starts the archiver stand-in and writes alice's sign-in prefs; the main screen reaches the archiver through
+     * "ip" and "archiver_url", or (mainScreen false) the archiver classes through API.setBaseUrl.
+     */
+    public static ArchiverServer archiver(Application app, boolean mainScreen) {
+        ArchiverServer server = ArchiverServer.start(0);
+        String url = "http://127.0.0.1:" + server.port();
+        SharedPreferences.Editor prefs = app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit()
+                .putBoolean("sign_in_with_imsi", false).putString("userName", "alice").putString("password", "alice123");
+        if (mainScreen) {
+            prefs.putString("ip", "127.0.0.1").putString("archiver_url", url);
+        } else {
+            API.setBaseUrl(url);
+        }
+        prefs.commit();
+        return server;
+    }
+
+    /** Waits until Authorization, on this bus, has the archiver's token for alice. */
+    public static void archiverToken(Application app, SimpleEventBus bus) {
+        AtomicBoolean signedIn = new AtomicBoolean();
+        new Authorization(app, bus).fetchToken(new ArchiverResponse() {
+            @Override
+            public void onProcessSuccess(JsonObject result) {
+                signedIn.set(true);
+            }
+
+            @Override
+            public void onFailureProcess() {
+            }
+        }, new EnumMap<>(ERemoteActions.ERemoteActionType.class));
+        await(signedIn::get);
     }
 }

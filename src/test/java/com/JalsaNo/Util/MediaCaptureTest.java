@@ -22,8 +22,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +38,9 @@ import stubs.servers.ArchiverServer;
  * write, its result is sent, and the picture is uploaded to the archiver (/uploadMedia).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MediaCaptureTest {
-    private static String vmName;
+public class MediaCaptureTest extends SignedInCore.OnDalvik {
     private ArchiverServer archiver;
     private ServiceController<MTService> service;
-
-    @BeforeClass
-    public static void onDalvik() {
-        // Retrofit, like on a device, then delivers callbacks on the main looper.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void offDalvik() {
-        System.setProperty("java.vm.name", vmName);
-    }
 
     @After
     public void tearDown() {
@@ -67,10 +53,7 @@ public class MediaCaptureTest {
     public void j62APhotoTakenForAMessageIsUploaded() throws Exception {
         SignedInCore.failOnCrashes();
         Application app = RuntimeEnvironment.getApplication();
-        archiver = ArchiverServer.start(0);
-        app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit().putBoolean("sign_in_with_imsi", false)
-                .putString("userName", "alice").putString("password", "alice123").putString("ip", "127.0.0.1")
-                .putString("archiver_url", "http://127.0.0.1:" + archiver.port()).commit();
+        archiver = SignedInCore.archiver(app, true);
         service = Robolectric.buildService(MTService.class).create();
         JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
         TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);

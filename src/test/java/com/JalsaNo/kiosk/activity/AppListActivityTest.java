@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Message;
@@ -18,8 +17,6 @@ import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,32 +31,16 @@ import stubs.servers.ArchiverServer;
  * (seed: com.android.settings), fetched when the engine starts the archiver session, and a tap opens the app.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppListActivityTest {
-    private static String vmName;
-
-    @BeforeClass
-    public static void onDalvik() {
-        // Retrofit, like on a device, then delivers callbacks on the main looper.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void offDalvik() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
+public class AppListActivityTest extends SignedInCore.OnDalvik {
     @Test
     public void j69KioskListsTheAllowedAppAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignedInCore.failOnCrashes();
         install(app, "com.android.settings");
         install(app, "com.example.game");
-        ArchiverServer server = ArchiverServer.start(0);
+        ArchiverServer server = SignedInCore.archiver(app, true);
         JalsaNoMain main;
         try {
-            app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit().putBoolean("sign_in_with_imsi", false)
-                    .putString("userName", "alice").putString("password", "alice123").putString("ip", "127.0.0.1")
-                    .putString("archiver_url", "http://127.0.0.1:" + server.port()).commit();
             main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
             TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
             // The engine's "connect to archiver" at sign-in; the archiver's data carries the kiosk allow-list.

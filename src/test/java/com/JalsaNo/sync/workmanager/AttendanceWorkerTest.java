@@ -3,32 +3,22 @@ package com.JalsaNo.sync.workmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.os.Looper;
 
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
-import com.JalsaNo.Main.ArchiverPackage.API;
-import com.JalsaNo.Main.ArchiverPackage.ArchiverResponse;
-import com.JalsaNo.Main.ArchiverPackage.ERemoteActions;
-import com.JalsaNo.Main.ArchiverPackage.Model.Authorization;
 import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
 import com.JalsaNo.Main.MTService;
+import com.JalsaNo.Main.SignedInCore;
 import com.google.gson.JsonObject;
 
-import java.util.EnumMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,46 +28,15 @@ import stubs.servers.ArchiverServer;
 
 /** J35 rules: the workers start and end the attendance; an unknown schedule is retried (the job itself: ArchiverSessionTest). */
 @RunWith(RobolectricTestRunner.class)
-public class AttendanceWorkerTest {
+public class AttendanceWorkerTest extends SignedInCore.OnDalvik {
     private ArchiverServer server;
     private Application app;
 
-    private static String vmName;
-
-    @BeforeClass
-    public static void onDalvik() {
-        // Retrofit, like on a device, then delivers callbacks on the main looper.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void offDalvik() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
     @Before
     public void setUp() {
-        server = ArchiverServer.start(0);
-        API.setBaseUrl("http://127.0.0.1:" + server.port());
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit().putBoolean("sign_in_with_imsi", false)
-                .putString("userName", "alice").putString("password", "alice123").commit();
-        AtomicBoolean signedIn = new AtomicBoolean();
-        new Authorization(app, new SimpleEventBus()).fetchToken(new ArchiverResponse() {
-            @Override
-            public void onProcessSuccess(JsonObject result) {
-                signedIn.set(true);
-            }
-
-            @Override
-            public void onFailureProcess() {
-            }
-        }, new EnumMap<>(ERemoteActions.ERemoteActionType.class));
-        for (int i = 0; i < 500 && !signedIn.get(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
-        assertTrue(signedIn.get());
+        server = SignedInCore.archiver(app, false);
+        SignedInCore.archiverToken(app, new SimpleEventBus());
         TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
     }
 
@@ -117,13 +76,5 @@ public class AttendanceWorkerTest {
         assertEquals(ListenableWorker.Result.retry(),
                 TestListenableWorkerBuilder.from(app, StartAttendanceWorker.class).build().startWork().get());
         assertFalse(MTService.isRecordingScheduleOn);
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,28 +1,25 @@
 package com.JalsaNo.Main.ArchiverPackage.ViewModel;
 
+import static com.JalsaNo.Main.SignedInCore.await;
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
-import com.JalsaNo.Main.ArchiverPackage.API;
 import com.JalsaNo.Main.ArchiverPackage.ArchiverResponse;
 import com.JalsaNo.Main.ArchiverPackage.ERemoteActions.ERemoteActionType;
 import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
 import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
 import com.JalsaNo.Main.MTService;
+import com.JalsaNo.Main.SignedInCore;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
 
@@ -31,8 +28,6 @@ import io.reactivex.observers.TestObserver;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,33 +41,18 @@ import stubs.servers.ArchiverServer;
  */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's JalsaNoApplication: ArchiverVM reads the device id through JalsaNoApplication.getAppContext().
-public class ArchiverVMTest {
+public class ArchiverVMTest extends SignedInCore.OnDalvik {
     private ArchiverServer server;
     private Application app;
     private SharedPreferences prefs;
     private ArchiverVM vm;
 
-    private static String vmName;
-
-    @BeforeClass
-    public static void onDalvik() {
-        // Retrofit, like on a device, then delivers callbacks on the main looper.
-        vmName = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void offDalvik() {
-        System.setProperty("java.vm.name", vmName);
-    }
-
     @Before
     public void setUp() {
-        server = ArchiverServer.start(0);
-        API.setBaseUrl("http://127.0.0.1:" + server.port());
         app = RuntimeEnvironment.getApplication();
+        server = SignedInCore.archiver(app, false);
         prefs = app.getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("sign_in_with_imsi", false).putString("userName", "alice")
-                .putString("password", "alice123").putLong("userId", 1001).commit();
+        prefs.edit().putLong("userId", 1001).commit();
         TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
         vm = new ArchiverVM(app, new SimpleEventBus());
         vm.init();
@@ -142,17 +122,5 @@ public class ArchiverVMTest {
         Map<ERemoteActionType, JSONObject> map = new EnumMap<>(ERemoteActionType.class);
         map.put(type, params);
         return map;
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -40,6 +40,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,6 +96,31 @@ final class WfmHarness {
     void stop() {
         server.stop();
         SignedInCore.assertNoCrash();
+    }
+
+    /** What the WFM job tests share: the NTP server for the class, a harness for each test. */
+    public abstract static class Jobs {
+        WfmHarness wfm;
+
+        @BeforeClass
+        public static void ntp() {
+            startNtp();
+        }
+
+        @AfterClass
+        public static void ntpOff() {
+            stopNtp();
+        }
+
+        @Before
+        public void setUp() {
+            wfm = new WfmHarness();
+        }
+
+        @After
+        public void tearDown() {
+            wfm.stop();
+        }
     }
 
     /** WFM sign-in as the app starts it; the token worker's success reloads the shift assignments. */

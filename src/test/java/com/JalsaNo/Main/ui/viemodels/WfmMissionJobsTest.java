@@ -18,10 +18,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,31 +28,9 @@ import org.robolectric.RobolectricTestRunner;
  * screens, the repositories and the WfmSyncService / WFMFileDownloadService workers; an event queued offline is resent by WFMRenewRequestsService.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WfmMissionJobsTest {
+public class WfmMissionJobsTest extends WfmHarness.Jobs {
     private static final String GATE_PATROL = "b0000000-0000-4000-8000-000000000002";
     private static final String PHOTO = "b0000000-0000-4000-8000-000000000004";
-
-    private WfmHarness wfm;
-
-    @BeforeClass
-    public static void ntp() {
-        WfmHarness.startNtp();
-    }
-
-    @AfterClass
-    public static void ntpOff() {
-        WfmHarness.stopNtp();
-    }
-
-    @Before
-    public void setUp() {
-        wfm = new WfmHarness();
-    }
-
-    @After
-    public void tearDown() {
-        wfm.stop();
-    }
 
     /** The started shift's mission of this template (named as in the seed), as WFMMissionListFragment lists it. */
     private MissionEntity mission(String template) {

@@ -10,10 +10,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,29 +19,7 @@ import org.robolectric.RobolectricTestRunner;
  * WfmSyncService worker, edited, listed by the report list, and the incident types fetched at clock-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WfmReportJobsTest {
-    private WfmHarness wfm;
-
-    @BeforeClass
-    public static void ntp() {
-        WfmHarness.startNtp();
-    }
-
-    @AfterClass
-    public static void ntpOff() {
-        WfmHarness.stopNtp();
-    }
-
-    @Before
-    public void setUp() {
-        wfm = new WfmHarness();
-    }
-
-    @After
-    public void tearDown() {
-        wfm.stop();
-    }
-
+public class WfmReportJobsTest extends WfmHarness.Jobs {
     @Test
     public void j45IncidentReportSavedEditedAndListed() {
         wfm.clockIn();

@@ -20,10 +20,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,29 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * (FirebaseInstanceIDService -> HandleFirebaseSyncData -> NotificationSyncService).
  */
 @RunWith(RobolectricTestRunner.class)
-public class WfmRequestJobsTest {
-    private WfmHarness wfm;
-
-    @BeforeClass
-    public static void ntp() {
-        WfmHarness.startNtp();
-    }
-
-    @AfterClass
-    public static void ntpOff() {
-        WfmHarness.stopNtp();
-    }
-
-    @Before
-    public void setUp() {
-        wfm = new WfmHarness();
-    }
-
-    @After
-    public void tearDown() {
-        wfm.stop();
-    }
-
+public class WfmRequestJobsTest extends WfmHarness.Jobs {
     private static final String ANNUAL_LEAVE = "70000000-0000-4000-8000-000000000001";
 
     /** Files a leave for tomorrow as WFMRequestDetailFragment does; returns its server id. */

@@ -12,10 +12,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,29 +22,7 @@ import org.robolectric.RobolectricTestRunner;
  * worker, against the GraphQL server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WfmShiftJobsTest {
-    private WfmHarness wfm;
-
-    @BeforeClass
-    public static void ntp() {
-        WfmHarness.startNtp();
-    }
-
-    @AfterClass
-    public static void ntpOff() {
-        WfmHarness.stopNtp();
-    }
-
-    @Before
-    public void setUp() {
-        wfm = new WfmHarness();
-    }
-
-    @After
-    public void tearDown() {
-        wfm.stop();
-    }
-
+public class WfmShiftJobsTest extends WfmHarness.Jobs {
     @Test
     public void j36SignInStoresTheTokenAndTheConfiguration() throws Exception {
         SignInViewModel vm = wfm.viewModel(SignInViewModel.class);
