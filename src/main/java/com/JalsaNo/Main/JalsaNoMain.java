@@ -205,7 +205,7 @@ import org.json.JSONObject;
 public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, MessageListener, Intermediate,
         SmsBroadcastReceiver.Listener, WFMLogbookDashboardListener, WFMSignInListener, WFMClockInOutListener,
         WFMMissionListListener, WFMMissionDetailListener, WFMReportListListener, WFMReportListener,
-        WFMRequestListListener, WFMTimeSheetListListener, WFMMonthViewListener {
+        WFMRequestListListener, WFMTimeSheetListListener, WFMMonthViewListener, CircularRevealAttachment.IMediaOperation {
 
     private static final String TAG = "PTT";
 
@@ -4297,18 +4297,61 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         binding.listChatHeader.text.setText(getNameFromId(currentChatDialogId));
         chatInputField = binding.editTextOut;
         binding.buttonSendMessage.setOnClickListener(new MainClickRouter(this, 29));
-        binding.attachMedia.setOnClickListener(new MainButtonClickRouter(this, 1));
         binding.listChatHeader.leftButton.setOnClickListener(new MainButtonClickRouter(this, 2));
         Dialog dialog = buildViewDialog(binding.getRoot(), true);
+        chatView = binding.getRoot();
+        new CircularRevealAttachment(this, this, (int) currentChatDialogId);
         dialog.setOnDismissListener(dialogInterface -> {
             currentChatDialogId = 0L;
             chatInputField = null;
+            chatView = null;
         });
         dialog.setOnCancelListener(dialogInterface -> removeDialog(DIALOG_CHAT));
         return dialog;
     }
 
     private EditText chatInputField;
+    private View chatView;
+
+    /** The open chat's views too, so that its attach panel (CircularRevealAttachment) finds them through the activity. */
+    @Override
+    public <T extends View> T findViewById(int id) {
+        T view = super.findViewById(id);
+        return view == null && chatView != null ? chatView.findViewById(id) : view;
+    }
+
+    // ---- CircularRevealAttachment.IMediaOperation: the chat's attach panel ----
+
+    @Override
+    public void onCameraButtonPressed(int textDialogId, MediaUtils.MediaType mediaType) {
+        MediaUtils.getInstance(mediaType).openCamera(this, textDialogId, mediaType);
+    }
+
+    @Override
+    public void onGalleryButtonPressed(int textDialogId) {
+        MediaUtils.pickMedia(this, textDialogId);
+    }
+
+    /** Sends the last known position to the open chat as text. */
+    @Override
+    public void onLocationButtonPressed(int textDialogId, boolean isValidationCall) {
+        android.location.Location location = PositionProvider.getPositionProvider().getLastKnownPosition();
+        if (location.getTime() > 0) {
+            sendTextMessage(location.getLatitude() + "," + location.getLongitude());
+        } else {
+            makeText(R.string.gps_no_position, Toast.LENGTH_SHORT);
+        }
+    }
+
+    @Override
+    public void onAudioFileSendPressed(int textDialogId, @androidx.annotation.NonNull String audioFilePath) {
+        sendMedia(audioFilePath);
+    }
+
+    @Override
+    public void onDocumentSendPressed(int textDialogId, MediaUtils.MediaType mediaType) {
+        MediaUtils.pickFile(this, textDialogId);
+    }
 
     private Dialog createPreviewImageDialog() {
         com.JalsaNo.Main.databinding.PreviewImageDialogBinding binding = com.JalsaNo.Main.databinding.PreviewImageDialogBinding.inflate(getLayoutInflater());

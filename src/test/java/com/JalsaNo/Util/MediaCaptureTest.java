@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.Message;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MTService;
+import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
 
 import java.io.File;
@@ -29,13 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.servers.ArchiverServer;
 
 /**
- * J62: a photo taken for a message: MediaUtils/ImageUtils open the camera app with the file to
- * write, its result is sent, and the picture is uploaded to the archiver (/uploadMedia).
+ * J62: a photo taken for a message: the chat's attach panel has MediaUtils/ImageUtils open the camera
+ * app with the file to write, its result is sent, and the picture is uploaded to the archiver (/uploadMedia).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaCaptureTest extends SignedInCore.OnDalvik {
@@ -64,7 +69,13 @@ public class MediaCaptureTest extends SignedInCore.OnDalvik {
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
 
-        MediaUtils.getInstance(MediaUtils.MediaType.IMAGE).openCamera(main, 3, MediaUtils.MediaType.IMAGE);
+        // The chat's attach panel: open it, then the camera.
+        main.sendContactIm(1002L);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog chat = ShadowDialog.getLatestDialog();
+        chat.findViewById(R.id.attach_media).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.reveal_items).getVisibility());
+        chat.findViewById(R.id.camera_img_btn).performClick();
 
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         Intent capture = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
