@@ -169,6 +169,12 @@ public class SelfRegistration {
 	{
 		return myInst;
 	}
+
+	static AlertDialog getSRDialog(SelfRegistration sr) { return sr.m_SRDialog; }
+
+	static Intermediate getIntermediate(SelfRegistration sr) { return sr.m_Intermediate; }
+
+	static Timer getInboxReadTimer(SelfRegistration sr) { return sr.tInboxReadTimer; }
 	private static SelfRegistration myInst;
 	private final String E_RET_OK = "200";
 	private final String E_RET_MISSING_PARAM = "201";
@@ -2261,6 +2267,8 @@ public class SelfRegistration {
 						m_Intermediate.stopPooling();
 						JalsaNoMain.isProvReceiveError = true;
 					}
+					// the prompt closes and the user is told that the SMS did not come
+					new SelfRegistration$33(SelfRegistration.this, false).run();
 				}
 			}, iInboxReadTimeOut*1000);
 			

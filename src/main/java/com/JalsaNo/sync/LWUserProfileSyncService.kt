@@ -82,7 +82,7 @@ class LWUserProfileSyncService(
     private val db: PttNewDatabase,
     private val sharedPreferences: SharedPreferences,
     private val timerTTClient: TimerTTClient,
-    private val loneWorkerRepository: LoneWorkerRepository
+    internal val loneWorkerRepository: LoneWorkerRepository
 ) : CoroutineWorker(context, workerParameters) {
 
     /**
@@ -445,6 +445,7 @@ class LWUserProfileSyncService(
                     WorkManager.getInstance(JalsaNoApplication.appContext).beginUniqueWork("workRequestStartMonitoring", ExistingWorkPolicy.REPLACE, startMonitoringAction).enqueue()
                 }
 
+        PerformActionGetConfig4(this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = response }).run()
         return Result.success()
     }
 

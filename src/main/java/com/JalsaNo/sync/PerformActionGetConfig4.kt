@@ -12,12 +12,12 @@ internal class PerformActionGetConfig4(
 ) {
   suspend fun run() {
     // ref.element must hold an ApolloResponse; the cast throws otherwise. Null data still emits
-    // SUCCESS, with null profileAssignments.
+    // SUCCESS, with null data.
     service.loneWorkerRepository.loneWorkerRequestLiveData.emit(
       ApolloResponseEnvelope(
         status = ApolloRequestStatus.SUCCESS,
-        operation = "GET_CONFIG",
-        profileAssignments = (ref.element as ApolloResponse<GetLoneWorkerUserProfileQuery.Data>).data?.profileAssignments,
+        message = "GET_CONFIG",
+        data = (ref.element as ApolloResponse<GetLoneWorkerUserProfileQuery.Data>).data?.profileAssignments,
       )
     )
   }

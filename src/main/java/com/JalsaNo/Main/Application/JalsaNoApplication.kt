@@ -964,6 +964,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                     applicationContext.getString(R.string.wfm_disconnected_phase_on),
                                     Toast.LENGTH_LONG
                                 ).show()
+                                tokenObserverOnChanged7()
                             }
                         } else {
                             launchCoroutine(Dispatchers.Main) {
@@ -972,6 +973,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                     applicationContext.getString(R.string.wfm_connected_phase_on),
                                     Toast.LENGTH_LONG
                                 ).show()
+                                tokenObserverOnChanged8()
                             }
                         }
                     }
@@ -982,6 +984,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                 applicationContext.getString(R.string.wfm_renewing_token),
                                 Toast.LENGTH_LONG
                             ).show()
+                            tokenObserverOnChanged6()
                         }
                     }
                     WorkInfo.State.SUCCEEDED -> {
@@ -1010,6 +1013,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                 applicationContext.getString(R.string.authentication_successful),
                                 Toast.LENGTH_LONG
                             ).show()
+                            tokenObserverOnChanged4()
                         }
 
                         renewToken(true,true) //for renew FCM by wfm and for periodic renewal
@@ -1033,6 +1037,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                             // path.
                             if (d === Data.EMPTY) {
                                 errMsg = getString(R.string.unknown_error)
+                                launchCoroutine(Dispatchers.Main) { tokenObserverOnChanged3() }
                             } else {
                                 val msg = d.getString("msg")
                                 // With no "|" the whole trimmed message is used, or unknown_error

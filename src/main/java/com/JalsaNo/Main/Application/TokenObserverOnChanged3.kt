@@ -4,8 +4,8 @@ import com.JalsaNo.Main.R
 import com.JalsaNo.Repository.model.ApolloRequestStatus
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope
 
-private suspend inline fun JalsaNoApplication.tokenObserverOnChanged3(){
+internal suspend inline fun JalsaNoApplication.tokenObserverOnChanged3(){
     // Emits ERROR with a generic unknown-error detail; the last three constructor arguments are
     // null.
-    shiftRepository.fetchShiftAssignmentsLiveData.emit(ApolloResponseEnvelope(status = ApolloRequestStatus.ERROR, title = getString(R.string.authenticating), details = getString(R.string.unknown_error), null, null, null))
+    shiftRepository.fetchShiftAssignmentsLiveData.emit(ApolloResponseEnvelope(status = ApolloRequestStatus.ERROR, message = getString(R.string.authenticating), error = getString(R.string.unknown_error), null, null, null))
 }

@@ -4,7 +4,7 @@ import com.JalsaNo.Main.R
 import com.JalsaNo.Repository.model.ApolloRequestStatus
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope
 
-private suspend inline fun JalsaNoApplication.tokenObserverOnChanged6(){
+internal suspend inline fun JalsaNoApplication.tokenObserverOnChanged6(){
     // Emits PROGRESS; title and details both carry the authenticating string.
-    shiftRepository.fetchShiftAssignmentsLiveData.emit(ApolloResponseEnvelope(status = ApolloRequestStatus.PROGRESS, title = getString(R.string.authenticating), details = getString(R.string.authenticating)))
+    shiftRepository.fetchShiftAssignmentsLiveData.emit(ApolloResponseEnvelope(status = ApolloRequestStatus.PROGRESS, message = getString(R.string.authenticating), error = getString(R.string.authenticating)))
 }
