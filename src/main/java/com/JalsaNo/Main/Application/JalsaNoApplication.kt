@@ -320,6 +320,12 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
             if (it) {
                 subjectPostLogin.onNext(timerTTClient.getTimeLong())
                 pttButtonServiceManager.startIfNeeded()
+                // The lone-worker profile lives in memory only: a lone worker still logged in (as after
+                // a restart) gets it again.
+                sharedPreferences.getString("lw_user_id", "").takeUnless { id -> id.isNullOrEmpty() }?.let { id ->
+                    WorkManager.getInstance(this).beginUniqueWork("workRequestGETConfig", ExistingWorkPolicy.REPLACE,
+                        LWUserProfileSyncService.generateRequest(id, LWUserProfileSyncService.Action.GET_CONFIG)).enqueue()
+                }
             }
         }
     }

@@ -157,6 +157,22 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
+    public void j54AfterARestartTheSignInFetchesTheProfileAgainForTheScreen() throws Exception {
+        login("alice", "alice123");
+        // The restart: the profile is held in memory only, the lone worker's login stays in the prefs.
+        WorkerSafeApprovalSettings.INSTANCE.setCurrentSafeApprovalData(new SafeApprovalData.NoProfile());
+        View error = showLoneWorkerScreen().requireView().findViewById(R.id.tvError);
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        service.get().setMainHandler(main.getUIHandler());
+        service.get().doSignIn();
+        await(() -> Boolean.TRUE.equals(app.isIPRSLoggedIn().getValue()));
+        drain();
+        assertEquals(View.GONE, error.getVisibility());
+        assertTrue(WorkerSafeApprovalSettings.INSTANCE.getCurrentSafeApprovalData() instanceof SafeApprovalData.IAmOK);
+    }
+
+    @Test
     public void j55MonitoringSwitchTurnsTrackingOnAndOff() throws Exception {
         login("alice", "alice123");
         LoneWorkerFragment screen = showLoneWorkerScreen();

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.JalsaNo.Repository.model.ApolloRequestStatus;
+import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -27,7 +30,11 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     public void j36SignInStoresTheTokenAndTheConfiguration() throws Exception {
         SignInViewModel vm = wfm.viewModel(SignInViewModel.class);
         List<Boolean> signedIn = WfmHarness.observe(vm.isUserWfmSignedIn());
+        // what the shift-assignments screen shows while the token work runs
+        List<ApolloResponseEnvelope> status = WfmHarness.observe(FlowLiveDataConversions.asLiveData(vm.getFetchShiftAssignmentProgress()));
         wfm.signIn();
+        assertTrue(status.stream().anyMatch(e -> e.getStatus() == ApolloRequestStatus.PROGRESS && e.getMessage().equals("Authenticating")));
+        assertTrue(status.stream().anyMatch(e -> e.getStatus() == ApolloRequestStatus.SUCCESS && e.getMessage().equals("Authentication success")));
         assertEquals("101", wfm.prefs.getString("wfm_user_id", ""));
         assertEquals(7, wfm.prefs.getInt("wfm_org_id", 0));
         assertTrue(signedIn.contains(true));
