@@ -63,6 +63,8 @@ public final class SelfRegServer {
     private final Map<String, Account> accounts = new HashMap<>();
     private final List<String> sentSms = new ArrayList<>();
     private String latestVersion = "1.0.1";
+    /** How long (TimeOutS) an SMS code that BeginAuthentication sends stays valid. */
+    public volatile int codeTimeoutSeconds = 300;
     private byte[] apk = Base64.getDecoder().decode("UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==");
 
     private SelfRegServer(int port) throws IOException {
@@ -174,7 +176,7 @@ public final class SelfRegServer {
                 s.msisdn = msisdn;
                 s.authenticated = false;
                 return reply("200", "Authentication code sent", "AuthenticationCode",
-                        "<TimeOutS>300</TimeOutS><SMSSource>" + SMS_SOURCE + "</SMSSource>");
+                        "<TimeOutS>" + codeTimeoutSeconds + "</TimeOutS><SMSSource>" + SMS_SOURCE + "</SMSSource>");
             }
             case "AuthenticationCode": {
                 String code = form.getOrDefault("Code", "");

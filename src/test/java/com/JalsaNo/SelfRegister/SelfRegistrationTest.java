@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.servers.SelfRegServer;
 
@@ -190,6 +191,22 @@ public class SelfRegistrationTest {
         entry.findViewById(R.id.Continue01).performClick();
 
         await(() -> showing(R.id.DescriptionError));
+    }
+
+    @Test
+    public void anSmsCodeNotTypedInTimeClosesItsScreenWithAWarning() {
+        server.codeTimeoutSeconds = 1;
+        prefs.edit().putBoolean("autosmsprovisioning", false).commit();
+        registration.Start();
+        idle();
+        AlertDialog entry = registration.getDialog();
+        ((EditText) entry.findViewById(R.id.usernumber_edit)).setText(MSISDN);
+        entry.findViewById(R.id.Continue01).performClick();
+        await(() -> registration.getDialog() != entry && showing(R.id.usernumber_edit));
+
+        AlertDialog code = registration.getDialog();
+        await(() -> !code.isShowing());
+        assertEquals(app.getString(R.string.sms_not_received), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
