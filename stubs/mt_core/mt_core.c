@@ -13,6 +13,8 @@
  *   rights|<user id>|<role>=<value>,<role>=<value>,...
  *       the user's access rights, pushed first at sign-in: MTService.onUserAccessRightsCallback(int[] values), the
  *       value of role r (AccessRightsData cppRoleIndex, 1..NRIGHTS) at values[r - 1]; roles not listed are 0
+ *   keepalive|<port>
+ *       the server's keep-alive end listens on <port> of the address signed in to (stubs/servers/KeepAliveServer)
  *
  * EVENTS. The engine answers through android.os.Message objects posted to the Handler given to coreInit
  * (Message.obtain(handler, what, arg1, arg2, obj).sendToTarget()), always from the thread that called into the
@@ -20,11 +22,12 @@
  *   1  talker          obj CurrentTalkerRowData, arg1 1 = you are the talker (id 0 = nobody talks)
  *   2  my name         obj String (display name of the signed-in user)
  *   84 connect to archiver arg1 bitrate, arg2 SMS enabled (both 0); sets TCPKeekAliveService.theTCPConnectionInfo's
- *      id to the signed-in user's id first
+ *      id to the signed-in user's id first and, with a keepalive line, its address and port (setConnectionInfo)
  *   11 call ended      obj Integer (MTConstants.CALL_ENDED_* / CALL_INTERRUPTED_*)
  *   12 PTT enabled     obj Boolean          13 END button   obj Boolean
  *   15 brief message   arg1 EUIBriefMessage 16 state        arg1 EUIOverallState (0 = signed out)
- *   17 originate call  arg1 session type, obj String name   18 originate failed arg1 ECallFailReason
+ *   17 originate call  arg1 session type, obj String name (MTService.mCurrentCallId = the group's or user's id first)
+ *   18 originate failed arg1 ECallFailReason
  *   19 denial          arg1 EDenialReason   20/21 contact added/removed obj kotlin.Pair(Long id, Long 0)
  *   22 group added     obj Long group id    24 contacts reordered obj Long 1   25 groups reordered
  *   29 group state changed                  38 play sound arg1 EIprsSounds     40/41 start/stop record
@@ -211,6 +214,10 @@ static double gps_lat[MAX_PEERS], gps_lon[MAX_PEERS];
 static int ngps;
 /* the rights of the last sign-in, read when they are pushed */
 static int signin_rights[NRIGHTS];
+/* the server's keep-alive end: the address signed in to and the port of the data file's keepalive line (0: none) */
+static char ka_host[MAX_NAME];
+static int ka_port;
+enum { OBJ_CALL = 64 };    /* the name of a call that starts; MTService.mCurrentCallId is set to its id first */
 
 /* settings and reports the engine keeps */
 static int is_telcel, has_dual_fqdn, use_server_id, app_to_fg_on_call, old_sos_flow;
@@ -266,6 +273,7 @@ static int split(char *line, char **f, int max) {
 /* Reads the data file; contact lines are applied in a second pass so the file order does not matter. */
 static int load_data(const char *path) {
     nusers = ngroups = ndialogs = npeers = 0;
+    ka_port = 0;
     if (!path || !*path) return -1;
     FILE *fp = fopen(path, "r");
     if (!fp) return -1;
@@ -300,6 +308,8 @@ static int load_data(const char *path) {
                 snprintf(pe->event, sizeof pe->event, "%s", f[2]);
                 pe->from = strtoll(f[3], NULL, 10);
                 if (n >= 5) copy_str(pe->value, f[4]);
+            } else if (pass == 0 && !strcmp(f[0], "keepalive") && n >= 2) {
+                ka_port = atoi(f[1]);
             } else if (pass == 1 && !strcmp(f[0], "contact") && n >= 3) {
                 int ui = find_user(strtoll(f[1], NULL, 10));
                 if (ui < 0) continue;
@@ -466,10 +476,21 @@ static jobject make_obj(JNIEnv *env, const event_t *e) {
         jmethodID set = ic ? (*env)->GetMethodID(env, ic, "setID", "(Ljava/lang/Long;)V") : NULL;
         jobject id = set ? new_long(env, e->l1) : NULL;
         if (id) (*env)->CallVoidMethod(env, info, set, id);
+        /* and the server's keep-alive end, which TCPKeekAliveService connects to */
+        jmethodID conn = e->l2 && ic ? (*env)->GetMethodID(env, ic, "setConnectionInfo", "(Ljava/lang/String;S)V") : NULL;
+        jstring host = conn ? (*env)->NewStringUTF(env, e->str) : NULL;
+        if (host) (*env)->CallVoidMethod(env, info, conn, host, (jshort) e->l2);
+        if (host) (*env)->DeleteLocalRef(env, host);
         if (id) (*env)->DeleteLocalRef(env, id);
         if (ic) (*env)->DeleteLocalRef(env, ic);
         if (info) (*env)->DeleteLocalRef(env, info);
         return NULL;
+    }
+    case OBJ_CALL: {
+        jclass c = find_class(env, &c_service, "com/JalsaNo/Main/MTService");
+        jfieldID f = c ? (*env)->GetStaticFieldID(env, c, "mCurrentCallId", "J") : NULL;
+        if (f) (*env)->SetStaticLongField(env, c, f, (jlong) e->l1);
+        return (*env)->NewStringUTF(env, e->str);
     }
     case OBJ_TASK: {
         /* a video call invitation, as the app defers it: DelayedLogTask kind 1 runs
@@ -643,7 +664,7 @@ static int start_session(evq_t *q, long long target) {
     session_id = target;
     session_is_group = is_group;
     copy_str(session_name, name);
-    q_add(q, HID_ORIGINATE, type, OBJ_STRING, 0, 0, name);
+    q_add(q, HID_ORIGINATE, type, OBJ_CALL, target, 0, name);
     q_add(q, HID_CALL_CONNECTED, 0, OBJ_NONE, 0, 0, NULL);
     if (is_group) q_add(q, HID_GROUP_STATE, 0, OBJ_NONE, 0, 0, NULL);
     return 0;
@@ -922,6 +943,12 @@ JNIEXPORT jint JNICALL Java_com_JalsaNo_Main_MTService_coreSignIn(JNIEnv *env, j
     evq_t q;
     int result;
     begin(&q);
+    copy_str(ka_host, server);
+    if (!server[0] && have_ip && (*env)->GetArrayLength(env, serverIp) >= 4) {
+        jint b[4];
+        (*env)->GetIntArrayRegion(env, serverIp, 0, 4, b);
+        snprintf(ka_host, MAX_NAME, "%d.%d.%d.%d", b[0], b[1], b[2], b[3]);
+    }
     int ui = -1;
     if (login[0]) {
         char *endp;
@@ -960,7 +987,7 @@ JNIEXPORT jint JNICALL Java_com_JalsaNo_Main_MTService_coreSignIn(JNIEnv *env, j
             q_add(&q, 0, 0, OBJ_RIGHTS, 0, 0, NULL);
         }
         q_add(&q, HID_MY_NAME, 0, OBJ_STRING, 0, 0, users[me].name);
-        q_add(&q, HID_CONNECT_ARCHIVER, 0, OBJ_MY_ID, users[me].id, 0, NULL); /* bitrate 0, no SMS */
+        q_add(&q, HID_CONNECT_ARCHIVER, 0, OBJ_MY_ID, users[me].id, ka_port, ka_host); /* bitrate 0, no SMS */
         q_add(&q, HID_STATE, 4, OBJ_NONE, 0, 0, NULL);               /* connecting */
         q_add(&q, HID_STATE, 5, OBJ_NONE, 0, 0, NULL);               /* connected, synchronising */
         for (int i = 0; i < ngroups; i++)

@@ -159,7 +159,8 @@ public class TCPKeekAliveService  {
 
         public ConnectionThread(String host, int port) {
             mHost = host;
-            mPort = port;
+            // The port comes as a short: ports above 32767 arrive negative.
+            mPort = port & 0xFFFF;
             mSocket = new Socket();
         }
 

@@ -1737,13 +1737,15 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     }
 
     /**
-     * Connected again (states 6 to 8): the first time after a sign-in completes it.
+     * Connected again (states 6 to 8): the first time after a sign-in completes it; the status
+     * bar's "no network" (forceUIOffline) goes.
      */
     @Override
     public void restoreUIState() {
         if (MTService.isCoreSignInSuccess && !MTConstants.LoginStage.LOGIN_COMPLETED.equals(LOGIN_STAGE)) {
             LoginSuccessfullyCompleted();
         }
+        setPTTStatusBar("");
         setPTTButton(coreIsPttEnabled());
         if (tabHost != null && oldTabKey > 0 && oldTabKey < tabHost.getTabWidget().getTabCount()) {
             tabHost.setCurrentTab(oldTabKey);

@@ -1,6 +1,7 @@
 package com.JalsaNo.Main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
+import com.JalsaNo.Main.ui.HelperActivity;
 import com.JalsaNo.Util.ImageUtils;
 
 import java.util.List;
@@ -25,7 +27,8 @@ import kotlin.Unit;
 /**
  * Groups list of the main screen (the groups tab's RecyclerView). Rows look like those of
  * MTGroupsAdapter: icon by group type, bold name for the default and scan list groups, green
- * background for the selected group. A tap selects the group, the more button opens its actions.
+ * background for the selected group. A tap selects the group, the more button opens its actions,
+ * a long press its members.
  * The context must be an MTController.
  */
 public class MTGroupsRecyclerAdapter extends RecyclerView.Adapter<MTGroupsRecyclerAdapter.GroupViewHolder> {
@@ -73,6 +76,7 @@ public class MTGroupsRecyclerAdapter extends RecyclerView.Adapter<MTGroupsRecycl
         GroupViewHolder holder = new GroupViewHolder(view);
         view.setTag(holder);
         view.setOnClickListener(v -> onRowClicked((GroupViewHolder) v.getTag()));
+        view.setOnLongClickListener(v -> onRowLongClicked((GroupViewHolder) v.getTag()));
         view.setOnTouchListener(new MainTouchListener(this, 7));
         if (holder.more != null) {
             holder.more.setTag(holder);
@@ -131,6 +135,20 @@ public class MTGroupsRecyclerAdapter extends RecyclerView.Adapter<MTGroupsRecycl
             return;
         }
         controller.on_group_select_changed(holder.recordId);
+    }
+
+    /**
+     * A long press lists the group's members (HelperActivity, by the group's index in the core's list).
+     */
+    private boolean onRowLongClicked(GroupViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        Context context = holder.itemView.getContext();
+        context.startActivity(new Intent(context, HelperActivity.class)
+                .putExtra(MTConstants.LIST_TYPE, 1).putExtra(MTConstants.GROUP_ID, groups.get(position).coreIndex));
+        return true;
     }
 
     /**

@@ -229,6 +229,7 @@ class MTService$ChildThread$1 extends Handler {
                 // The denial is forwarded to the UI before the sign-in flag is cleared and stored
                 // preferences are changed.
                 MTService.isCoreSignInSuccess = false;
+                MTService.isApprovedByServer = false;
                 if (!BrandingManager.getBranding().wipeCredentialsOnDenialPacket()) {
                     Log.v("PTT", getClass().getSimpleName() + " MTConstants.HANDLER_ID_SHOW_DENIAL_REASON :" + msg.arg1 + " : wipeCredentials disabled");
                     if (!BrandingManager.getBranding().clearAllOnDenial()) {

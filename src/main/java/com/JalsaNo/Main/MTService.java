@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -42,6 +43,7 @@ import com.JalsaNo.DB.ptt_new.entity.Profile;
 import com.JalsaNo.KeepAlive.AlarmManagerUI;
 import com.JalsaNo.KeepAlive.Socket.SocketIOHandler;
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
+import com.JalsaNo.Net.ConnectivityReceiver;
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.DependencyInjector;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
@@ -232,6 +234,7 @@ public class MTService extends Hilt_MTService {
     private Handler uiHandler;
     private JalsaNoMain uiHandlerOwner;
     private TCPKeekAliveService tcpKeepAliveService;
+    private ConnectivityReceiver connectivityReceiver;
     private SettingsContentObserver settingsContentObserver;
     private ChangeObserver socketConnectionObserver;
     private CountDownTimer noLocationTimer;
@@ -263,6 +266,10 @@ public class MTService extends Hilt_MTService {
 
         tcpKeepAliveService = new TCPKeekAliveService(this, preferences);
         tcpKeepAliveService.onCreate();
+        // Network loss and resume (J9): since API 24 CONNECTIVITY_ACTION reaches only receivers
+        // registered at run time.
+        connectivityReceiver = new ConnectivityReceiver();
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         settingsContentObserver = new SettingsContentObserver(this, this, new Handler(Looper.getMainLooper()), preferences);
         getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, settingsContentObserver);
@@ -301,6 +308,7 @@ public class MTService extends Hilt_MTService {
         enableSocketIOConnection.removeObserver(socketConnectionObserver);
         getContentResolver().unregisterContentObserver(settingsContentObserver);
         tcpKeepAliveService.onDestroy();
+        unregisterReceiver(connectivityReceiver);
         if (noLocationTimer != null) {
             noLocationTimer.cancel();
             noLocationTimer = null;
@@ -1095,6 +1103,8 @@ public class MTService extends Hilt_MTService {
 
     public static Object onUserAccessRightsCallback(int[] values) {
         UserAccessRightsProvider.setAllAccessRights(values);
+        // The IM right is the licence to send and receive messages (and to load their history).
+        mIMPermissionAvailable = UserAccessRightsProvider.getIMCapability().getValue() > 0;
         return null;
     }
 

@@ -6,12 +6,15 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.MTConstants;
 import com.JalsaNo.Main.MTService;
 import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.ServiceTaskRunnable;
 import com.JalsaNo.Manager.FileLogManager;
 import com.JalsaNo.UI.iprs_ui;
 import com.JalsaNo.Util.DeviceModel;
@@ -27,6 +30,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.inject.Inject;
 
@@ -43,12 +47,12 @@ public class ConnectivityReceiver extends Hilt_ConnectivityReceiver {
                 System.loadLibrary("mt_core");
         }
         /**
-         * Cancelled and set to null on the first broadcast. A cancelled Timer cannot schedule
-         * again, and nothing here creates a new one.
+         * The wait before a network loss counts (doNetworkLoss); the next broadcast cancels it and
+         * sets it to null.
          */
         private static Timer timer=new Timer();
         /**
-         * Number of wakes done by handleNetworkLossTimerElapse. Nothing shown resets it.
+         * Number of wakes done by handleNetworkLossTimerElapse; doNetworkLoss resets it.
          */
         private static int wake_count =0;
         /**
@@ -210,6 +214,22 @@ public class ConnectivityReceiver extends Hilt_ConnectivityReceiver {
          */
         private void doNetworkLoss(boolean need_to_wait) {
                 Log.v("PTT",className + " doNetworkLoss need_to_wait= " + need_to_wait);
+                final Handler handler = new Handler(Looper.getMainLooper());
+                if (need_to_wait) {
+                        // The loss counts once the brand's wait has passed without another broadcast.
+                        timer = new Timer();
+                        timer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                        handler.post(new ServiceTaskRunnable(10));
+                                }
+                        }, BrandingManager.getBranding().secondsToWaitForNoNetwrork() * 1000L);
+                } else {
+                        handler.post(new ServiceTaskRunnable(10));
+                }
+                // The device is woken every WAKE_INTERVAL, at most MAX_WAKE_COUNT times.
+                wake_count = 0;
+                MTService.iprs_ui_start_ui_alarm_call_back(250, WAKE_INTERVAL / 1000, 0, true);
         }
         /**
          * Brings the UI forward unless it must stay on top. Calls 1 to 9 only wake. Call 10 wakes,

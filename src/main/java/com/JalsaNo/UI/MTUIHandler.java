@@ -292,6 +292,7 @@ public class MTUIHandler extends Handler {
                         JalsaNoMain.getInstance().cancelTimerForLogin();
                     }
                     MTService.isCoreSignInSuccess = false;
+                    MTService.isApprovedByServer = false;
                     JalsaNoApplication.getInstance().setIsCoreSignInSuccess(false);
                     controller.reflectSignOut();
                     // The flag is cleared after cancelling notification 98, so the cancel happens

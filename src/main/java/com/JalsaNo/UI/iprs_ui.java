@@ -814,6 +814,7 @@ public class iprs_ui implements Iiprs_ui {
             case 5:
                 JalsaNoMain.isConnectionInProgress = true;
                 MTService.isCoreSignInSuccess=true;
+                MTService.isApprovedByServer = true;
                 JalsaNoApplication.getInstance().setIsCoreSignInSuccess(true);
                 Log.d("PTT", "iprs_ui_set_state: is set to true");
                 MTService.setNeedToSignInAfterConnected(false);

@@ -127,7 +127,10 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     public void j24ArchivedHistoryLandsInTheChatDatabase() {
         server.addMessage(1002, 1001, "hello alice", 0, null);
         server.addMessage(1001, 1002, "hi bob", 0, null);
-        MTService.mIMPermissionAvailable = true;
+        // The rights the engine pushes at sign-in, with the IM licence.
+        int[] rights = new int[84];
+        rights[UserAccessRightsProvider.getIMCapability().getCppIndexRole() - 1] = 4;
+        MTService.onUserAccessRightsCallback(rights);
 
         connectToArchiver();
 
