@@ -30,12 +30,16 @@
  *   29 group state changed                  38 play sound arg1 EIprsSounds     40/41 start/stop record
  *   49 SOS status      arg1 0 cleared, 1 sent, 2 received by an online member of the user's groups
  *   50 call connected  59/60/61 message sent/failed/delivered obj Long record id
+ *   39 call history changed (the engine writes the row into MTService.callLogDbAdapter first, when it is open)
+ *   58 group size changed (members added)
  * and, for the scripted peers below: 31 message added (arg1 dialog index, obj MTJavaMessage), 33 incoming call
  *   query (arg1 session type, obj String name), 34 incoming call query aborted (missed), 35 incoming alert query
  *   (obj String name), 48 SOS received (arg1 sender id, obj Long SOS type), 70 emergency call (MTService
  *   emergencyUserName/emergencyUserPriority are set first), 87 device information wanted, 89 users' positions
  *   (obj Bundle: long[] userIds, String[] userNames, double[] latitudes, double[] longitudes, in degrees).
  * The talker event of the signed-in user carries isPttDisable = true (the floor is the user's).
+ * The engine's log goes to the app's log (com.JalsaNo.logs.Log.fromCore, tag MTCore): reports for the server
+ * (coreSendMessage to 5, corePassStruct) and the priority of an ad-hoc call.
  *
  * PEERS. Lines peer|<to user id>|<event>|<from id>[|<value>] script what other users do; they are played, in file
  * order, when <to> signs in (after the sign-in events):
@@ -44,6 +48,8 @@
  *           the user who talks once it is answered                 it is answered (33, then 34)
  *   sos     <from> user raises an SOS (48, 70)             gps     <from> user is at <value> = "<lat>,<lon>" (89)
  *   mdm     the server asks for the device status (87)
+ *   camera  <from> user asks for a picture or video, <value> = "<side>[,<seconds>[,<voice>]]" (94, obj Bundle under
+ *           RemoteCamera's field names, arg1 0 picture / 1 video when seconds > 0)
  *   video   <from> user invites to a video call, <value> = "<room>[,<subject>]": no message code carries it; the
  *           engine posts the app's deferred call DelayedLogTask kind 1 (Message.obtain(handler, task)), which runs
  *           MTService.notifyRemoteVideoInfoReceived(from, room, 0 = one-to-one, subject)
@@ -52,6 +58,7 @@
  */
 #include <jni.h>
 #include <pthread.h>
+#include <stdarg.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
@@ -100,6 +107,9 @@
 #define HID_DEVICE_INFO 87
 #define HID_USERS_GPS 89
 #define HID_CONNECT_ARCHIVER 84
+#define HID_CALL_HISTORY 39
+#define HID_GROUP_SIZE 58
+#define HID_REMOTE_CAMERA 94
 
 #define UIE_NONE 0
 #define UIE_HIDDEN 3
@@ -112,12 +122,17 @@
 #define UIE_CLEAR_SELECION 12
 #define UIE_STATE_CHANGE 13
 #define UIE_ADD_NEW_CONTACT 15
+#define UIE_EDIT_CONTACT 17
 #define UIE_REMOVE_CONTACT 18
+#define UIE_ADD_MEMBER 21
+#define UIE_ADD_MEMBER_PRESS 22
+#define UIE_EDIT_PGROUP 24
 #define UIE_CALL_ACCEPTED 28
 #define UIE_CALL_REJECTED 29
 #define UIE_SEND_ALERT 31
 #define UIE_ALERT_ACCEPTED 32
 #define UIE_ALERT_REJECTED 33
+#define UIE_ADD_TO_SESSION 35
 #define UIE_RESET_TIMER 36
 #define UIE_USER_QUIT 39
 
@@ -161,7 +176,8 @@ typedef struct {
     char value[MAX_NAME];
 } peer_t;
 
-enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER, OBJ_MESSAGE, OBJ_EMERGENCY, OBJ_GPS, OBJ_MY_ID, OBJ_TASK, OBJ_RIGHTS };
+enum { OBJ_NONE, OBJ_LONG, OBJ_INT, OBJ_BOOL, OBJ_STRING, OBJ_PAIR, OBJ_TALKER, OBJ_MESSAGE, OBJ_EMERGENCY, OBJ_GPS, OBJ_MY_ID, OBJ_TASK, OBJ_RIGHTS,
+       OBJ_CALL_LOG, OBJ_LOG, OBJ_CAMERA };
 
 typedef struct {
     int what, arg1, arg2, kind;
@@ -211,6 +227,17 @@ static double gps_lat[MAX_PEERS], gps_lon[MAX_PEERS];
 static int ngps;
 /* the rights of the last sign-in, read when they are pushed */
 static int signin_rights[NRIGHTS];
+/* names the users gave their contacts (UIE_EDIT_CONTACT), shown in their own contact lists */
+typedef struct {
+    long long owner, contact;
+    char name[MAX_NAME];
+} alias_t;
+static alias_t aliases[MAX_IDS];
+static int naliases;
+/* users added to the next ad-hoc call (UIE_ADD_TO_SESSION) and the priority of the current call */
+static long long adhoc_ids[MAX_IDS];
+static int nadhoc, call_priority;
+static long long next_request_version = 1;
 
 /* settings and reports the engine keeps */
 static int is_telcel, has_dual_fqdn, use_server_id, app_to_fg_on_call, old_sos_flow;
@@ -265,7 +292,7 @@ static int split(char *line, char **f, int max) {
 
 /* Reads the data file; contact lines are applied in a second pass so the file order does not matter. */
 static int load_data(const char *path) {
-    nusers = ngroups = ndialogs = npeers = 0;
+    nusers = ngroups = ndialogs = npeers = naliases = nadhoc = 0;
     if (!path || !*path) return -1;
     FILE *fp = fopen(path, "r");
     if (!fp) return -1;
@@ -344,6 +371,15 @@ static void q_add(evq_t *q, int what, int arg1, int kind, long long l1, long lon
     if (str) copy_str(e->str, str);
 }
 
+/* A line of the engine's log (INFO), written to the app's log when the events are posted. */
+static void q_log(evq_t *q, const char *fmt, ...) {
+    va_list ap;
+    q_add(q, 0, 0, OBJ_LOG, 4, 0, NULL);
+    va_start(ap, fmt);
+    vsnprintf(q->ev[q->n - 1].str, MAX_NAME, fmt, ap);
+    va_end(ap);
+}
+
 static void q_talker(evq_t *q, int me_talking) {
     q_add(q, HID_TALKER, me_talking ? 1 : 0, OBJ_TALKER, me_talking ? users[me].id : 0, session_id,
           me_talking ? users[me].name : "");
@@ -370,7 +406,7 @@ static jclass find_class(JNIEnv *env, jclass *slot, const char *name) {
 
 static jclass c_message, c_long, c_integer, c_boolean, c_pair, c_rowdata, c_talker;
 static jclass c_group, c_contact, c_dialog, c_string;
-static jclass c_jmessage, c_service, c_bundle, c_keepalive, c_task;
+static jclass c_jmessage, c_service, c_bundle, c_keepalive, c_task, c_log;
 
 static jobject box(JNIEnv *env, jclass *slot, const char *cls, const char *sig, jvalue v) {
     jclass c = find_class(env, slot, cls);
@@ -495,6 +531,55 @@ static jobject make_obj(JNIEnv *env, const event_t *e) {
         (*env)->DeleteLocalRef(env, values);
         return NULL;
     }
+    case OBJ_CALL_LOG: {
+        /* the engine keeps the call history in the app's call log (MTService.callLogDbAdapter), then posts 39:
+           row id = the other party, call type session_type (5 outgoing alert), session type 6, talker = str, talker and
+           initiator id = l2, no burst, no recording */
+        jclass c = find_class(env, &c_service, "com/JalsaNo/Main/MTService");
+        jfieldID f = c ? (*env)->GetStaticFieldID(env, c, "callLogDbAdapter", "Lcom/JalsaNo/DB/CallLogDbAdapter;") : NULL;
+        jobject db = f ? (*env)->GetStaticObjectField(env, c, f) : NULL;
+        jclass dc = db ? (*env)->GetObjectClass(env, db) : NULL;
+        jmethodID ins = dc ? (*env)->GetMethodID(env, dc, "insertCallLog", "(JIILjava/lang/String;JJILjava/lang/String;)Z") : NULL;
+        if (ins) {
+            jstring name = (*env)->NewStringUTF(env, e->str), file = (*env)->NewStringUTF(env, "");
+            (*env)->CallBooleanMethod(env, db, ins, (jlong) e->l1, e->session_type, 6, name, (jlong) e->l2, (jlong) e->l2, 0, file);
+            (*env)->DeleteLocalRef(env, name);
+            (*env)->DeleteLocalRef(env, file);
+        }
+        if (dc) (*env)->DeleteLocalRef(env, dc);
+        if (db) (*env)->DeleteLocalRef(env, db);
+        return NULL;
+    }
+    case OBJ_LOG: {
+        /* the engine's log goes to the app's log, tag MTCore: com.JalsaNo.logs.Log.fromCore(level, text) */
+        jclass c = find_class(env, &c_log, "com/JalsaNo/logs/Log");
+        jmethodID m = c ? (*env)->GetStaticMethodID(env, c, "fromCore", "(ILjava/lang/String;)V") : NULL;
+        if (!m) return NULL;
+        jstring text = (*env)->NewStringUTF(env, e->str);
+        (*env)->CallStaticVoidMethod(env, c, m, (jint) e->l1, text);
+        (*env)->DeleteLocalRef(env, text);
+        return NULL;
+    }
+    case OBJ_CAMERA: {
+        /* a remote camera request, under RemoteCamera's field names: UserId l1, CameraSide l2, Seconds session_type,
+           HasVoice has_name, Version l3 */
+        jclass bc = find_class(env, &c_bundle, "android/os/Bundle");
+        jobject b = bc ? (*env)->NewObject(env, bc, (*env)->GetMethodID(env, bc, "<init>", "()V")) : NULL;
+        if (!b) return NULL;
+        jmethodID pl = (*env)->GetMethodID(env, bc, "putLong", "(Ljava/lang/String;J)V");
+        jmethodID pi = (*env)->GetMethodID(env, bc, "putInt", "(Ljava/lang/String;I)V");
+        jmethodID pb = (*env)->GetMethodID(env, bc, "putBoolean", "(Ljava/lang/String;Z)V");
+        jstring k[5];
+        const char *keys[5] = {"UserId", "CameraSide", "Seconds", "HasVoice", "Version"};
+        for (int i = 0; i < 5; i++) k[i] = (*env)->NewStringUTF(env, keys[i]);
+        (*env)->CallVoidMethod(env, b, pl, k[0], (jlong) e->l1);
+        (*env)->CallVoidMethod(env, b, pi, k[1], (jint) e->l2);
+        (*env)->CallVoidMethod(env, b, pi, k[2], (jint) e->session_type);
+        (*env)->CallVoidMethod(env, b, pb, k[3], e->has_name ? JNI_TRUE : JNI_FALSE);
+        (*env)->CallVoidMethod(env, b, pl, k[4], (jlong) e->l3);
+        for (int i = 0; i < 5; i++) (*env)->DeleteLocalRef(env, k[i]);
+        return b;
+    }
     case OBJ_GPS: {
         jclass bc = find_class(env, &c_bundle, "android/os/Bundle");
         jclass sc = find_class(env, &c_string, "java/lang/String");
@@ -550,7 +635,7 @@ static void post_all(JNIEnv *env, jobject handler, evq_t *q) {
         if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
         jobject msg = q->ev[i].kind == OBJ_TASK
                 ? (obj ? (*env)->CallStaticObjectMethod(env, mc, obtain_task, handler, obj) : NULL)
-                : q->ev[i].kind == OBJ_RIGHTS ? NULL
+                : q->ev[i].kind == OBJ_RIGHTS || q->ev[i].kind == OBJ_LOG ? NULL
                 : (*env)->CallStaticObjectMethod(env, mc, obtain, handler, q->ev[i].what, q->ev[i].arg1,
                                                  q->ev[i].arg2, obj);
         if (msg && !(*env)->ExceptionCheck(env)) (*env)->CallVoidMethod(env, msg, send);
@@ -646,6 +731,32 @@ static int start_session(evq_t *q, long long target) {
     q_add(q, HID_ORIGINATE, type, OBJ_STRING, 0, 0, name);
     q_add(q, HID_CALL_CONNECTED, 0, OBJ_NONE, 0, 0, NULL);
     if (is_group) q_add(q, HID_GROUP_STATE, 0, OBJ_NONE, 0, 0, NULL);
+    return 0;
+}
+
+/* The ad-hoc call with the online users added by UIE_ADD_TO_SESSION; priority: PriorityDialog's index (0 low,
+   1 normal, 2 high). Returns 0 when it is up, else an ECallFailReason. */
+static int start_adhoc(evq_t *q, int priority) {
+    char names[MAX_NAME] = "";
+    int n = 0, asked = nadhoc;
+    for (int i = 0; i < nadhoc; i++) {
+        int ui = find_user(adhoc_ids[i]);
+        if (ui < 0 || ui == me || users[ui].presence == 0) continue;
+        size_t len = strlen(names);
+        snprintf(names + len, MAX_NAME - len, "%s%s", n++ ? ", " : "", users[ui].name);
+    }
+    nadhoc = 0;
+    if (!asked) return 2;                     /* CALL_FAILED_INVALID_NUMBER */
+    if (!n) return 7;                         /* CALL_FAILED_USER_UNAVAILABLE */
+    end_session(q, 4);                        /* CALL_INTERRUPTED_BY_OUTGOING_CALL */
+    session_type = 3;                         /* EST_ADHOC */
+    session_id = 0;
+    session_is_group = 0;
+    copy_str(session_name, names);
+    call_priority = priority;
+    q_log(q, "ad-hoc call with %s, priority %d", names, priority);
+    q_add(q, HID_ORIGINATE, 3, OBJ_STRING, 0, 0, names);
+    q_add(q, HID_CALL_CONNECTED, 0, OBJ_NONE, 0, 0, NULL);
     return 0;
 }
 
@@ -746,6 +857,17 @@ static void play_peers(evq_t *q) {
             if ((comma = strchr(room, ','))) *comma = 0;
             q_add(q, 0, 0, OBJ_TASK, pe->from, 0, room);
             copy_str(q->ev[q->n - 1].str2, comma ? strchr(pe->value, ',') + 1 : "");
+        } else if (!strcmp(pe->event, "camera") && fu >= 0 && fu != me) {
+            /* value "<side>[,<seconds>[,<voice>]]": side ECameraSides (1 front, 2 rear); 0 seconds asks for a
+               picture (arg1 0), more for a video (arg1 1) */
+            char *p = (char *) pe->value;
+            int side = (int) strtol(p, &p, 10), seconds = 0, voice = 0;
+            if (*p == ',') seconds = (int) strtol(p + 1, &p, 10);
+            if (*p == ',') voice = (int) strtol(p + 1, &p, 10);
+            q_add(q, HID_REMOTE_CAMERA, seconds > 0, OBJ_CAMERA, pe->from, side, NULL);
+            q->ev[q->n - 1].session_type = seconds;
+            q->ev[q->n - 1].has_name = voice != 0;
+            q->ev[q->n - 1].l3 = next_request_version++;
         } else if (!strcmp(pe->event, "mdm")) {
             q_add(q, HID_DEVICE_INFO, 0, OBJ_NONE, 0, 0, NULL);
         }
@@ -814,6 +936,9 @@ static int ui_event(evq_t *q, int id, long long uid) {
             q_add(q, HID_BRIEF, 2, OBJ_NONE, 0, 0, NULL);            /* UIM_CONTACT_OFFLINE */
             return 0;
         }
+        /* delivered: the outgoing alert (call type 5) goes into the call history */
+        q_add(q, HID_CALL_HISTORY, 0, OBJ_CALL_LOG, uid, users[me].id, users[me].name);
+        q->ev[q->n - 1].session_type = 5;
         return 1;
     }
     case UIE_USER_QUIT:
@@ -1006,6 +1131,12 @@ JNIEXPORT jboolean JNICALL Java_com_JalsaNo_Main_MTService_coreSendMessage(JNIEn
     begin(&q);
     long long target = targetId;
     int kind = sendTo;
+    if (me >= 0 && kind == 5) {
+        /* for the server itself: targetId names the item (MDM.* device values, app reports); logged, no event */
+        q_log(&q, "server report %lld: %s", target, body);
+        end(env, &q);
+        return JNI_TRUE;
+    }
     if (kind == 3 && session_type) {
         target = session_id;
         kind = session_is_group ? 2 : 1;
@@ -1077,9 +1208,15 @@ JNIEXPORT jboolean JNICALL Java_com_JalsaNo_Main_MTService_coreSendSos(JNIEnv *e
 JNIEXPORT void JNICALL Java_com_JalsaNo_Main_MTService_corePassStruct(JNIEnv *env, jobject thiz, jlong id,
         jint mediaType, jstring mediaKey, jint cameraSide, jint seconds, jboolean hasVoice, jlong version,
         jint errorReason, jboolean isFinal, jstring fileName, jint stateReason) {
-    pthread_mutex_lock(&lock);
+    evq_t q;
+    char key[MAX_NAME];
+    get_str(env, mediaKey, key);
+    begin(&q);
     pass_struct_count++;
-    pthread_mutex_unlock(&lock);
+    /* what the camera screen reports on a remote camera request goes back to the requester: logged */
+    q_log(&q, "remote camera report %lld: media %d, key %s, side %d, error %d, state %d", (long long) id, mediaType, key,
+          cameraSide, errorReason, stateReason);
+    end(env, &q);
 }
 
 JNIEXPORT void JNICALL Java_com_JalsaNo_Main_MTService_corePassVideoCall(JNIEnv *env, jobject thiz, jlong userId,
@@ -1186,10 +1323,33 @@ JNIEXPORT jlong JNICALL Java_com_JalsaNo_Main_JalsaNoMain_coreGetCurrentCallGrou
     return r;
 }
 
+/* The name the user typed in a dialog: the controller holds it as its temp object (JalsaNoMain.tempObject). */
+static void temp_name(JNIEnv *env, jobject thiz, char *out) {
+    out[0] = 0;
+    jclass c = thiz ? (*env)->GetObjectClass(env, thiz) : NULL;
+    jfieldID f = c ? (*env)->GetFieldID(env, c, "tempObject", "Ljava/lang/Object;") : NULL;
+    jobject o = f ? (*env)->GetObjectField(env, thiz, f) : NULL;
+    jclass sc = find_class(env, &c_string, "java/lang/String");
+    if ((*env)->ExceptionCheck(env)) (*env)->ExceptionClear(env);
+    if (o && sc && (*env)->IsInstanceOf(env, o, sc)) get_str(env, (jstring) o, out);
+    if (o) (*env)->DeleteLocalRef(env, o);
+    if (c) (*env)->DeleteLocalRef(env, c);
+}
+
+static long long next_group_id(void) {
+    long long id = 0;
+    for (int i = 0; i < ngroups; i++)
+        if (groups[i].id > id) id = groups[i].id;
+    return id + 1;
+}
+
 JNIEXPORT jboolean JNICALL Java_com_JalsaNo_Main_JalsaNoMain_coreOnContactUIEvent(JNIEnv *env, jobject thiz,
         jint eventId, jlong id, jlong param) {
     evq_t q;
     int ok = 0;
+    char name[MAX_NAME] = "";
+    if (eventId == UIE_ADD_MEMBER_PRESS || eventId == UIE_EDIT_CONTACT || eventId == UIE_EDIT_PGROUP)
+        temp_name(env, thiz, name);
     begin(&q);
     if (me >= 0) {
         user_t *u = &users[me];
@@ -1226,6 +1386,88 @@ JNIEXPORT jboolean JNICALL Java_com_JalsaNo_Main_JalsaNoMain_coreOnContactUIEven
         case UIE_MOVE_TO_CONTACT:
         case UIE_KEY_SELECT:
             ok = has_contact(u, id);
+            break;
+        case UIE_ADD_MEMBER_PRESS: {          /* new group: id its type, the name typed */
+            int exists = 0;
+            for (int i = 0; i < ngroups; i++)
+                if (is_member(&groups[i], u->id) && !strcasecmp(groups[i].name, name)) exists = 1;
+            if (exists) {
+                q_add(&q, HID_BRIEF, 13, OBJ_NONE, 0, 0, NULL);                     /* UIM_GROUP_ALREADY_EXISTS */
+            } else if (!name[0] || id < 1 || id > 3 || ngroups == MAX_GROUPS) {
+                q_add(&q, HID_BRIEF, 10, OBJ_NONE, 0, 0, NULL);                     /* UIM_NO_ADD_GROUP */
+            } else {
+                group_t *g = &groups[ngroups];
+                memset(g, 0, sizeof *g);
+                g->id = next_group_id();
+                copy_str(g->name, name);
+                g->type = (int) id;
+                g->members[g->nmembers++] = u->id;
+                ngroups++;
+                q_add(&q, HID_GROUP_ADDED, 0, OBJ_LONG, g->id, 0, NULL);
+                ok = 1;
+            }
+            break;
+        }
+        case UIE_EDIT_CONTACT: {              /* the user's own name for a contact */
+            int a;
+            if (!has_contact(u, id) || !name[0]) {
+                q_add(&q, HID_BRIEF, 5, OBJ_NONE, 0, 0, NULL);                      /* UIM_NO_EDIT_CONTACT */
+                break;
+            }
+            for (a = 0; a < naliases; a++)
+                if (aliases[a].owner == u->id && aliases[a].contact == id) break;
+            if (a == MAX_IDS) {
+                q_add(&q, HID_BRIEF, 5, OBJ_NONE, 0, 0, NULL);
+                break;
+            }
+            if (a == naliases) naliases++;
+            aliases[a].owner = u->id;
+            aliases[a].contact = id;
+            copy_str(aliases[a].name, name);
+            q_add(&q, HID_CONTACTS_REORDERED, 0, OBJ_LONG, 1, 0, NULL);
+            ok = 1;
+            break;
+        }
+        case UIE_EDIT_PGROUP: {               /* renames a personal group of the user */
+            int gi = find_group(id);
+            if (gi < 0 || groups[gi].type != 3 || !is_member(&groups[gi], u->id) || !name[0]) {
+                q_add(&q, HID_BRIEF, 11, OBJ_NONE, 0, 0, NULL);                     /* UIM_NO_EDIT_GROUP */
+                break;
+            }
+            copy_str(groups[gi].name, name);
+            q_add(&q, HID_GROUPS_REORDERED, 0, OBJ_NONE, 0, 0, NULL);
+            q_add(&q, HID_BRIEF, 38, OBJ_NONE, 0, 0, NULL);                         /* UIM_GROUP_EDITED_SUCCESSFULLY */
+            ok = 1;
+            break;
+        }
+        case UIE_ADD_MEMBER: {                /* id joins the user's personal group param */
+            int gi = find_group(param);
+            if (gi < 0 || groups[gi].type != 3 || !is_member(&groups[gi], u->id) || ui < 0) {
+                q_add(&q, HID_BRIEF, 11, OBJ_NONE, 0, 0, NULL);                     /* UIM_NO_EDIT_GROUP */
+                break;
+            }
+            if (!is_member(&groups[gi], id)) {
+                if (groups[gi].nmembers == MAX_IDS) {
+                    q_add(&q, HID_BRIEF, 25, OBJ_NONE, 0, 0, NULL);                 /* UIM_NO_ADD_MEMBER_MAX_LIMIT */
+                    break;
+                }
+                groups[gi].members[groups[gi].nmembers++] = id;
+            }
+            q_add(&q, HID_GROUP_SIZE, 0, OBJ_NONE, 0, 0, NULL);
+            ok = 1;
+            break;
+        }
+        case UIE_SEND_ALERT:
+            ok = ui_event(&q, UIE_SEND_ALERT, id);
+            if (!ok && ui < 0) q_add(&q, HID_BRIEF, 7, OBJ_NONE, 0, 0, NULL);       /* UIM_CONTACT_NOT_FOUND */
+            break;
+        case UIE_ADD_TO_SESSION:              /* id joins the next ad-hoc call (coreOriginateCall(0, ...)) */
+            if (ui < 0 || ui == me) {
+                q_add(&q, HID_BRIEF, 7, OBJ_NONE, 0, 0, NULL);
+            } else if (nadhoc < MAX_IDS) {
+                adhoc_ids[nadhoc++] = id;
+                ok = 1;
+            }
             break;
         }
     }
@@ -1271,16 +1513,17 @@ JNIEXPORT jboolean JNICALL Java_com_JalsaNo_Main_JalsaNoMain_coreOriginateCall(J
     evq_t q;
     int r = 9;                                                        /* CALL_FAILED_SERVER_CONFIG */
     begin(&q);
-    if (me >= 0 && !voice_call) r = start_session(&q, targetId);
+    /* target 0: the ad-hoc call, lParam its priority */
+    if (me >= 0 && !voice_call) r = targetId == 0 ? start_adhoc(&q, lParam) : start_session(&q, targetId);
     if (r) q_add(&q, HID_ORIGINATE_FAILED, r, OBJ_NONE, 0, 0, NULL);
     end(env, &q);
     return r ? JNI_FALSE : JNI_TRUE;
 }
 
-static jobject new_contact(JNIEnv *env, jclass c, const user_t *u, long long call_id) {
+static jobject new_contact(JNIEnv *env, jclass c, const user_t *u, long long call_id, const char *shown) {
     jobject o = (*env)->NewObject(env, c, (*env)->GetMethodID(env, c, "<init>", "()V"));
     if (!o) return NULL;
-    jstring name = (*env)->NewStringUTF(env, u->name);
+    jstring name = (*env)->NewStringUTF(env, shown);
     (*env)->SetIntField(env, o, (*env)->GetFieldID(env, c, "State", "I"), u->presence);
     (*env)->SetLongField(env, o, (*env)->GetFieldID(env, c, "ContactId", "J"), u->id);
     (*env)->SetObjectField(env, o, (*env)->GetFieldID(env, c, "DisplayName", "Ljava/lang/String;"), name);
@@ -1289,7 +1532,8 @@ static jobject new_contact(JNIEnv *env, jclass c, const user_t *u, long long cal
     return o;
 }
 
-static jobjectArray contact_array(JNIEnv *env, const long long *ids, int n, long long call_id) {
+/* with_aliases: the signed-in user's names for the contacts (their address book) */
+static jobjectArray contact_array(JNIEnv *env, const long long *ids, int n, long long call_id, int with_aliases) {
     jclass c = find_class(env, &c_contact, "com/JalsaNo/Util/MTJavaContact");
     if (!c) return NULL;
     int k = 0;
@@ -1299,7 +1543,10 @@ static jobjectArray contact_array(JNIEnv *env, const long long *ids, int n, long
     for (int i = 0, j = 0; arr && i < n; i++) {
         int ui = find_user(ids[i]);
         if (ui < 0) continue;
-        jobject o = new_contact(env, c, &users[ui], ui == me ? call_id : 0);
+        const char *shown = users[ui].name;
+        for (int a = 0; with_aliases && a < naliases; a++)
+            if (aliases[a].owner == users[me].id && aliases[a].contact == ids[i]) shown = aliases[a].name;
+        jobject o = new_contact(env, c, &users[ui], ui == me ? call_id : 0, shown);
         (*env)->SetObjectArrayElement(env, arr, j++, o);
         if (o) (*env)->DeleteLocalRef(env, o);
     }
@@ -1337,7 +1584,7 @@ JNIEXPORT jobjectArray JNICALL Java_com_JalsaNo_Main_JalsaNoMain_coreGetGroups(J
 
 JNIEXPORT jobjectArray JNICALL Java_com_JalsaNo_Main_JalsaNoMain_coreGetContacts(JNIEnv *env, jobject thiz) {
     pthread_mutex_lock(&lock);
-    jobjectArray arr = contact_array(env, me >= 0 ? users[me].contacts : NULL, me >= 0 ? users[me].ncontacts : 0, 0);
+    jobjectArray arr = contact_array(env, me >= 0 ? users[me].contacts : NULL, me >= 0 ? users[me].ncontacts : 0, 0, 1);
     pthread_mutex_unlock(&lock);
     return arr;
 }
@@ -1350,7 +1597,7 @@ JNIEXPORT jobjectArray JNICALL Java_com_JalsaNo_Main_JalsaNoMain_coreGetGroupMem
     for (int i = 0, k = 0; me >= 0 && i < ngroups && !g; i++)
         if (is_member(&groups[i], users[me].id) && k++ == groupIndex) g = &groups[i];
     long long call_id = g && session_type && session_is_group && session_id == g->id ? g->id : 0;
-    jobjectArray arr = contact_array(env, g ? g->members : NULL, g ? g->nmembers : 0, call_id);
+    jobjectArray arr = contact_array(env, g ? g->members : NULL, g ? g->nmembers : 0, call_id, 0);
     pthread_mutex_unlock(&lock);
     return arr;
 }

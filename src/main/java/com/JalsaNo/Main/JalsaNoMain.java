@@ -771,6 +771,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.add(Menu.NONE, MENU_BUTTON_MAPPINGS, 8, R.string.button_mappings_title);
         menu.add(Menu.NONE, MENU_FLIC, 9, R.string.flic_buttons);
         menu.add(Menu.NONE, MENU_PTT_DRAG_SETTINGS, 10, R.string.ptt_button_drag_settings);
+        menu.add(Menu.NONE, R.id.adhocCall, 11, R.string.ad_hoc);
         return true;
     }
 
@@ -788,6 +789,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         // JalsaNoApplication.init sets up Flic2Manager only above N; the floating PTT button runs only with this pref.
         menu.findItem(MENU_FLIC).setVisible(Build.VERSION.SDK_INT > Build.VERSION_CODES.N);
         menu.findItem(MENU_PTT_DRAG_SETTINGS).setVisible(sharedPreferences.getBoolean("isFloatingOverlayDefault", false));
+        menu.findItem(R.id.adhocCall).setVisible(signedIn && getBrand().isMenuShown(R.id.adhocCall));
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -827,6 +829,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                 return true;
             case MENU_PTT_DRAG_SETTINGS:
                 new com.JalsaNo.Main.ui.fragments.PttButtonDragSettingsDialog().show(getSupportFragmentManager(), "PttButtonDragSettingsDialog");
+                return true;
+            case R.id.adhocCall:
+                showAdhocCallDialog();
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -3090,6 +3095,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             if (rows != null) {
                 String filter = editTxtContact != null ? editTxtContact.getText().toString().trim() : "";
                 for (CallLogRowData row : rows) {
+                    // The log keeps ids; a row shows the name of its group or contact.
+                    row.displayName = getNameFromId(row.id);
                     if (filter.isEmpty() || new CallLogRowFilter(this, 0).test(row)) {
                         callLogRows.add(row);
                     }
@@ -3986,6 +3993,40 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     private EditText addContactEdit;
     private boolean addContactByName;
+
+    /** Ad-hoc call: the ids typed or dialled, any other character between them, are called together. */
+    private void showAdhocCallDialog() {
+        com.JalsaNo.Main.databinding.AdhocCallDlgBinding binding = com.JalsaNo.Main.databinding.AdhocCallDlgBinding.inflate(getLayoutInflater());
+        binding.addContatcByIdDlgTitle.setText(R.string.ad_hoc);
+        com.JalsaNo.Main.databinding.DialpadBinding pad = com.JalsaNo.Main.databinding.DialpadBinding.inflate(getLayoutInflater(), binding.linearLayoutHead, true);
+        View[] keys = {pad.zero, pad.one, pad.two, pad.three, pad.four, pad.five, pad.six, pad.seven, pad.eight, pad.nine, pad.star, pad.pound};
+        for (int i = 0; i < keys.length; i++) {
+            final String key = String.valueOf("0123456789*#".charAt(i));
+            keys[i].setOnClickListener(v -> binding.adHocCallEditText.append(key));
+        }
+        Dialog dialog = buildViewDialog(binding.getRoot(), true);
+        binding.adHocCallButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            originateAdhocCall(binding.adHocCallEditText.getText().toString());
+        });
+        binding.adhocCallCancelButton.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Each id joins the session, then the ad-hoc call (target 0) starts with the priority chosen in PriorityDialog. */
+    private void originateAdhocCall(String ids) {
+        try {
+            for (String id : ids.split("[^0-9]+")) {
+                if (!id.isEmpty()) {
+                    coreOnContactUIEvent(MTConstants.UIE_ADD_TO_SESSION, Long.parseLong(id), 0L);
+                }
+            }
+        } catch (NumberFormatException e) {
+            makeText(R.string.UIM_INVALID_ID_ENTERED, Toast.LENGTH_SHORT);
+            return;
+        }
+        coreOriginateCall(0L, true, false, sharedPreferences.getInt("lastPriorityIndex", 0));
+    }
 
     private Dialog createSearchResultsDialog() {
         final Object[] results = tempObjectArr != null ? tempObjectArr : new Object[0];
@@ -5991,11 +6032,13 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             String name = main.editNameField.getText().toString().trim();
             if (!isEmptyString(name)) {
                 main.addressBookRepo.updateContact(userId, main.editNameRecordId, name, null);
+                main.setTempObject(name);
                 main.coreOnContactUIEvent(MTConstants.UIE_EDIT_CONTACT, main.editNameRecordId, 0L);
             }
         } else if (id == MTConstants.DIALOG_EDIT_PGROUP_NAME_ID && main.editNameField != null) {
             String name = main.editNameField.getText().toString().trim();
             if (!isEmptyString(name)) {
+                main.setTempObject(name);
                 main.coreOnContactUIEvent(MTConstants.UIE_EDIT_PGROUP, main.editNameRecordId, 0L);
             }
         } else if (id == DIALOG_CONTACT_SYSTEM_NAME && main.systemNameField != null) {
@@ -6240,6 +6283,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             return;
         }
         isGroupAddedMessageShown = true;
+        // The engine reads the typed name from the temp object.
+        main.setTempObject(name);
         main.coreOnContactUIEvent(MTConstants.UIE_ADD_MEMBER_PRESS, type, name.hashCode());
         addGroupByNameConfirm(main, timer, view);
     }

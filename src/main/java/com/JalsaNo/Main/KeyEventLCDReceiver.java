@@ -116,10 +116,10 @@ public class KeyEventLCDReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                        // This branch steps forward only while the next slot is below the last
-                        // index. From the last index the next branch wraps to slot 0. With 4
-                        // groups, stored slot 1 goes to slot 2 and stored slot 3 goes to slot 0.
-                        if (JalsaNoMain.radioGroupsVector.size() - 1 > selectedSlot) {
+                        // This branch steps forward while the next slot is a valid index, the
+                        // last one included. From the last index the next branch wraps to slot 0.
+                        // With 4 groups, stored slot 2 goes to slot 3 and stored slot 3 goes to slot 0.
+                        if (JalsaNoMain.radioGroupsVector.size() - 1 >= selectedSlot) {
                             Log.d("PTT", "DrawText KEYCODE_FORWARD_NEW GRoup vector: " + JalsaNoMain.radioGroupsVector.size() + " selectedSlot " + selectedSlot);
                             RowData group = JalsaNoMain.radioGroupsVector.get(selectedSlot);
                             Log.d("PTT", selectedSlot + "group name: " + group.name);

@@ -884,13 +884,28 @@ public class MTService extends Hilt_MTService {
     // ---- device status (MDM) ----
 
     /**
-     * Tells the engine how long the settings window is still open.
+     * Tells the engine how long the settings window is still open, and sends the server the device
+     * status it asked for (87), each value under its MDM item.
      */
     public static void setMdmValue() {
         int minutes = MDM.getAllowSettingRemainTimeMinutes();
         JalsaNoMain.enableSetting = minutes > 0;
         if (minutes > 0) {
             coreStaticAllowSettingDevice(minutes * 60);
+        }
+        Object[][] values = {
+                {MDM.DEVICE_NAME, MDM.getDeviceName()}, {MDM.ANDROID_VERSION, MDM.getAndroidVersion()},
+                {MDM.IMEI, MDM.getAndroidIMEI()}, {MDM.BUILD_NUM_SYSTEM, MDM.getBuildNumber()},
+                {MDM.BATTERY_PERCENTAGE, MDM.getBatteryLevel()}, {MDM.FREE_MEMORY, MDM.getFreeMemory()},
+                {MDM.VOLUME_LEVEL, MDM.getSpeakerVol()}, {MDM.BLOCK_PTT, MDM.getBlockPttRemainTimeMinutes()},
+                {MDM.WIFI_ENABLE, MDM.isWIFIEnable()}, {MDM.SSID_NAME, MDM.getWIFINetworkName()},
+                {MDM.MOBILE_NET_ENABLE, MDM.isMobileDataNetEnable()}, {MDM.NETWORK_TYPE, MDM.getNetworkType()},
+                {MDM.NETWORK_NAME, MDM.getMobileNetworkConnectedName()}, {MDM.SIM_STATE, MDM.getSimState()},
+                {MDM.GPS_ON, MDM.isGPSOn()}, {MDM.NFC_ENABLE, MDM.isNFCEnable()}, {MDM.BLUETOOTH, MDM.isBluetoothEnable()},
+                {MDM.KIOSK_MODE, MDM.getKioskMode()}, {MDM.SETTING_ALLOW, minutes},
+                {MDM.PERMISSION_ALLLOED_DRAWER, MDM.getDrawerPermission()}};
+        for (Object[] value : values) {
+            sendSOSData((Integer) value[0], String.valueOf(value[1]));
         }
     }
 

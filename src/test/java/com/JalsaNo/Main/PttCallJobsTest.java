@@ -76,6 +76,22 @@ public class PttCallJobsTest {
     }
 
     @Test
+    public void j15AlertSentFromTheContactMenuIsLoggedUnderTheContactsName() throws Exception {
+        session.signIn("alice", "alice123");
+        // The call log opens with the first talker update (iprs_ui): a burst in the group first.
+        session.main.onPTT();
+        PttSession.await(() -> MTService.isMeTalking);
+        session.main.onPTTRelease();
+        session.main.showContactActionMenu(1002);
+        session.pick(R.string.send_alert);
+
+        ListView list = session.main.findViewById(R.id.callLogList);
+        CallLogRowData row = (CallLogRowData) list.getAdapter().getItem(0);
+        assertEquals(5, row.sessionType);
+        assertEquals("Bob", row.displayName);
+    }
+
+    @Test
     public void j20CallLogListsTheCallCallsBackFromARowAndClears() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
@@ -88,6 +104,7 @@ public class PttCallJobsTest {
         assertEquals(1, list.getAdapter().getCount());
 
         CallLogRowData row = (CallLogRowData) list.getAdapter().getItem(0);
+        assertEquals("Ops", row.displayName);
         main.establishPTTFromCallLog(row.id, row.logSessionType);
         PttSession.await(() -> !JalsaNoMain.isNoSessionActive);
 

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +24,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contacts, channels, quick dial and phone calls on the engine stand-in (jobs J16-J19). */
+/** Contacts, groups, channels, quick dial, ad-hoc calls and phone calls on the engine stand-in (jobs J16-J19). */
 @RunWith(RobolectricTestRunner.class)
 public class PttContactsJobsTest {
 
@@ -44,6 +50,61 @@ public class PttContactsJobsTest {
         PttSession.idle();
 
         assertEquals(2, contacts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j16PersonalGroupAddedByNameIsRenamedAndGetsAMember() throws Exception {
+        session.signIn("alice", "alice123");
+        JalsaNoMain main = session.main;
+        SignedInCore.choose(main, R.string.add_group);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.groupIdEditText)).setText("Crew");
+        ((RadioButton) add.findViewById(R.id.rbPersonalType)).setChecked(true);
+        add.findViewById(R.id.okButton).performClick();
+        PttSession.idle();
+        assertEquals(main.getString(R.string.group_added) + " Crew", ShadowToast.getTextOfLatestToast());
+
+        long crew = 503;   // the server's next group id
+        main.showPrivateGroupActionMenu(crew);
+        session.pick(R.string.edit_name);
+        AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(edit).getView()).setText("Crew B");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PttSession.idle();
+        assertEquals("Crew B", main.getNameFromId(crew));
+
+        main.showPrivateGroupActionMenu(crew);
+        session.pick(R.string.add_members);
+        AlertDialog members = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(members).clickOnItem(0);   // Bob
+        members.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        main.showPrivateGroupActionMenu(crew);
+        session.pick(R.string.view_members);
+        assertEquals(2, ((ListView) main.findViewById(R.id.groupMembersList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void j16ContactsNewNameComesBackFromTheServer() throws Exception {
+        session.signIn("alice", "alice123");
+        session.main.showContactActionMenu(1002);
+        session.pick(R.string.edit_name);
+        AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(edit).getView()).setText("Bobby");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PttSession.idle();
+        assertEquals("Bobby", session.main.getNameFromId(1002));
+    }
+
+    @Test
+    public void j17KnobStepsForwardOntoTheLastChannel() throws Exception {
+        // Alice may change channels with the knob (role 83), a right the server pushes at sign-in.
+        session.signIn("alice", "alice123", "rights|1001|83=1");
+        ShadowBuild.setModel("TE390_MT");   // a radio with a knob and an LCD
+        JalsaNoMain.setStoredKnobGroupId(501, session.prefs);
+        session.app.sendBroadcast(new Intent("com.android.action.KEYCODE_FORWARD_NEW").setPackage(session.app.getPackageName())
+                .putExtra("pkgname", session.app.getPackageName()));
+        PttSession.idle();
+        assertEquals(502, JalsaNoMain.getStoredKnobGroupId(session.prefs));
     }
 
     @Test
@@ -80,6 +141,30 @@ public class PttContactsJobsTest {
 
         assertFalse(JalsaNoMain.isNoSessionActive);
         assertEquals("Bob", ((TextView) session.main.findViewById(R.id.pttStatusBarSession)).getText().toString());
+    }
+
+    @Test
+    public void j18AdhocCallDialledFromTheMenuCarriesThePriorityChosen() throws Exception {
+        session.signIn("alice", "alice123");
+        JalsaNoMain main = session.main;
+        main.showPriorityButton(true);
+        PttSession.idle();
+        androidx.appcompat.app.AlertDialog priority = (androidx.appcompat.app.AlertDialog)
+                ((PriorityDialog) main.getSupportFragmentManager().findFragmentByTag("priority")).getDialog();
+        priority.getListView().performItemClick(null, 2, 2);   // High
+        priority.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        SignedInCore.choose(main, R.string.ad_hoc);
+        Dialog adhoc = ShadowDialog.getLatestDialog();
+        for (int key : new int[] {R.id.one, R.id.zero, R.id.zero, R.id.two, R.id.star, R.id.one, R.id.zero, R.id.zero, R.id.four}) {
+            adhoc.findViewById(key).performClick();
+        }
+        adhoc.findViewById(R.id.adHocCallButton).performClick();
+        PttSession.idle();
+
+        assertFalse(JalsaNoMain.isNoSessionActive);
+        assertEquals("Bob, Dave", ((TextView) main.findViewById(R.id.pttStatusBarSession)).getText().toString());
+        assertTrue(ShadowLog.getLogsForTag("MTCore").stream().anyMatch(l -> l.msg.endsWith("priority 2")));
     }
 
     @Test

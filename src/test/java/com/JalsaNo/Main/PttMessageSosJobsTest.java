@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.BatteryManager;
+import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +23,10 @@ import android.widget.TextView;
 import com.JalsaNo.Main.IM.MessagesAdapter;
 import com.JalsaNo.Main.ui.fragments.MapFragment;
 import com.JalsaNo.Position.PositionProvider;
+import com.JalsaNo.Util.RemoteCamera;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
-/** Messages, SOS, positions and device status on the engine stand-in (jobs J22, J25-J28, J70). */
+/** Messages, SOS, positions, device status and remote camera on the engine stand-in (jobs J22, J25-J28, J61, J70). */
 @RunWith(RobolectricTestRunner.class)
 public class PttMessageSosJobsTest {
 
@@ -127,7 +134,21 @@ public class PttMessageSosJobsTest {
     public void j70ServerAskingForTheDeviceStatusOpensTheSettingsWindow() throws Exception {
         session.prefs.edit().putLong("kioskModeOpenTimerForSettingsDevice", System.currentTimeMillis() + 90_000).commit();
         JalsaNoMain.enableSetting = false;
+        session.app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57));
         session.signIn("alice", "alice123", "peer|1001|mdm|0");
         assertTrue(JalsaNoMain.enableSetting);
+        // The device values reach the server, each under its MDM item (the engine logs what the server got).
+        List<String> got = ShadowLog.getLogsForTag("MTCore").stream().map(l -> l.msg).collect(Collectors.toList());
+        assertTrue(got.toString(), got.contains("server report " + MDM.BATTERY_PERCENTAGE + ": 57")
+                && got.contains("server report " + MDM.ANDROID_VERSION + ": " + Build.VERSION.RELEASE));
+    }
+
+    @Test
+    public void j61RemoteCameraRequestFromTheServerReachesTheRearCamera() throws Exception {
+        shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA);
+        session.signIn("alice", "alice123", "peer|1001|camera|1002|2");
+        // The camera screen opens for the rear camera; the device has none, which it reports back (the engine logs it).
+        PttSession.await(() -> ShadowLog.getLogsForTag("MTCore").stream().anyMatch(l -> l.msg.startsWith("remote camera report")
+                && l.msg.contains("error " + RemoteCamera.EErrorReasons.NoRearCam.ordinal() + ",")));
     }
 }

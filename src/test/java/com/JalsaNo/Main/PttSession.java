@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 
 /**
@@ -104,6 +106,20 @@ final class PttSession extends ExternalResource {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the entry with this title in the action menu (list dialog) on screen. */
+    void pick(int title) {
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(menu).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (main.getString(title).contentEquals(items[i])) {
+                shadowOf(menu).clickOnItem(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + main.getString(title));
     }
 
     String talkerText() {
