@@ -58,7 +58,11 @@ public class PttCallJobsTest {
     @Test
     public void j15IncomingGroupCallIsAskedAcceptedAndHeard() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|call|501|1002");
-        Dialog query = ShadowDialog.getLatestDialog();
+        // The sign-in progress (MTService$4, after coreSignIn) may come up after the query: look for the query.
+        Dialog query = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            query = d.findViewById(R.id.alertDialogDecs) != null ? d : query;
+        }
         assertNotNull(query);
         TextView text = query.findViewById(R.id.alertDialogDecs);
         assertTrue(text.getText().toString().contains("Ops"));
