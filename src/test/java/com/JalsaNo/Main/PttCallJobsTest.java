@@ -58,7 +58,11 @@ public class PttCallJobsTest {
     @Test
     public void j15IncomingGroupCallIsAskedAcceptedAndHeard() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|call|501|1002");
-        Dialog query = ShadowDialog.getLatestDialog();
+        // The sign-in progress (MTService$4, after coreSignIn) may come up after the query: look for the query.
+        Dialog query = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            query = d.findViewById(R.id.alertDialogDecs) != null ? d : query;
+        }
         assertNotNull(query);
         TextView text = query.findViewById(R.id.alertDialogDecs);
         assertTrue(text.getText().toString().contains("Ops"));
@@ -76,6 +80,22 @@ public class PttCallJobsTest {
     }
 
     @Test
+    public void j15AlertSentFromTheContactMenuIsLoggedUnderTheContactsName() throws Exception {
+        session.signIn("alice", "alice123");
+        // The call log opens with the first talker update (iprs_ui): a burst in the group first.
+        session.main.onPTT();
+        PttSession.await(() -> MTService.isMeTalking);
+        session.main.onPTTRelease();
+        session.main.showContactActionMenu(1002);
+        session.pick(R.string.send_alert);
+
+        ListView list = session.main.findViewById(R.id.callLogList);
+        CallLogRowData row = (CallLogRowData) list.getAdapter().getItem(0);
+        assertEquals(5, row.sessionType);
+        assertEquals("Bob", row.displayName);
+    }
+
+    @Test
     public void j20CallLogListsTheCallCallsBackFromARowAndClears() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
@@ -88,6 +108,7 @@ public class PttCallJobsTest {
         assertEquals(1, list.getAdapter().getCount());
 
         CallLogRowData row = (CallLogRowData) list.getAdapter().getItem(0);
+        assertEquals("Ops", row.displayName);
         main.establishPTTFromCallLog(row.id, row.logSessionType);
         PttSession.await(() -> !JalsaNoMain.isNoSessionActive);
 
