@@ -104,7 +104,7 @@ public final class SelfRegServer {
         return new ArrayList<>(sentSms);
     }
 
-    /** What <download_url>/ver answers and the APK served for any other GET. */
+    /** What <download_url>/ver answers and the APK served as <download_url>/<version>.apk. */
     public synchronized void publish(String version, byte[] apkBytes) {
         latestVersion = version;
         apk = apkBytes;
@@ -121,9 +121,12 @@ public final class SelfRegServer {
                 if (path.endsWith("/ver")) {
                     out = latestVersion.getBytes(StandardCharsets.UTF_8);
                     type = "text/plain";
-                } else {
+                } else if (path.endsWith("/" + latestVersion + ".apk")) {
                     out = apk;
                     type = "application/vnd.android.package-archive";
+                } else {
+                    out = new byte[0];
+                    status = 404;
                 }
             } else if (body.contains("<CheckForUpdate")) {
                 out = checkForUpdate(body, "http://" + ex.getRequestHeaders().getFirst("Host") + path).getBytes(StandardCharsets.UTF_8);

@@ -16,6 +16,19 @@ import java.util.function.Predicate;
 public final class SocketIoServer {
     private final SocketIOServer server;
 
+    static {
+        // netty reads java.vm.name once, when it first loads; the tests and the start set it to "Dalvik" for the
+        // app, and under that name netty runs this server as on Android, where it never answers the socket.io
+        // client. The server (not on the device) runs as the JVM it is on.
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", System.getProperty("java.vm.specification.name"));
+        try {
+            io.netty.util.internal.PlatformDependent.isAndroid();
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
+    }
+
     private SocketIoServer(int port, Predicate<String> authKeyCheck) {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");

@@ -744,7 +744,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (onKeyPressed(keyCode, event)) {
+        if (onMappedKey(keyCode, event, true) || onKeyPressed(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -752,17 +752,49 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (onKeyReleased(keyCode, event)) {
+        if (onMappedKey(keyCode, event, false) || onKeyReleased(keyCode, event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
+    }
+
+    /**
+     * A key mapped in ButtonMappingsActivity runs PTT through the dispatcher, as PttBaseActivity does:
+     * hold mode starts on the press and stops on the release, toggle mode starts or stops on the release.
+     */
+    private boolean onMappedKey(int keyCode, KeyEvent event, boolean down) {
+        if (buttonEventDispatcher == null || !buttonEventDispatcher.isEnabledMappedKeyCode(keyCode)) {
+            return false;
+        }
+        if (!MTService.isCoreSignInSuccess) {
+            return true;
+        }
+        boolean toggle = buttonEventDispatcher.isToggleModeKeyCode(keyCode);
+        if (down) {
+            if (!toggle && event.getRepeatCount() == 0
+                    && buttonEventDispatcher.handleHoldModePress(keyCode) == ButtonEventDispatcher.HoldAction.START_PTT) {
+                MTPTTSOSReceiver.onPTTHardKeyPress(this, sharedPreferences);
+            }
+        } else if (toggle) {
+            ButtonEventDispatcher.ToggleAction action = buttonEventDispatcher.handleToggleModeRelease(keyCode);
+            if (action == ButtonEventDispatcher.ToggleAction.START_PTT) {
+                MTPTTSOSReceiver.onPTTHardKeyPress(this, sharedPreferences);
+            } else if (action == ButtonEventDispatcher.ToggleAction.STOP_PTT) {
+                onPTTRelease();
+            }
+        } else if (buttonEventDispatcher.handleHoldModeRelease(keyCode) == ButtonEventDispatcher.HoldAction.STOP_PTT
+                || (isPttPressed && HmctVolumeKeyReceiver.getPttStartedViaHmctReceiver())) {
+            onPTTRelease();
+            HmctVolumeKeyReceiver.setPttStartedViaHmctReceiver(false);
+        }
+        return true;
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, MENU_SETTINGS, 0, R.string.settings);
         menu.add(Menu.NONE, MENU_ADD_GROUP, 1, R.string.add_group);
-        menu.add(Menu.NONE, MENU_ADD_CONTACT, 2, R.string.add_contact);
+        menu.add(Menu.NONE, R.id.add_new_contact, 2, R.string.add_contact);
         menu.add(Menu.NONE, MENU_GPS, 3, R.string.gps_info);
         menu.add(Menu.NONE, MENU_ABOUT, 4, R.string.about);
         menu.add(Menu.NONE, MENU_SIGN_OUT, 5, R.string.sign_out);
@@ -771,6 +803,15 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.add(Menu.NONE, MENU_BUTTON_MAPPINGS, 8, R.string.button_mappings_title);
         menu.add(Menu.NONE, MENU_FLIC, 9, R.string.flic_buttons);
         menu.add(Menu.NONE, MENU_PTT_DRAG_SETTINGS, 10, R.string.ptt_button_drag_settings);
+        menu.add(Menu.NONE, R.id.add_by_name, 11, R.string.add_contact_by_name);
+        menu.add(Menu.NONE, R.id.add_by_id, 12, R.string.add_contact_by_id);
+        menu.add(Menu.NONE, R.id.ViewcontactRequests, 13, R.string.contactRequest);
+        menu.add(Menu.NONE, R.id.my_sos, 14, R.string.sos);
+        menu.add(Menu.NONE, R.id.speaker, 15, R.string.speaker);
+        menu.add(Menu.NONE, R.id.subscriptionStatus, 16, R.string.subscription);
+        menu.add(Menu.NONE, R.id.deactivateSubscription, 17, R.string.cancel_subscription);
+        menu.add(Menu.NONE, R.id.SendPasswordViaSMS, 18, R.string.send_password_via_sms);
+        menu.add(Menu.NONE, R.id.Check4Update, 19, R.string.check_for_update);
         return true;
     }
 
@@ -781,7 +822,12 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         }
         boolean signedIn = MTService.isCoreSignInSuccess;
         menu.findItem(MENU_ADD_GROUP).setVisible(signedIn);
-        menu.findItem(MENU_ADD_CONTACT).setVisible(signedIn);
+        // The brand decides which of its entries show (Brand.isMenuShown).
+        for (int id : new int[]{R.id.add_new_contact, R.id.add_by_name, R.id.add_by_id, R.id.ViewcontactRequests, R.id.my_sos,
+                R.id.speaker, R.id.subscriptionStatus, R.id.deactivateSubscription, R.id.SendPasswordViaSMS, R.id.Check4Update}) {
+            boolean contact = id == R.id.add_new_contact || id == R.id.add_by_name || id == R.id.add_by_id;
+            menu.findItem(id).setVisible(getBrand().isMenuShown(id) && (signedIn || !contact));
+        }
         menu.findItem(MENU_SIGN_OUT).setVisible(signedIn && getBrand().isSignoutVisible());
         menu.findItem(MENU_EXIT).setVisible(getBrand().isExitVisible());
         menu.findItem(MENU_LONE_WORKER).setVisible(UserAccessRightsProvider.getLoneWorkerData().isLoneWorkerSupported());
@@ -801,8 +847,41 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             case MENU_ADD_GROUP:
                 showDialog(MTConstants.DIALOG_ADD_GROUP_BY_NAME_INPUT_BOX_ID);
                 return true;
-            case MENU_ADD_CONTACT:
+            case R.id.add_new_contact:
+                onSetupButtonClick(this, null);
+                return true;
+            case R.id.add_by_name:
+                showDialog(MTConstants.DIALOG_ADD_CONTACT_BY_NAME_INPUT_BOX_ID);
+                return true;
+            case R.id.add_by_id:
                 showDialog(MTConstants.DIALOG_ADD_CONTACT_BY_ID_INPUT_BOX_ID);
+                return true;
+            case R.id.ViewcontactRequests:
+                if (!contactRequestsState.isEmpty()) {
+                    showDialog(MTConstants.DIALOG_SHOW_CONTACT_REQUESTS);
+                }
+                return true;
+            case R.id.my_sos:
+                sendSos(true, 0);
+                return true;
+            case R.id.speaker:
+                setSpeakerOnStatic();
+                return true;
+            case R.id.subscriptionStatus:
+                showSubscription(SelfRegistration.getInst());
+                return true;
+            case R.id.deactivateSubscription:
+                showSubscription(null);
+                return true;
+            case R.id.SendPasswordViaSMS:
+                if (SelfRegistration.getInst() != null) {
+                    SelfRegistration.getInst().startSendSMSAccountInfo();
+                }
+                return true;
+            case R.id.Check4Update:
+                if (SelfRegistration.getInst() != null) {
+                    SelfRegistration.getInst().checkUpdate(false, true);
+                }
                 return true;
             case MENU_GPS:
                 showGpsDialog();
@@ -835,7 +914,6 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     private static final int MENU_SETTINGS = 1;
     private static final int MENU_ADD_GROUP = 2;
-    private static final int MENU_ADD_CONTACT = 3;
     private static final int MENU_GPS = 4;
     private static final int MENU_ABOUT = 5;
     private static final int MENU_SIGN_OUT = 6;
@@ -4141,6 +4219,27 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         Dialog dialog = buildViewDialog(binding.getRoot(), true);
         dialog.setOnCancelListener(dialogInterface -> removeDialog(MTConstants.DIALOG_SHOW_ABOUT));
         return dialog;
+    }
+
+    /**
+     * Dialog 19 with the stored subscription message; with the registration, the message is first
+     * fetched (GetLoginInfo) on a looper thread, as its SOAP calls run.
+     */
+    private void showSubscription(SelfRegistration registration) {
+        if (registration == null) {
+            tempObject = sharedPreferences.getString("SUBSCRIPTION_MESSEGE", getString(R.string.subscription_info));
+            removeDialog(MTConstants.DIALOG_SHOW_SUBSCRIPTION);
+            showDialog(MTConstants.DIALOG_SHOW_SUBSCRIPTION);
+            return;
+        }
+        new Thread(() -> {
+            Looper.prepare();
+            SelfRegistration.LoginInfo info = registration.startGetSubscriptionInfo();
+            if (info != null && info.Msg != null) {
+                sharedPreferences.edit().putString("SUBSCRIPTION_MESSEGE", info.Msg).apply();
+            }
+            runOnUiThread(() -> showSubscription(null));
+        }).start();
     }
 
     private Dialog createSubscriptionDialog() {

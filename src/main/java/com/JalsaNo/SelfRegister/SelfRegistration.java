@@ -3669,6 +3669,8 @@ public class SelfRegistration {
 					{
 						if (directPrompt)
 						{
+							// The version read from /ver names the APK, as the archiver path names it.
+							setAPKNameFromService(version + ".apk", sharedPreferences);
 							downloadAPKFromService(downloadUrl);
 						}
 						else if (JalsaNoMain.getInstance() != null)
