@@ -63,6 +63,7 @@ public final class SelfRegServer {
     private final Map<String, Account> accounts = new HashMap<>();
     private final List<String> sentSms = new ArrayList<>();
     private String latestVersion = "1.0.1";
+    private int versionChecks;
     private byte[] apk = Base64.getDecoder().decode("UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==");
 
     private SelfRegServer(int port) throws IOException {
@@ -104,6 +105,11 @@ public final class SelfRegServer {
         return new ArrayList<>(sentSms);
     }
 
+    /** How often <download_url>/ver was asked. */
+    public synchronized int versionChecks() {
+        return versionChecks;
+    }
+
     /** What <download_url>/ver answers and the APK served as <download_url>/<version>.apk. */
     public synchronized void publish(String version, byte[] apkBytes) {
         latestVersion = version;
@@ -119,6 +125,7 @@ public final class SelfRegServer {
         synchronized (this) {
             if (ex.getRequestMethod().equals("GET")) {
                 if (path.endsWith("/ver")) {
+                    versionChecks++;
                     out = latestVersion.getBytes(StandardCharsets.UTF_8);
                     type = "text/plain";
                 } else if (path.endsWith("/" + latestVersion + ".apk")) {

@@ -792,13 +792,13 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_SETTINGS, 0, R.string.settings);
+        menu.add(Menu.NONE, R.id.menu_settings, 0, R.string.settings);
         menu.add(Menu.NONE, MENU_ADD_GROUP, 1, R.string.add_group);
         menu.add(Menu.NONE, R.id.add_new_contact, 2, R.string.add_contact);
-        menu.add(Menu.NONE, MENU_GPS, 3, R.string.gps_info);
+        menu.add(Menu.NONE, R.id.gps_status, 3, R.string.gps_info);
         menu.add(Menu.NONE, MENU_ABOUT, 4, R.string.about);
-        menu.add(Menu.NONE, MENU_SIGN_OUT, 5, R.string.sign_out);
-        menu.add(Menu.NONE, MENU_EXIT, 6, R.string.exit);
+        menu.add(Menu.NONE, R.id.sign_out, 5, R.string.sign_out);
+        menu.add(Menu.NONE, R.id.exit, 6, R.string.exit);
         menu.add(Menu.NONE, MENU_LONE_WORKER, 7, R.string.lone_worker);
         menu.add(Menu.NONE, MENU_BUTTON_MAPPINGS, 8, R.string.button_mappings_title);
         menu.add(Menu.NONE, MENU_FLIC, 9, R.string.flic_buttons);
@@ -823,13 +823,13 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         boolean signedIn = MTService.isCoreSignInSuccess;
         menu.findItem(MENU_ADD_GROUP).setVisible(signedIn);
         // The brand decides which of its entries show (Brand.isMenuShown).
-        for (int id : new int[]{R.id.add_new_contact, R.id.add_by_name, R.id.add_by_id, R.id.ViewcontactRequests, R.id.my_sos,
+        for (int id : new int[]{R.id.menu_settings, R.id.gps_status, R.id.add_new_contact, R.id.add_by_name, R.id.add_by_id, R.id.ViewcontactRequests, R.id.my_sos,
                 R.id.speaker, R.id.subscriptionStatus, R.id.deactivateSubscription, R.id.SendPasswordViaSMS, R.id.Check4Update}) {
             boolean contact = id == R.id.add_new_contact || id == R.id.add_by_name || id == R.id.add_by_id;
             menu.findItem(id).setVisible(getBrand().isMenuShown(id) && (signedIn || !contact));
         }
-        menu.findItem(MENU_SIGN_OUT).setVisible(signedIn && getBrand().isSignoutVisible());
-        menu.findItem(MENU_EXIT).setVisible(getBrand().isExitVisible());
+        menu.findItem(R.id.sign_out).setVisible(signedIn && getBrand().isSignoutVisible() && getBrand().isMenuShown(R.id.sign_out));
+        menu.findItem(R.id.exit).setVisible(getBrand().isExitVisible() && getBrand().isMenuShown(R.id.exit));
         menu.findItem(MENU_LONE_WORKER).setVisible(UserAccessRightsProvider.getLoneWorkerData().isLoneWorkerSupported());
         // JalsaNoApplication.init sets up Flic2Manager only above N; the floating PTT button runs only with this pref.
         menu.findItem(MENU_FLIC).setVisible(Build.VERSION.SDK_INT > Build.VERSION_CODES.N);
@@ -841,7 +841,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     public boolean onOptionsItemSelected(MenuItem item) {
         onUIEvent(0, 0L);
         switch (item.getItemId()) {
-            case MENU_SETTINGS:
+            case R.id.menu_settings:
                 showSettingsWithPassword();
                 return true;
             case MENU_ADD_GROUP:
@@ -883,16 +883,16 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                     SelfRegistration.getInst().checkUpdate(false, true);
                 }
                 return true;
-            case MENU_GPS:
+            case R.id.gps_status:
                 showGpsDialog();
                 return true;
             case MENU_ABOUT:
                 showDialog(MTConstants.DIALOG_SHOW_ABOUT);
                 return true;
-            case MENU_SIGN_OUT:
+            case R.id.sign_out:
                 showDialog(DIALOG_USER_SIGN_OUT);
                 return true;
-            case MENU_EXIT:
+            case R.id.exit:
                 showDialog(MTConstants.DIALOG_EXIT_ID);
                 return true;
             case MENU_LONE_WORKER:
@@ -912,12 +912,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         }
     }
 
-    private static final int MENU_SETTINGS = 1;
     private static final int MENU_ADD_GROUP = 2;
-    private static final int MENU_GPS = 4;
     private static final int MENU_ABOUT = 5;
-    private static final int MENU_SIGN_OUT = 6;
-    private static final int MENU_EXIT = 7;
     private static final int MENU_LONE_WORKER = 8;
     private static final int MENU_BUTTON_MAPPINGS = 9;
     private static final int MENU_FLIC = 10;

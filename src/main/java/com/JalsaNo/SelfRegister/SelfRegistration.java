@@ -1033,10 +1033,11 @@ public class SelfRegistration {
 		mbContinue = false;
 		holaRequestType = "GetLoginInfo";
 		ExecuteOla(false);
-		if (holaResponseValue.equalsIgnoreCase(E_RET_OK)
-				|| holaResponseValue.equalsIgnoreCase(E_RET_REDIRECT)) {
+		// No answer from Hola leaves holaResponseValue null: no subscription information.
+		if (E_RET_OK.equalsIgnoreCase(holaResponseValue)
+				|| E_RET_REDIRECT.equalsIgnoreCase(holaResponseValue)) {
 			ret = getSubscriptionInfo();
-		}else if(holaResponseValue.equalsIgnoreCase(E_RET_REDIRECT_WO_HE)) {
+		}else if(E_RET_REDIRECT_WO_HE.equalsIgnoreCase(holaResponseValue)) {
 			ret = getSubscriptionInfo_wo_he();
 		}
 		return ret;

@@ -2,6 +2,7 @@ package com.JalsaNo.SelfRegister;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,6 +35,7 @@ import com.JalsaNo.Main.MTConstants;
 import com.JalsaNo.Main.MTService;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
+import com.JalsaNo.branding.BrandingManager;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -49,7 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import stubs.servers.SelfRegServer;
@@ -193,7 +199,7 @@ public class SelfRegistrationTest {
     }
 
     @Test
-    public void j30CancellingInTheSubscriptionDialogEndsTheSubscription() throws Exception {
+    public void j30TheBrandsSubscriptionEntryShowsTheSubscriptionWhoseCancelEndsIt() throws Exception {
         // The number holds a subscription (taken with header enrichment); SMS codes are typed in.
         HttpURLConnection attach = (HttpURLConnection) new URL(base + "/Hola/ptx.asmx/AttachTariff").openConnection();
         attach.setRequestProperty("X_NOKIA_MSISDN", MSISDN);
@@ -201,44 +207,69 @@ public class SelfRegistrationTest {
         attach.getOutputStream().write("TariffReferenceID=T30".getBytes());
         assertEquals(200, attach.getResponseCode());
         prefs.edit().putString("msisdn", MSISDN).putBoolean("autosmsprovisioning", false).commit();
+        JalsaNoMain main = JalsaNoMain.getInstance();
+        // The general brand's menu has no subscription entries, Instacom's has them.
+        assertTrue(!shown(main, R.id.subscriptionStatus) && !shown(main, R.id.deactivateSubscription));
+        JalsaNoMain.packageName = BrandingManager.INSTACOM_PACKAGE;
+        try {
+            assertTrue(shown(main, R.id.deactivateSubscription));
+            SignedInCore.choose(main, R.string.subscription);
 
-        JalsaNoMain.getInstance().showDialog(MTConstants.DIALOG_SHOW_SUBSCRIPTION);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            // Hola answers 301 (no header enrichment): GetSubscriptionInfo's message is shown.
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.subscriptionMessege) != null
+                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subscriptionMessege)).getText().toString().startsWith("Subscribed until"));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
-        // Hola answers 301 (no header enrichment): CancelSubscriptionWOHE on its address, then the SMS code.
-        await(() -> server.codeFor(MSISDN) != null && showing(R.id.usernumber_edit));
-        ((EditText) registration.getDialog().findViewById(R.id.usernumber_edit)).setText(server.codeFor(MSISDN));
-        registration.getDialog().findViewById(R.id.Continue01).performClick();
+            // CancelSubscriptionWOHE on its address, then the SMS code.
+            await(() -> server.codeFor(MSISDN) != null && showing(R.id.usernumber_edit));
+            ((EditText) registration.getDialog().findViewById(R.id.usernumber_edit)).setText(server.codeFor(MSISDN));
+            registration.getDialog().findViewById(R.id.Continue01).performClick();
 
-        // CancelSubscription answers with the cancellation time, which the app shows.
-        await(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())
-                .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d "));
+            // CancelSubscription answers with the cancellation time, which the app shows.
+            await(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())
+                    .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d "));
+        } finally {
+            JalsaNoMain.packageName = app.getPackageName();
+        }
     }
 
     @Test
-    public void j31ANewerVersionIsDownloadedThroughDownloadService() throws Exception {
+    public void j31TheUpdateEntryDownloadsANewerVersionAndNotAnOlderOne() throws Exception {
+        // Versions are <name>.<versionCode>; the installed one is 2.18.2 (21802).
+        server.publish("2.17.5.21705", "apk 2.17.5".getBytes());
+        SignedInCore.choose(JalsaNoMain.getInstance(), R.string.check_for_update);
+        await(() -> server.versionChecks() == 1);
+        Thread.sleep(500);
+        assertNull(downloadStarted());
+
         byte[] apk = "apk 2.18.7".getBytes();
-        server.publish("2.18.7", apk);
-        SelfRegistration.setAPKNameFromService("JalsaNo.apk", prefs);
-
-        // The settings screen saved with this download URL starts the main screen's update check.
-        JalsaNoMain.checkUpdateURLFor(JalsaNoMain.getInstance(), base + "/android/GA");
-
+        server.publish("2.18.7.21807", apk);
+        SignedInCore.choose(JalsaNoMain.getInstance(), R.string.check_for_update);
         Intent[] download = new Intent[1];
-        await(() -> {
-            Intent started;
-            while ((started = shadowOf(app).getNextStartedService()) != null) {
-                if (DownloadService.class.getName().equals(started.getComponent().getClassName())) {
-                    download[0] = started;
-                }
-            }
-            return download[0] != null;
-        });
-        assertEquals(base + "/android/GA/JalsaNo.apk", download[0].getDataString());
+        await(() -> download[0] != null || (download[0] = downloadStarted()) != null);
+        // The version read from /ver names the APK.
+        assertEquals(base + "/android/GA/2.18.7.21807.apk", download[0].getDataString());
         Robolectric.buildService(DownloadService.class, download[0]).create().startCommand(0, 1);
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo.apk");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "2.18.7.21807.apk");
         await(() -> saved.length() == apk.length);
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+    }
+
+    private Intent downloadStarted() {
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (DownloadService.class.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    /** The main screen's menu shows the entry. */
+    private static boolean shown(JalsaNoMain main, int id) {
+        Menu menu = new RoboMenu(main);
+        main.onCreateOptionsMenu(menu);
+        main.onPrepareOptionsMenu(menu);
+        return menu.findItem(id).isVisible();
     }
 
     /** The registration's dialog in front is the screen with this view. */

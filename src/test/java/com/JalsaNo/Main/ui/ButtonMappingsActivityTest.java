@@ -82,6 +82,37 @@ public class ButtonMappingsActivityTest {
         core.expect("38:3");
     }
 
+    @Test
+    public void j65KeysMappedInHoldAndToggleModeRunPttOnTheMainScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        SignedInCore core = new SignedInCore(app);
+        map(app, KeyEvent.KEYCODE_F1);
+        map(app, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+
+        // Hold mode: PTT while the key is down.
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_F1));
+        core.expect("38:1");
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_F1));
+        core.expect("38:3");
+        // Toggle mode: the first release starts PTT, the next one stops it.
+        for (String event : new String[] {"38:1", "38:3"}) {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+            core.expect(event);
+            Thread.sleep(350);
+        }
+    }
+
+    /** Maps the key as the capture screen does. */
+    private static void map(Application app, int keyCode) {
+        ButtonCaptureActivity capture = Robolectric.buildActivity(ButtonCaptureActivity.class,
+                new Intent(app, ButtonCaptureActivity.class)).setup().get();
+        capture.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        capture.findViewById(R.id.confirmButton).performClick();
+        SignedInCore.await(() -> shadowOf(capture).getResultCode() == Activity.RESULT_OK);
+    }
+
     private static void click(Application app) {
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName())
