@@ -151,6 +151,13 @@ public final class ArchiverServer {
         return lastMessageId;
     }
 
+    /** Keeps a file as an upload to /uploadMedia does; returns its media key. */
+    public synchronized String putMedia(byte[] data) {
+        String key = "m" + ids.incrementAndGet();
+        media.put(key, data);
+        return key;
+    }
+
     /** How many archived messages the server still holds. */
     public synchronized int messageCount() {
         return messages.size();

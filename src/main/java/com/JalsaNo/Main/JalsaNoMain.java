@@ -102,6 +102,7 @@ import com.JalsaNo.Main.ArchiverPackage.ERemoteActions;
 import com.JalsaNo.Main.ArchiverPackage.Event;
 import com.JalsaNo.Main.ArchiverPackage.Model.ClientInfo;
 import com.JalsaNo.Main.ArchiverPackage.Model.IMMessage;
+import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
 import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
 import com.JalsaNo.Main.ArchiverPackage.ViewModel.ArchiverVM;
 import com.JalsaNo.Main.IM.MessageListener;
@@ -503,6 +504,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     private Vector<CallLogRowData> callLogRows = new Vector<>();
     private final Vector<BurstLogRowData> burstLogRows = new Vector<>();
     private final List<RowIMData> imMessages = new ArrayList<>();
+    private IMIntermediate chatHistoryListener;
     private final Map<Long, Integer> unreadMessages = new HashMap<>();
 
     private MTContactsRecyclerAdapter contactsAdapter;
@@ -605,7 +607,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
         // The UI handler builds the iprs_ui that the service's callbacks are delivered to.
         mHandler = new MTUIHandler(this, sharedPreferences, burstOperations);
-        dbAdapter = new DbAdapter(this, new IMIntermediate() {
+        // DbAdapter holds its listener weakly; the screen keeps it.
+        dbAdapter = new DbAdapter(this, chatHistoryListener = new IMIntermediate() {
             @Override
             public String getNameFromIdForIM(long id) {
                 return getNameFromId(id);
@@ -3378,7 +3381,61 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         RowIMData item = messagesAdapter.getItem(position);
         if (item.isFilePath) {
             isMediaClicked = true;
+            if (item.isIncoming && item.media_status == MediaUtils.MEDIA_READY_DOWNLOAD) {
+                downloadMedia(item);
+            }
         }
+    }
+
+    /**
+     * A received media message waiting for download is fetched from the archiver (GET_MEDIA) under
+     * the name the chat row shows it by: its body is "<media key>_<time>_<name>", saved as
+     * Downloads/JalsaNo/hs/<time>_<name>.
+     */
+    private void downloadMedia(RowIMData item) {
+        String[] parts = item.message.substring(item.message.indexOf("\n") + 1).split("_", 3);
+        String id = item.getIdentifier();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo/hs");
+        folder.mkdirs();
+        Map<ERemoteActions.ERemoteActionType, JSONObject> actions = new EnumMap<>(ERemoteActions.ERemoteActionType.class);
+        try {
+            actions.put(ERemoteActions.ERemoteActionType.GET_MEDIA, new JSONObject()
+                    .put(MediaModel.MEDIA_IDENTIFIER, id)
+                    .put(MediaModel.MEDIA_KEY, item.parseFromMediaMsgReceiver(parts, RowIMData.MEDIA_TYPE_MSG.KEY))
+                    .put(MediaModel.TARGET_FILE_PATH, new File(folder, parts[1] + "_" + parts[2]).getAbsolutePath()));
+        } catch (org.json.JSONException e) {
+            Log.e(TAG, "downloadMedia " + e.getMessage());
+            return;
+        }
+        onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOADING);
+        archiverViewModel.startArchiver(actions, new ArchiverResponse() {
+            @Override
+            public void onProcessSuccess(JsonObject result) {
+                runOnUiThread(() -> onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOAD_SUCCESSFULLY));
+            }
+
+            @Override
+            public void onFailureProcess() {
+                runOnUiThread(() -> onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOAD_FAILURE));
+            }
+        });
+    }
+
+    /** The chat's delete: its history here and, through the archiver (DELETE_IM), there. */
+    private void deleteChat(long dialogId) {
+        if (dbAdapter != null) {
+            dbAdapter.eraseChatHistory(dialogId);
+        }
+        imMessages.clear();
+        messagesAdapter.notifyDataSetChanged();
+        Map<ERemoteActions.ERemoteActionType, JSONObject> actions = new EnumMap<>(ERemoteActions.ERemoteActionType.class);
+        try {
+            actions.put(ERemoteActions.ERemoteActionType.DELETE_IM, new JSONObject().put(ArchiverVM.CHAT_ID_TBD, dialogId));
+        } catch (org.json.JSONException e) {
+            Log.e(TAG, "deleteChat " + e.getMessage());
+            return;
+        }
+        archiverViewModel.startArchiver(actions);
     }
 
     @Override
@@ -4393,6 +4450,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         chatInputField = binding.editTextOut;
         binding.buttonSendMessage.setOnClickListener(new MainClickRouter(this, 29));
         binding.listChatHeader.leftButton.setOnClickListener(new MainButtonClickRouter(this, 2));
+        binding.listChatHeader.addButton.setText(R.string.delete_chat);
+        binding.listChatHeader.addButton.setOnClickListener(view -> deleteChat(currentChatDialogId));
         Dialog dialog = buildViewDialog(binding.getRoot(), true);
         chatView = binding.getRoot();
         new CircularRevealAttachment(this, this, (int) currentChatDialogId);

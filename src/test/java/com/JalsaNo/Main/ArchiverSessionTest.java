@@ -1,6 +1,7 @@
 package com.JalsaNo.Main;
 
 import static com.JalsaNo.Main.SignedInCore.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Message;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -25,6 +29,7 @@ import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.Main.ArchiverPackage.RecordingScheduleChecker;
 import com.JalsaNo.Main.IM.RowIMData;
+import com.JalsaNo.Util.MediaUtils;
 import com.JalsaNo.domain.addressbook.AddressBookContact;
 import com.JalsaNo.usecase.addressbook.AddressBookUpdateUseCase;
 
@@ -48,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.servers.ArchiverServer;
 
@@ -202,5 +208,57 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
         });
         assertEquals("1001", server.attendance(MTService.myRecordingAttendanceId).get("ParticipantUserId").getAsString());
         assertEquals("2", MTService.myRecordingIconType);
+    }
+
+    @Test
+    public void j24TheChatsDeleteRemovesItOnTheArchiver() {
+        server.addMessage(1002, 1001, "hello alice", 0, null);
+        connectToArchiver();
+        await(() -> prefs.contains("keys_byte_array"));
+
+        main.sendContactIm(1002);
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_button).performClick();
+
+        await(() -> server.messageCount() == 0);
+    }
+
+    @Test
+    public void j23AReceivedPictureIsDownloadedWhenItsRowIsTapped() throws Exception {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        byte[] picture = jpeg.toByteArray();
+        server.addMessage(1002, 1001, server.putMedia(picture) + "_42_pic.jpg", 2, null);
+        MTService.mIMPermissionAvailable = true;
+        connectToArchiver();
+        Vector<RowIMData> rows = new Vector<>();
+        chat = new IMIntermediate() {
+            @Override
+            public String getNameFromIdForIM(long id) {
+                return "";
+            }
+
+            @Override
+            public void onChatVectorReady(Vector<RowIMData> chatHistory) {
+                rows.addAll(chatHistory);
+            }
+        };
+        DbAdapter db = new DbAdapter(main, chat).open();
+        await(() -> {
+            db.getChatHistory(1002, -1);
+            return !rows.isEmpty();
+        });
+
+        main.sendContactIm(1002);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.in_message);
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.InImageId).performClick();
+
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo/hs/42_pic.jpg");
+        await(() -> main.getMessagesAdapter().getItem(0).media_status == MediaUtils.MEDIA_DOWNLOAD_SUCCESSFULLY);
+        assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
     }
 }
