@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.JalsaNo.KeepAlive.Socket.SocketIOHandler;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MTPermissionActivity;
 import com.JalsaNo.Main.MTService;
@@ -54,6 +55,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 import org.junit.runners.model.InitializationError;
 
+import stubs.servers.ArchiverServer;
+import stubs.servers.SocketIoServer;
+
 /**
  * Starts the app as a user does: the launcher activity the manifest declares, its route into the main
  * screen, the service it starts and the sign-in of the first user of the stand-in's data file. Then it
@@ -85,6 +89,8 @@ public class AppStart {
      */
     public static class Runner extends RobolectricTestRunner {
         static {
+            // As on a device: Retrofit then calls back on the main looper.
+            System.setProperty("java.vm.name", "Dalvik");
             System.setProperty("mt_core.data", new File(System.getProperty("mt_core.data", "stubs/mt_core/users.txt")).getAbsolutePath());
             ProxySelector.setDefault(new ProxySelector() {
                 @Override
@@ -218,9 +224,25 @@ public class AppStart {
 
     @Test
     public void theLauncherOpensTheSignedInMainScreen() throws Exception {
+        // The archiver and its socket.io channel run here; the engine grants alice the right to the
+        // recording schedules (override icon assignment, role 25), so the app opens the socket.
+        ArchiverServer archiver = ArchiverServer.start(0);
+        SocketIoServer sockets = SocketIoServer.start(Integer.parseInt(SocketIOHandler.getSocketPort()), archiver);
+        File data = new File(buildDir(), "start/users.txt");
+        data.getParentFile().mkdirs();
+        Files.writeString(data.toPath(), Files.readString(new File(System.getProperty("mt_core.data")).toPath()) + "\nrights|1001|25=1\n");
+        System.setProperty("mt_core.data", data.getAbsolutePath());
         prepare("alice", "alice123");
+        RuntimeEnvironment.getApplication().getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit()
+                .putString("archiver_url", "http://127.0.0.1:" + archiver.port()).apply();
         JalsaNoMain main = launch();
         runUntil(() -> MTService.isCoreSignInSuccess && !JalsaNoMain.groupRows.isEmpty(), 30000);
+        runUntil(SocketIOHandler::isSocketIOConnected, 20000);
+        // A schedule made after the start reaches the app through the socket's push.
+        long now = System.currentTimeMillis();
+        sockets.emit("recording_schedule", archiver.addSchedule("Evening round", now + 3_600_000, now + 7_200_000, List.of("501"), List.of("1001"), 2));
+        runUntil(() -> MTService.myRecordingScheduleData.stream().anyMatch(d -> d.getGetMyRecordingSchedule().stream()
+                .anyMatch(s -> s.getName().equals("Evening round"))), 10000);
         run(Long.getLong("start.seconds", 8) * 1000);
 
         List<String> groupsTab = screenTexts(main);
@@ -239,6 +261,11 @@ public class AppStart {
         }
 
         assertTrue(MTService.isCoreSignInSuccess);
+        assertTrue(SocketIOHandler.isSocketIOConnected());
+        assertTrue(MTService.myRecordingScheduleData.get(0).getGetMyRecordingSchedule().get(0).getName().equals("Evening round"));
+        SocketIOHandler.closeConnection();
+        sockets.stop();
+        archiver.stop();
         // alice (display name Alice), her groups and her contacts in stubs/mt_core/users.txt
         assertTrue(String.valueOf(groupsTab), groupsTab.containsAll(List.of("Alice", "Ops", "Night")));
         assertTrue(String.valueOf(contactsTab), contactsTab.containsAll(List.of("Bob", "Carol", "Dave")));
