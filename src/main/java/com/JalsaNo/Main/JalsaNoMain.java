@@ -815,6 +815,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.add(Menu.NONE, R.id.deactivateSubscription, 17, R.string.cancel_subscription);
         menu.add(Menu.NONE, R.id.SendPasswordViaSMS, 18, R.string.send_password_via_sms);
         menu.add(Menu.NONE, R.id.Check4Update, 19, R.string.check_for_update);
+        menu.add(Menu.NONE, R.id.inviteContacts, 20, R.string.invite_contacts);
+        menu.add(Menu.NONE, R.id.filter_contact_menu, 21, R.string.filter_contacts);
         return true;
     }
 
@@ -827,7 +829,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.findItem(MENU_ADD_GROUP).setVisible(signedIn);
         // The brand decides which of its entries show (Brand.isMenuShown).
         for (int id : new int[]{R.id.menu_settings, R.id.gps_status, R.id.add_new_contact, R.id.add_by_name, R.id.add_by_id, R.id.ViewcontactRequests, R.id.my_sos,
-                R.id.speaker, R.id.subscriptionStatus, R.id.deactivateSubscription, R.id.SendPasswordViaSMS, R.id.Check4Update}) {
+                R.id.speaker, R.id.subscriptionStatus, R.id.deactivateSubscription, R.id.SendPasswordViaSMS, R.id.Check4Update,
+                R.id.inviteContacts, R.id.filter_contact_menu}) {
             boolean contact = id == R.id.add_new_contact || id == R.id.add_by_name || id == R.id.add_by_id;
             menu.findItem(id).setVisible(getBrand().isMenuShown(id) && (signedIn || !contact));
         }
@@ -884,6 +887,16 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             case R.id.Check4Update:
                 if (SelfRegistration.getInst() != null) {
                     SelfRegistration.getInst().checkUpdate(false, true);
+                }
+                return true;
+            case R.id.inviteContacts:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, getBrand().getInvitationText(this)), getString(R.string.invite_contacts)));
+                return true;
+            case R.id.filter_contact_menu:
+                refreshTabs(getString(R.string.contacts));
+                if (editTxtContact != null) {
+                    editTxtContact.requestFocus();
                 }
                 return true;
             case R.id.gps_status:
