@@ -33,6 +33,8 @@ public final class SocketIoServer {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
+        // The fixed port is bound again right after an earlier run's connections closed (TIME_WAIT).
+        config.getSocketConfig().setReuseAddress(true);
         config.setAuthorizationListener(handshake -> {
             String key = handshake.getHttpHeaders().get("auth_key");
             return key != null && !key.isEmpty() && authKeyCheck.test(key)
