@@ -65,6 +65,7 @@ public final class SelfRegServer {
     private String latestVersion = "1.0.1";
     /** How long (TimeOutS) an SMS code that BeginAuthentication sends stays valid. */
     public volatile int codeTimeoutSeconds = 300;
+    private int versionChecks;
     private byte[] apk = Base64.getDecoder().decode("UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==");
 
     private SelfRegServer(int port) throws IOException {
@@ -106,7 +107,12 @@ public final class SelfRegServer {
         return new ArrayList<>(sentSms);
     }
 
-    /** What <download_url>/ver answers and the APK served for any other GET. */
+    /** How often <download_url>/ver was asked. */
+    public synchronized int versionChecks() {
+        return versionChecks;
+    }
+
+    /** What <download_url>/ver answers and the APK served as <download_url>/<version>.apk. */
     public synchronized void publish(String version, byte[] apkBytes) {
         latestVersion = version;
         apk = apkBytes;
@@ -121,11 +127,15 @@ public final class SelfRegServer {
         synchronized (this) {
             if (ex.getRequestMethod().equals("GET")) {
                 if (path.endsWith("/ver")) {
+                    versionChecks++;
                     out = latestVersion.getBytes(StandardCharsets.UTF_8);
                     type = "text/plain";
-                } else {
+                } else if (path.endsWith("/" + latestVersion + ".apk")) {
                     out = apk;
                     type = "application/vnd.android.package-archive";
+                } else {
+                    out = new byte[0];
+                    status = 404;
                 }
             } else if (body.contains("<CheckForUpdate")) {
                 out = checkForUpdate(body, "http://" + ex.getRequestHeaders().getFirst("Host") + path).getBytes(StandardCharsets.UTF_8);

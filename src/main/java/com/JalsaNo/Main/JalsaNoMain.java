@@ -102,6 +102,7 @@ import com.JalsaNo.Main.ArchiverPackage.ERemoteActions;
 import com.JalsaNo.Main.ArchiverPackage.Event;
 import com.JalsaNo.Main.ArchiverPackage.Model.ClientInfo;
 import com.JalsaNo.Main.ArchiverPackage.Model.IMMessage;
+import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
 import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
 import com.JalsaNo.Main.ArchiverPackage.ViewModel.ArchiverVM;
 import com.JalsaNo.Main.IM.MessageListener;
@@ -503,6 +504,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     private Vector<CallLogRowData> callLogRows = new Vector<>();
     private final Vector<BurstLogRowData> burstLogRows = new Vector<>();
     private final List<RowIMData> imMessages = new ArrayList<>();
+    private IMIntermediate chatHistoryListener;
     private final Map<Long, Integer> unreadMessages = new HashMap<>();
 
     private MTContactsRecyclerAdapter contactsAdapter;
@@ -605,7 +607,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
         // The UI handler builds the iprs_ui that the service's callbacks are delivered to.
         mHandler = new MTUIHandler(this, sharedPreferences, burstOperations);
-        dbAdapter = new DbAdapter(this, new IMIntermediate() {
+        // DbAdapter holds its listener weakly; the screen keeps it.
+        dbAdapter = new DbAdapter(this, chatHistoryListener = new IMIntermediate() {
             @Override
             public String getNameFromIdForIM(long id) {
                 return getNameFromId(id);
@@ -744,7 +747,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (onKeyPressed(keyCode, event)) {
+        if (onMappedKey(keyCode, event, true) || onKeyPressed(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -752,26 +755,69 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (onKeyReleased(keyCode, event)) {
+        if (onMappedKey(keyCode, event, false) || onKeyReleased(keyCode, event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
     }
 
+    /**
+     * A key mapped in ButtonMappingsActivity runs PTT through the dispatcher, as PttBaseActivity does:
+     * hold mode starts on the press and stops on the release, toggle mode starts or stops on the release.
+     */
+    private boolean onMappedKey(int keyCode, KeyEvent event, boolean down) {
+        if (buttonEventDispatcher == null || !buttonEventDispatcher.isEnabledMappedKeyCode(keyCode)) {
+            return false;
+        }
+        if (!MTService.isCoreSignInSuccess) {
+            return true;
+        }
+        boolean toggle = buttonEventDispatcher.isToggleModeKeyCode(keyCode);
+        if (down) {
+            if (!toggle && event.getRepeatCount() == 0
+                    && buttonEventDispatcher.handleHoldModePress(keyCode) == ButtonEventDispatcher.HoldAction.START_PTT) {
+                MTPTTSOSReceiver.onPTTHardKeyPress(this, sharedPreferences);
+            }
+        } else if (toggle) {
+            ButtonEventDispatcher.ToggleAction action = buttonEventDispatcher.handleToggleModeRelease(keyCode);
+            if (action == ButtonEventDispatcher.ToggleAction.START_PTT) {
+                MTPTTSOSReceiver.onPTTHardKeyPress(this, sharedPreferences);
+            } else if (action == ButtonEventDispatcher.ToggleAction.STOP_PTT) {
+                onPTTRelease();
+            }
+        } else if (buttonEventDispatcher.handleHoldModeRelease(keyCode) == ButtonEventDispatcher.HoldAction.STOP_PTT
+                || (isPttPressed && HmctVolumeKeyReceiver.getPttStartedViaHmctReceiver())) {
+            onPTTRelease();
+            HmctVolumeKeyReceiver.setPttStartedViaHmctReceiver(false);
+        }
+        return true;
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, MENU_SETTINGS, 0, R.string.settings);
+        menu.add(Menu.NONE, R.id.menu_settings, 0, R.string.settings);
         menu.add(Menu.NONE, MENU_ADD_GROUP, 1, R.string.add_group);
-        menu.add(Menu.NONE, MENU_ADD_CONTACT, 2, R.string.add_contact);
-        menu.add(Menu.NONE, MENU_GPS, 3, R.string.gps_info);
+        menu.add(Menu.NONE, R.id.add_new_contact, 2, R.string.add_contact);
+        menu.add(Menu.NONE, R.id.gps_status, 3, R.string.gps_info);
         menu.add(Menu.NONE, MENU_ABOUT, 4, R.string.about);
-        menu.add(Menu.NONE, MENU_SIGN_OUT, 5, R.string.sign_out);
-        menu.add(Menu.NONE, MENU_EXIT, 6, R.string.exit);
+        menu.add(Menu.NONE, R.id.sign_out, 5, R.string.sign_out);
+        menu.add(Menu.NONE, R.id.exit, 6, R.string.exit);
         menu.add(Menu.NONE, MENU_LONE_WORKER, 7, R.string.lone_worker);
         menu.add(Menu.NONE, MENU_BUTTON_MAPPINGS, 8, R.string.button_mappings_title);
         menu.add(Menu.NONE, MENU_FLIC, 9, R.string.flic_buttons);
         menu.add(Menu.NONE, MENU_PTT_DRAG_SETTINGS, 10, R.string.ptt_button_drag_settings);
-        menu.add(Menu.NONE, R.id.adhocCall, 11, R.string.ad_hoc);
+        menu.add(Menu.NONE, R.id.add_by_name, 11, R.string.add_contact_by_name);
+        menu.add(Menu.NONE, R.id.add_by_id, 12, R.string.add_contact_by_id);
+        menu.add(Menu.NONE, R.id.ViewcontactRequests, 13, R.string.contactRequest);
+        menu.add(Menu.NONE, R.id.my_sos, 14, R.string.sos);
+        menu.add(Menu.NONE, R.id.speaker, 15, R.string.speaker);
+        menu.add(Menu.NONE, R.id.subscriptionStatus, 16, R.string.subscription);
+        menu.add(Menu.NONE, R.id.deactivateSubscription, 17, R.string.cancel_subscription);
+        menu.add(Menu.NONE, R.id.SendPasswordViaSMS, 18, R.string.send_password_via_sms);
+        menu.add(Menu.NONE, R.id.Check4Update, 19, R.string.check_for_update);
+        menu.add(Menu.NONE, R.id.inviteContacts, 20, R.string.invite_contacts);
+        menu.add(Menu.NONE, R.id.filter_contact_menu, 21, R.string.filter_contacts);
+        menu.add(Menu.NONE, R.id.adhocCall, 22, R.string.ad_hoc);
         return true;
     }
 
@@ -782,9 +828,15 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         }
         boolean signedIn = MTService.isCoreSignInSuccess;
         menu.findItem(MENU_ADD_GROUP).setVisible(signedIn);
-        menu.findItem(MENU_ADD_CONTACT).setVisible(signedIn);
-        menu.findItem(MENU_SIGN_OUT).setVisible(signedIn && getBrand().isSignoutVisible());
-        menu.findItem(MENU_EXIT).setVisible(getBrand().isExitVisible());
+        // The brand decides which of its entries show (Brand.isMenuShown).
+        for (int id : new int[]{R.id.menu_settings, R.id.gps_status, R.id.add_new_contact, R.id.add_by_name, R.id.add_by_id, R.id.ViewcontactRequests, R.id.my_sos,
+                R.id.speaker, R.id.subscriptionStatus, R.id.deactivateSubscription, R.id.SendPasswordViaSMS, R.id.Check4Update,
+                R.id.inviteContacts, R.id.filter_contact_menu}) {
+            boolean contact = id == R.id.add_new_contact || id == R.id.add_by_name || id == R.id.add_by_id;
+            menu.findItem(id).setVisible(getBrand().isMenuShown(id) && (signedIn || !contact));
+        }
+        menu.findItem(R.id.sign_out).setVisible(signedIn && getBrand().isSignoutVisible() && getBrand().isMenuShown(R.id.sign_out));
+        menu.findItem(R.id.exit).setVisible(getBrand().isExitVisible() && getBrand().isMenuShown(R.id.exit));
         menu.findItem(MENU_LONE_WORKER).setVisible(UserAccessRightsProvider.getLoneWorkerData().isLoneWorkerSupported());
         // JalsaNoApplication.init sets up Flic2Manager only above N; the floating PTT button runs only with this pref.
         menu.findItem(MENU_FLIC).setVisible(Build.VERSION.SDK_INT > Build.VERSION_CODES.N);
@@ -797,25 +849,68 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     public boolean onOptionsItemSelected(MenuItem item) {
         onUIEvent(0, 0L);
         switch (item.getItemId()) {
-            case MENU_SETTINGS:
+            case R.id.menu_settings:
                 showSettingsWithPassword();
                 return true;
             case MENU_ADD_GROUP:
                 showDialog(MTConstants.DIALOG_ADD_GROUP_BY_NAME_INPUT_BOX_ID);
                 return true;
-            case MENU_ADD_CONTACT:
+            case R.id.add_new_contact:
+                onSetupButtonClick(this, null);
+                return true;
+            case R.id.add_by_name:
+                showDialog(MTConstants.DIALOG_ADD_CONTACT_BY_NAME_INPUT_BOX_ID);
+                return true;
+            case R.id.add_by_id:
                 showDialog(MTConstants.DIALOG_ADD_CONTACT_BY_ID_INPUT_BOX_ID);
                 return true;
-            case MENU_GPS:
+            case R.id.ViewcontactRequests:
+                if (!contactRequestsState.isEmpty()) {
+                    showDialog(MTConstants.DIALOG_SHOW_CONTACT_REQUESTS);
+                }
+                return true;
+            case R.id.my_sos:
+                sendSos(true, 0);
+                return true;
+            case R.id.speaker:
+                setSpeakerOnStatic();
+                return true;
+            case R.id.subscriptionStatus:
+                showSubscription(SelfRegistration.getInst());
+                return true;
+            case R.id.deactivateSubscription:
+                showSubscription(null);
+                return true;
+            case R.id.SendPasswordViaSMS:
+                if (SelfRegistration.getInst() != null) {
+                    SelfRegistration.getInst().startSendSMSAccountInfo();
+                }
+                return true;
+            case R.id.Check4Update:
+                if (SelfRegistration.getInst() != null) {
+                    SelfRegistration.getInst().checkUpdate(false, true);
+                }
+                return true;
+            case R.id.inviteContacts:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, getBrand().getInvitationText(this)), getString(R.string.invite_contacts)));
+                return true;
+            case R.id.filter_contact_menu:
+                refreshTabs(getString(R.string.contacts));
+                if (editTxtContact != null) {
+                    editTxtContact.requestFocus();
+                }
+                return true;
+            case R.id.gps_status:
                 showGpsDialog();
                 return true;
             case MENU_ABOUT:
                 showDialog(MTConstants.DIALOG_SHOW_ABOUT);
                 return true;
-            case MENU_SIGN_OUT:
+            case R.id.sign_out:
                 showDialog(DIALOG_USER_SIGN_OUT);
                 return true;
-            case MENU_EXIT:
+            case R.id.exit:
                 showDialog(MTConstants.DIALOG_EXIT_ID);
                 return true;
             case MENU_LONE_WORKER:
@@ -838,13 +933,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         }
     }
 
-    private static final int MENU_SETTINGS = 1;
     private static final int MENU_ADD_GROUP = 2;
-    private static final int MENU_ADD_CONTACT = 3;
-    private static final int MENU_GPS = 4;
     private static final int MENU_ABOUT = 5;
-    private static final int MENU_SIGN_OUT = 6;
-    private static final int MENU_EXIT = 7;
     private static final int MENU_LONE_WORKER = 8;
     private static final int MENU_BUTTON_MAPPINGS = 9;
     private static final int MENU_FLIC = 10;
@@ -3313,7 +3403,61 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         RowIMData item = messagesAdapter.getItem(position);
         if (item.isFilePath) {
             isMediaClicked = true;
+            if (item.isIncoming && item.media_status == MediaUtils.MEDIA_READY_DOWNLOAD) {
+                downloadMedia(item);
+            }
         }
+    }
+
+    /**
+     * A received media message waiting for download is fetched from the archiver (GET_MEDIA) under
+     * the name the chat row shows it by: its body is "<media key>_<time>_<name>", saved as
+     * Downloads/JalsaNo/hs/<time>_<name>.
+     */
+    private void downloadMedia(RowIMData item) {
+        String[] parts = item.message.substring(item.message.indexOf("\n") + 1).split("_", 3);
+        String id = item.getIdentifier();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo/hs");
+        folder.mkdirs();
+        Map<ERemoteActions.ERemoteActionType, JSONObject> actions = new EnumMap<>(ERemoteActions.ERemoteActionType.class);
+        try {
+            actions.put(ERemoteActions.ERemoteActionType.GET_MEDIA, new JSONObject()
+                    .put(MediaModel.MEDIA_IDENTIFIER, id)
+                    .put(MediaModel.MEDIA_KEY, item.parseFromMediaMsgReceiver(parts, RowIMData.MEDIA_TYPE_MSG.KEY))
+                    .put(MediaModel.TARGET_FILE_PATH, new File(folder, parts[1] + "_" + parts[2]).getAbsolutePath()));
+        } catch (org.json.JSONException e) {
+            Log.e(TAG, "downloadMedia " + e.getMessage());
+            return;
+        }
+        onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOADING);
+        archiverViewModel.startArchiver(actions, new ArchiverResponse() {
+            @Override
+            public void onProcessSuccess(JsonObject result) {
+                runOnUiThread(() -> onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOAD_SUCCESSFULLY));
+            }
+
+            @Override
+            public void onFailureProcess() {
+                runOnUiThread(() -> onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOAD_FAILURE));
+            }
+        });
+    }
+
+    /** The chat's delete: its history here and, through the archiver (DELETE_IM), there. */
+    private void deleteChat(long dialogId) {
+        if (dbAdapter != null) {
+            dbAdapter.eraseChatHistory(dialogId);
+        }
+        imMessages.clear();
+        messagesAdapter.notifyDataSetChanged();
+        Map<ERemoteActions.ERemoteActionType, JSONObject> actions = new EnumMap<>(ERemoteActions.ERemoteActionType.class);
+        try {
+            actions.put(ERemoteActions.ERemoteActionType.DELETE_IM, new JSONObject().put(ArchiverVM.CHAT_ID_TBD, dialogId));
+        } catch (org.json.JSONException e) {
+            Log.e(TAG, "deleteChat " + e.getMessage());
+            return;
+        }
+        archiverViewModel.startArchiver(actions);
     }
 
     @Override
@@ -4186,6 +4330,27 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         return dialog;
     }
 
+    /**
+     * Dialog 19 with the stored subscription message; with the registration, the message is first
+     * fetched (GetLoginInfo) on a looper thread, as its SOAP calls run.
+     */
+    private void showSubscription(SelfRegistration registration) {
+        if (registration == null) {
+            tempObject = sharedPreferences.getString("SUBSCRIPTION_MESSEGE", getString(R.string.subscription_info));
+            removeDialog(MTConstants.DIALOG_SHOW_SUBSCRIPTION);
+            showDialog(MTConstants.DIALOG_SHOW_SUBSCRIPTION);
+            return;
+        }
+        new Thread(() -> {
+            Looper.prepare();
+            SelfRegistration.LoginInfo info = registration.startGetSubscriptionInfo();
+            if (info != null && info.Msg != null) {
+                sharedPreferences.edit().putString("SUBSCRIPTION_MESSEGE", info.Msg).apply();
+            }
+            runOnUiThread(() -> showSubscription(null));
+        }).start();
+    }
+
     private Dialog createSubscriptionDialog() {
         com.JalsaNo.Main.databinding.SubscriptioninfoBinding binding = com.JalsaNo.Main.databinding.SubscriptioninfoBinding.inflate(getLayoutInflater());
         binding.subscriptionMessege.setText(tempObject instanceof String ? (String) tempObject : getString(R.string.subscription_info));
@@ -4341,6 +4506,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         chatInputField = binding.editTextOut;
         binding.buttonSendMessage.setOnClickListener(new MainClickRouter(this, 29));
         binding.listChatHeader.leftButton.setOnClickListener(new MainButtonClickRouter(this, 2));
+        binding.listChatHeader.addButton.setText(R.string.delete_chat);
+        binding.listChatHeader.addButton.setOnClickListener(view -> deleteChat(currentChatDialogId));
         Dialog dialog = buildViewDialog(binding.getRoot(), true);
         chatView = binding.getRoot();
         new CircularRevealAttachment(this, this, (int) currentChatDialogId);

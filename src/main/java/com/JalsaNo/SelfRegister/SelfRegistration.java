@@ -1039,10 +1039,11 @@ public class SelfRegistration {
 		mbContinue = false;
 		holaRequestType = "GetLoginInfo";
 		ExecuteOla(false);
-		if (holaResponseValue.equalsIgnoreCase(E_RET_OK)
-				|| holaResponseValue.equalsIgnoreCase(E_RET_REDIRECT)) {
+		// No answer from Hola leaves holaResponseValue null: no subscription information.
+		if (E_RET_OK.equalsIgnoreCase(holaResponseValue)
+				|| E_RET_REDIRECT.equalsIgnoreCase(holaResponseValue)) {
 			ret = getSubscriptionInfo();
-		}else if(holaResponseValue.equalsIgnoreCase(E_RET_REDIRECT_WO_HE)) {
+		}else if(E_RET_REDIRECT_WO_HE.equalsIgnoreCase(holaResponseValue)) {
 			ret = getSubscriptionInfo_wo_he();
 		}
 		return ret;
@@ -3677,6 +3678,8 @@ public class SelfRegistration {
 					{
 						if (directPrompt)
 						{
+							// The version read from /ver names the APK, as the archiver path names it.
+							setAPKNameFromService(version + ".apk", sharedPreferences);
 							downloadAPKFromService(downloadUrl);
 						}
 						else if (JalsaNoMain.getInstance() != null)
