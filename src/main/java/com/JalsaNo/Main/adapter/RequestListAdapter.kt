@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.JalsaNo.DB.ptt_new.entity.DownLoadStatus
 import com.JalsaNo.DB.ptt_new.entity.FileCompressionState
 import com.JalsaNo.DB.ptt_new.entity.ReportDataType
 import com.JalsaNo.DB.ptt_new.entity.RequestDataEntity
@@ -14,12 +15,12 @@ import com.JalsaNo.Util.MediaUtils
 import java.io.File
 
 /**
- * The attachments of a leave request as a strip of thumbnails. A tap hands the item to onOpen;
- * the cross, shown while the request is editable, takes the item off the list.
+ * The attachments of a leave request as a strip of thumbnails. A tap opens a downloaded item and
+ * fetches any other; the cross, shown while the request is editable, asks the listener to remove it.
  */
 class RequestListAdapter(
     private val context: Context,
-    private val onOpen: (RequestDataEntity) -> Unit,
+    private val listener: Listener,
 ) : RecyclerView.Adapter<RequestListAdapter.ViewModel>() {
 
     private val items: MutableList<RequestDataEntity> = ArrayList()
@@ -63,6 +64,7 @@ class RequestListAdapter(
         if (position < 0 || position >= items.size) return
         items.removeAt(position)
         notifyItemRemoved(position)
+        listener.notifyDataItemChanges()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -77,15 +79,23 @@ class RequestListAdapter(
 
     class ViewModel(val binding: ReportItemViewBinding) : RecyclerView.ViewHolder(binding.root)
 
+    interface Listener {
+        fun openReportItem(item: RequestDataEntity)
+        fun removeReportItem(item: RequestDataEntity, adapterPosition: Int)
+        fun downloadFile(item: RequestDataEntity)
+        fun notifyDataItemChanges()
+    }
+
     companion object {
         @JvmStatic
         fun onRequestClick(item: RequestDataEntity, adapter: RequestListAdapter, view: View) {
-            adapter.onOpen(item)
+            if (item.downLoadStatus == DownLoadStatus.DOWNLOAD_SUCCESS) adapter.listener.openReportItem(item)
+            else adapter.listener.downloadFile(item)
         }
 
         @JvmStatic
         fun onRequestClicked(adapter: RequestListAdapter, item: RequestDataEntity, holder: RequestListAdapter.ViewModel, view: View) {
-            adapter.removeData(holder.adapterPosition)
+            adapter.listener.removeReportItem(item, holder.adapterPosition)
         }
     }
 }

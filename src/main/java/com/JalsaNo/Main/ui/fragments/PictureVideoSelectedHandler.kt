@@ -46,7 +46,8 @@ suspend fun handlePictureVideoSelected(snapshotRef: Ref.ObjectRef<Any?>, result:
 
                 // The UI update has to run on the main thread.
                 withContext(Dispatchers.Main) {
-                    compressedImageUpdate(fragment, snapshotRef, compressedFilePathRef)
+                    @Suppress("UNCHECKED_CAST")
+                    PictureVideoSelectedCoroutine(fragment, snapshotRef as Ref.ObjectRef<String>, compressedFilePathRef as Ref.ObjectRef<String>)()
                 }
             }
 
@@ -54,7 +55,8 @@ suspend fun handlePictureVideoSelected(snapshotRef: Ref.ObjectRef<Any?>, result:
                 val videoScope = fragment.viewLifecycleOwner.lifecycleScope
                 videoScope.launch {
                     withContext(Dispatchers.Main) {
-                        videoSelectedUpdate(fragment, snapshotRef)
+                        @Suppress("UNCHECKED_CAST")
+                        PictureVideoSelectedEntityCoroutine(fragment, snapshotRef as Ref.ObjectRef<String>)()
                     }
                 }
             }

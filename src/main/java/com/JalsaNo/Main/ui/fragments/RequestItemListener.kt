@@ -44,7 +44,7 @@ class RequestItemListener(
             .setMessage(fragment.getString(R.string.alert_message_delete_media))
             .setPositiveButton(
                 fragment.getString(R.string.yes),
-                FragmentDialogClickListener2(fragment, adapterPosition, item)
+                { dialog, which -> confirmRemoveReportItem(fragment, adapterPosition, item, dialog, which) }
             )
             .setNegativeButton(
                 fragment.getString(R.string.no),

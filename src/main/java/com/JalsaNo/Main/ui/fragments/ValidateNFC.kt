@@ -21,7 +21,7 @@ internal suspend fun WFMLogbookDashboardFragment.validateNFC(code: String) {
         for (entity in missions) {
             // Later matches overwrite earlier ones, so without a pending match the last matching
             // mission is used.
-            if (entity.nfcCollection.isNotEmpty() && entity.nfcCollection.contains(code)) {
+            if (entity.NFCCollection.isNotEmpty() && entity.NFCCollection.contains(code)) {
                 mission = entity
             }
             // A pending match ends the search; other matches may be replaced by later ones

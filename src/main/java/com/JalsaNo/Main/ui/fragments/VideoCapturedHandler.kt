@@ -30,18 +30,18 @@ suspend fun handleVideoCaptured(uri: Uri, fragment: WFMRequestDetailFragment) {
             val length = File(snap).length()
             if (fragment.checkFileSize(length)) {
                 val requestDataEntity = RequestDataEntity(
-                    TTID = null,
-                    retestDataType = ReportDataType.IMAGE,
-                    updateTime = fragment.timerTTClient.getTimeLong(),
-                    screenShot = snap,
-                    screenShotTmp = snap,
-                    thumbnail = null,
-                    screenShotServer = "",
-                    thumbnailServer = "",
+                    serverId = null,
+                    type = ReportDataType.IMAGE,
+                    recordTime = fragment.timerTTClient.getTimeLong(),
+                    filePath = snap,
+                    compressedFilePath = snap,
+                    archiverKey = null,
+                    text = "",
+                    mediaName = "",
                     downLoadStatus = DownLoadStatus.DOWNLOAD_SUCCESS,
-                    screenShotUri = null,
+                    mediaSyncId = null,
                     requestId = fragment.requestId ?: 0L,
-                    compressionState = FileCompressionState.NOT_COMPRESSED
+                    fileCompressionState = FileCompressionState.NOT_COMPRESSED
                 )
 
                 fragment.requestViewModel.addRequestDataEntity(requestDataEntity)

@@ -811,7 +811,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
         }
     }
 
-    private fun proceedNFCStartMission(data: MissionEntity, code: String) {
+    internal fun proceedNFCStartMission(data: MissionEntity, code: String) {
         //fetch checklist and show
         if (data.checkListId != null) {//display checklist
             sheet.missionId = data.serverId!!
@@ -874,11 +874,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
             (activity as JalsaNoMain).wfmNfcBottomSheetFragment
         bottomSheetFragment.listener = (object : WFMNfcBottomSheetFragment.Listener {
             override fun validateNFC(data: String) {
-                viewLifecycleOwner.lifecycleScope.launch {
-                    val mission = dashBoardViewModel.getMissionByNfc(data)
-                    // An NFC tag with no matching mission does nothing.
-                    if (mission != null) proceedNFCStartMission(mission, data)
-                }
+                viewLifecycleOwner.lifecycleScope.launch { validateNFC(data) }
             }
 
             override fun invalidateDormant() {

@@ -30,6 +30,7 @@ import com.JalsaNo.Main.ui.calenderview.ui.MonthHeaderFooterBinder
 import com.JalsaNo.Main.ui.calenderview.ui.ViewContainer
 import com.JalsaNo.Main.ui.calenderview.utils.getColorCompat
 import com.JalsaNo.Main.ui.viemodels.MonthViewModel
+import com.JalsaNo.Main.ui.wfmdialogs.WFMDateViewDialog
 import com.JalsaNo.Main.ui.wfmdialogs.WFMSchedulerFilterDialog
 import com.JalsaNo.Model.SchedulerOptionsData
 import com.JalsaNo.Repository.model.ApolloRequestStatus
@@ -60,8 +61,8 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Month view: a month grid showing how many missions each day holds. Paging or the arrows move
- * between months (each shown month is fetched through MonthViewModel); tapping a day opens it in
- * the day view.
+ * between months (each shown month is fetched through MonthViewModel); tapping a day lists its
+ * missions in WFMDateViewDialog.
  */
 @AndroidEntryPoint
 class WFMMonthViewFragment @Keep constructor() : Hilt_WFMMonthViewFragment(), WFMSchedulerDialogListener,
@@ -86,6 +87,7 @@ class WFMMonthViewFragment @Keep constructor() : Hilt_WFMMonthViewFragment(), WF
 
     /** Missions a day, from the last fetch of the shown month. */
     private val missionCounts = HashMap<LocalDate, Int>()
+    private val dayMissions = HashMap<LocalDate, ArrayList<ShiftMissions>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,11 +198,13 @@ class WFMMonthViewFragment @Keep constructor() : Hilt_WFMMonthViewFragment(), WF
             ApolloRequestStatus.SUCCESS -> {
                 commonDialog.dismiss()
                 missionCounts.clear()
+                dayMissions.clear()
                 @Suppress("UNCHECKED_CAST")
                 (response.data as Collection<ShiftMissions>).forEach { mission ->
                     val start = mission.startTime ?: return@forEach
                     val date = start.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                     missionCounts[date] = (missionCounts[date] ?: 0) + 1
+                    dayMissions.getOrPut(date) { ArrayList() }.add(mission)
                 }
                 binding.CalendarView.notifyCalendarChanged()
             }
@@ -249,7 +253,7 @@ class WFMMonthViewFragment @Keep constructor() : Hilt_WFMMonthViewFragment(), WF
 
     /**
      * One day cell: the day number and its mission count. Days of the neighbouring months are
-     * dimmed and can't be tapped; a tap on the others opens that day.
+     * dimmed and can't be tapped; a tap on the others lists that day's missions.
      */
     inner class MonthDayContainer(view: View) : ViewContainer(view) {
         private val bind = MonthCalendarDayBinding.bind(view)
@@ -259,8 +263,8 @@ class WFMMonthViewFragment @Keep constructor() : Hilt_WFMMonthViewFragment(), WF
             view.setOnClickListener {
                 if (day.owner == DayOwner.THIS_MONTH) {
                     selectedDate = day.date
-                    sharedPreferences.edit().putString("wfm_schedular_filter", "DAY").commit()
-                    listener?.onDateSelected(day.date, "DAY")
+                    WFMDateViewDialog(viewLifecycleOwner, requireContext(), dayMissions[day.date] ?: ArrayList(), day.date, ttClient)
+                        .show(parentFragmentManager, "WFMDateViewDialog")
                 }
             }
         }

@@ -397,9 +397,9 @@ class WFMReportFragment @Keep constructor() : Hilt_WFMReportFragment(), View.OnT
     }
 
     private fun onVideoCaptured(result: ActivityResult) {
-        val path = captureUri?.path ?: return
+        val uri = captureUri ?: return
         if (result.resultCode != Activity.RESULT_OK) return
-        viewLifecycleOwner.lifecycleScope.launch { addCapturedVideoToReport(path) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { saveCapturedVideo(uri) }
     }
 
     private fun onPictureVideoSelected(result: ActivityResult) {

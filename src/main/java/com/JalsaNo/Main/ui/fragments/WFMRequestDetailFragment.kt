@@ -78,6 +78,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -909,9 +910,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
         binding.spinnerRequestType.adapter = spinnerAdapter
 
         requestDataEntities = ArrayList()
-        requestListAdapter = RequestListAdapter(requireContext()) { reportData ->
-            openMedia(reportData)
-        }
+        requestListAdapter = RequestListAdapter(requireContext(), RequestItemListener(this))
 
         requestListAdapter.registerAdapterDataObserver(reportDataObserver)
         binding.layoutCommonReport.itemRecycle.adapter = requestListAdapter
@@ -976,7 +975,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     @SuppressLint("NewApi")
     private suspend fun onFilesSelectedInBackground(imagePath: String?, result: ActivityResult) {
-        addSelectedMedia(imagePath, ReportDataType.FILE)
+        FilesSelectedCoroutine(Ref.ObjectRef<String>().apply { element = imagePath }, result, this)()
     }
 
     @SuppressLint("NewApi")
@@ -1000,7 +999,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     @SuppressLint("NewApi")
     private suspend fun onPictureCapturedInBackground(uri: Uri) {
-        addSelectedMedia(MediaUtils.getRealPathFromURI(context, uri), ReportDataType.IMAGE)
+        PictureCapturedCoroutine(uri, this)()
     }
 
     private fun onPictureVideoSelected(result: ActivityResult) {
@@ -1034,7 +1033,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     @SuppressLint("NewApi")
     private suspend fun onPictureVideoSelectedInBackground(filePath: String?, result: ActivityResult) {
-        addSelectedMedia(filePath, ReportDataType.IMAGE)
+        handlePictureVideoSelected(Ref.ObjectRef<Any?>().apply { element = filePath }, result, this)
     }
 
     @SuppressLint("NewApi")
@@ -1058,8 +1057,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
 
     @SuppressLint("NewApi")
     private suspend fun onVideoCapturedInBackground(uri: Uri) {
-        // Videos are kept as IMAGE items, like pictures.
-        addSelectedMedia(MediaUtils.getRealPathFromURI(context, uri), ReportDataType.IMAGE)
+        handleVideoCaptured(uri, this)
     }
 
     // Rejects files over the size limit, otherwise adds the file to the request's media list.

@@ -203,16 +203,6 @@ class DashBoardViewModel @Inject constructor(
         return matches.firstOrNull { it.status == MissionEntityStatus.PENDING } ?: matches.lastOrNull()
     }
 
-    /**
-     * The NFC mission of the running shift whose tags include the read one; a pending match wins
-     * over others. Null when none lists it.
-     */
-    suspend fun getMissionByNfc(code: String): MissionEntity? {
-        invalidateDormant()
-        val matches = nfcMissions().filter { it.NFCCollection.contains(code) || it.NFC == code }
-        return matches.firstOrNull { it.status == MissionEntityStatus.PENDING } ?: matches.lastOrNull()
-    }
-
     suspend fun nfcMissions(): List<MissionEntity> = withContext(Dispatchers.IO) {
         val shift = currentShiftLiveData.value ?: return@withContext emptyList()
         return@withContext missionRepository.getNFCMissions(shift.id)?.filterNotNull() ?: emptyList()

@@ -23,8 +23,8 @@ import com.JalsaNo.Util.DateUtil;
 import com.JalsaNo.branding.OrganizationBranding;
 import com.JalsaNo.truetime.TimerTTClient;
 
-import j$.time.LocalDate;
-import j$.util.DesugarTimeZone;
+import java.time.LocalDate;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -95,7 +95,7 @@ public class WFMDateViewDialog extends DialogFragment implements WFMWeekListItem
       String title = DateUtil.INSTANCE.getFormattedDateString(
             "dd MMM yyyy",
             this.calendar.getTimeInMillis(),
-            DesugarTimeZone.getTimeZone("UTC"),
+            TimeZone.getTimeZone("UTC"),
             Locale.getDefault())
               + " | " + weekday;
       this.dateText.setText(title);
