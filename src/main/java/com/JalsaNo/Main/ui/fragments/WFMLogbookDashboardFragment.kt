@@ -345,6 +345,18 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
                 it.printStackTrace()
             }.flowOn(Dispatchers.Main).launchIn(viewLifecycleOwner.lifecycleScope)
 
+            // The alerts of the scans (ValidateNFC) and of failed shift starts and ends; an empty
+            // title is left unset.
+            onAlert.onEach {
+                if (alertDialog?.isShowing == true) alertDialog?.dismiss()
+                alertDialog = AlertDialog.Builder(requireContext()).apply {
+                    if (it.first.isNotEmpty()) setTitle(it.first)
+                    setMessage(it.second)
+                    setCancelable(false)
+                    setPositiveButton(getString(R.string.ok), null)
+                }.show()
+            }.catch { AlertErrorLogger()(this, it) }.flowOn(Dispatchers.Main).launchIn(viewLifecycleOwner.lifecycleScope)
+
             startShiftProgress.onEach {
                 Log.d("PTT", "wfm - LogbookDashboardFragment - startShiftProgress - $it")
                 // IDLE, ERROR and SUCCESS all dismiss the current dialog. PROGRESS hands the
@@ -874,7 +886,7 @@ class WFMLogbookDashboardFragment @Keep constructor() : Hilt_WFMLogbookDashboard
             (activity as JalsaNoMain).wfmNfcBottomSheetFragment
         bottomSheetFragment.listener = (object : WFMNfcBottomSheetFragment.Listener {
             override fun validateNFC(data: String) {
-                viewLifecycleOwner.lifecycleScope.launch { validateNFC(data) }
+                viewLifecycleOwner.lifecycleScope.launch { this@WFMLogbookDashboardFragment.validateNFC(data) }
             }
 
             override fun invalidateDormant() {

@@ -3,10 +3,15 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -21,9 +26,12 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
+import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MDM;
+import com.JalsaNo.Main.MTService;
 import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Main.ui.ButtonMappingsActivity;
+import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint.LocationConstraint;
 import com.JalsaNo.Util.PolyUtil;
 import com.google.android.gms.maps.model.LatLng;
@@ -46,6 +54,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.servers.GraphQlServer;
 import stubs.servers.NtpServer;
@@ -154,6 +163,32 @@ final class WfmHarness {
         dash.startShift();
         await(() -> dash.getCurrentShiftLiveData().getValue() != null);
         return dash;
+    }
+
+    /** JalsaNoMain as the app opens it, on the WFM dashboard (as WfmNavigationTest starts it). */
+    JalsaNoMain main() {
+        Robolectric.buildService(MTService.class).create();
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        prefs.edit().putBoolean("wfm_show_dashboard_screen_by_default", true).commit();
+        main.setwfmcompability(1);
+        JalsaNoMain.handleWfmUpdate(main);
+        await(() -> main.getCurrentFragment() instanceof WFMLogbookDashboardFragment);
+        return main;
+    }
+
+    /** A finger tap: the WFM screens' buttons take taps through GestureDetectors. */
+    static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the dialog shown last (an AlertDialog's message), or "". */
+    static String lastDialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     <T extends ViewModel> T viewModel(Class<T> type) {

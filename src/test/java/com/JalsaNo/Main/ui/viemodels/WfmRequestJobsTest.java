@@ -2,18 +2,33 @@ package com.JalsaNo.Main.ui.viemodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.JalsaNo.DB.ptt_new.dao.RequestObject;
 import com.JalsaNo.DB.ptt_new.entity.RequestEntity;
 import com.JalsaNo.Main.FirebaseInstanceIDService;
+import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * J48-J50 and J52: a leave request filed, listed and edited from the request screen's view model and listed, the
@@ -120,5 +137,36 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         data.putString("title", "Leave");
         Robolectric.buildService(FirebaseInstanceIDService.class).create().get().onMessageReceived(new RemoteMessage(data));
         wfm.await(() -> "APPROVED".equals(wfm.db("select requestStatus from Request where requestId = ?", id)));
+    }
+
+    @Test
+    public void j48FilePickedForALeaveIsCheckedCopiedAndRemovedOnConfirmation() throws Exception {
+        wfm.signIn();
+        shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        JalsaNoMain main = wfm.main();
+        main.createRequest();
+        wfm.await(() -> main.getCurrentFragment() instanceof WFMRequestDetailFragment);
+        WFMRequestDetailFragment screen = (WFMRequestDetailFragment) main.getCurrentFragment();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File fake = new File(downloads, "fake.pdf");
+        File leave = new File(downloads, "leave.pdf");
+        Files.write(fake.toPath(), "not a pdf".getBytes());
+        Files.write(leave.toPath(), "%PDF-1.4\n".getBytes());
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000); // free space for the copies
+        for (File picked : List.of(fake, leave)) {
+            while (shadowOf(main).getNextStartedActivityForResult() != null) ; // the start's permission requests
+            WfmHarness.tap(screen.requireView().findViewById(R.id.addFile));
+            Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+            shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            wfm.runWork();
+        }
+        wfm.await(() -> screen.requestListAdapter.getItemCount() == 1);
+        String copy = screen.requestListAdapter.getRequestItems().get(0).getCompressedFilePath();
+        assertTrue(copy.endsWith("_leave.pdf") && !copy.startsWith(downloads.getPath() + "/leave") && new File(copy).exists());
+
+        RecyclerView strip = screen.requireView().findViewById(R.id.itemRecycle);
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.await(() -> screen.requestListAdapter.getItemCount() == 0 && "0".equals(wfm.db("select count(*) from RequestData")));
     }
 }

@@ -3,11 +3,21 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMNfcBottomSheetFragment;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -15,6 +25,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J36-J41, J51: WFM sign-in, shift assignments, clock in (geofence), clock out, start/end of the shift and
@@ -98,5 +109,22 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
         WfmHarness.observe(dash.getTvProgressLiveDate());
         wfm.await(() -> "Day shift".equals(dash.getTvSubTitleLiveData().getValue())
                 && String.valueOf(dash.getTvProgressLiveDate().getValue()).endsWith("%"));
+    }
+
+    @Test
+    public void j51NfcTagReadOnTheDashboardStartsItsPendingMission() {
+        wfm.startShift();
+        shadowOf(wfm.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        JalsaNoMain main = wfm.main();
+        WFMLogbookDashboardFragment dashboard = (WFMLogbookDashboardFragment) main.getCurrentFragment();
+        WfmHarness.tap(dashboard.requireView().findViewById(R.id.btScan));
+        dashboard.qrnfcDialog.findViewById(R.id.btNFC).performClick();
+        WFMNfcBottomSheetFragment.Listener reader = main.wfmNfcBottomSheetFragment.getListener();
+        reader.validateNFC("0000000000"); // a tag no mission lists
+        wfm.await(() -> WfmHarness.lastDialogText().equals(main.getString(R.string.scan_valid_nfc)));
+        reader.validateNFC("04A2245F1B");
+        wfm.await(() -> WfmHarness.lastDialogText().contains("Check server room"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.await(() -> main.getCurrentFragment() instanceof WFMMissionDetailFragment);
     }
 }
