@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +25,10 @@ import com.JalsaNo.DB.ptt_new.entity.RequestEntity;
 import com.JalsaNo.Main.FirebaseInstanceIDService;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMonthViewFragment;
 import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
+import com.JalsaNo.Main.ui.wfmdialogs.WFMDateViewDialog;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
 import com.google.firebase.messaging.RemoteMessage;
@@ -168,5 +174,36 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wfm.await(() -> screen.requestListAdapter.getItemCount() == 0 && "0".equals(wfm.db("select count(*) from RequestData")));
+    }
+
+    @Test
+    public void j50DayTappedInTheMonthViewListsItsMissions() {
+        wfm.clockIn();
+        JalsaNoMain main = wfm.main();
+        ((WFMLogbookDashboardFragment) main.getCurrentFragment()).getListener().openSchedulerView();
+        wfm.await(() -> main.getCurrentFragment() instanceof WFMMonthViewFragment);
+        View month = main.getCurrentFragment().requireView();
+        // The user pages to the next month and back: this month's missions are fetched again.
+        month.findViewById(R.id.NextMonthImage).performClick();
+        wfm.runWork();
+        month.findViewById(R.id.PreviousMonthImage).performClick();
+        View[] busyDay = new View[1];
+        wfm.await(() -> (busyDay[0] = visibleCount(month)) != null);
+        ((View) busyDay[0].getParent()).performClick();
+        wfm.await(() -> main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog") != null);
+        WFMDateViewDialog day = (WFMDateViewDialog) main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog");
+        assertEquals(Integer.parseInt(((TextView) busyDay[0]).getText().toString()), day.taskList.getAdapter().getItemCount());
+    }
+
+    /** The mission count of a day cell that shows one, or null. */
+    private static View visibleCount(View view) {
+        if (view.getId() == R.id.taskcount && view.getVisibility() == View.VISIBLE
+                && ((TextView) view).length() > 0) return view;
+        if (!(view instanceof ViewGroup group)) return null;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = visibleCount(group.getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
