@@ -12,7 +12,8 @@
  *       the address book the server hands to <owner> at sign-in
  *   rights|<user id>|<role>=<value>,<role>=<value>,...
  *       the user's access rights, pushed first at sign-in: MTService.onUserAccessRightsCallback(int[] values), the
- *       value of role r (AccessRightsData cppRoleIndex, 1..NRIGHTS) at values[r - 1]; roles not listed are 0
+ *       value of role r (AccessRightsData cppRoleIndex, 1..NRIGHTS) at values[r - 1]; roles not listed are 0;
+ *       then 663 arg1 = the WFM right (role 63, UserAccessRightType.WFMCapability)
  *
  * EVENTS. The engine answers through android.os.Message objects posted to the Handler given to coreInit
  * (Message.obtain(handler, what, arg1, arg2, obj).sendToTarget()), always from the thread that called into the
@@ -100,6 +101,7 @@
 #define HID_DEVICE_INFO 87
 #define HID_USERS_GPS 89
 #define HID_CONNECT_ARCHIVER 84
+#define HID_WFM_CAPABILITY 663
 
 #define UIE_NONE 0
 #define UIE_HIDDEN 3
@@ -958,6 +960,7 @@ JNIEXPORT jint JNICALL Java_com_JalsaNo_Main_MTService_coreSignIn(JNIEnv *env, j
         if (users[me].has_rights) {
             memcpy(signin_rights, users[me].rights, sizeof signin_rights);
             q_add(&q, 0, 0, OBJ_RIGHTS, 0, 0, NULL);
+            q_add(&q, HID_WFM_CAPABILITY, users[me].rights[63 - 1], OBJ_NONE, 0, 0, NULL); /* WFMCapability, role 63 */
         }
         q_add(&q, HID_MY_NAME, 0, OBJ_STRING, 0, 0, users[me].name);
         q_add(&q, HID_CONNECT_ARCHIVER, 0, OBJ_MY_ID, users[me].id, 0, NULL); /* bitrate 0, no SMS */

@@ -341,6 +341,15 @@ class JalsaNoMain$231 implements View.OnClickListener {
          JalsaNoMain.checkUpdateURLFor(this.activity, downloadUrl);
       }
 
+      String wfmUrl = ((EditText) this.settingsView.findViewById(R.id.wfmServerUrlEdit)).getText().toString().trim();
+      if (!wfmUrl.equals(this.activity.sharedPreferences.getString("wfm_server_url", ""))) {
+         editor.putString("wfm_server_url", wfmUrl);
+      }
+      String lwUrl = ((EditText) this.settingsView.findViewById(R.id.lwServerUrlEdit)).getText().toString().trim();
+      if (!lwUrl.equals(this.activity.sharedPreferences.getString("lw_server_url", ""))) {
+         editor.putString("lw_server_url", lwUrl);
+      }
+
       editor.apply();
       if (!this.activity.sharedPreferences.getBoolean("wfm_show_dashboard_screen_by_default", false)) {
          this.activity.setPTTButton(this.activity.coreIsPttEnabled());

@@ -771,6 +771,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.add(Menu.NONE, MENU_BUTTON_MAPPINGS, 8, R.string.button_mappings_title);
         menu.add(Menu.NONE, MENU_FLIC, 9, R.string.flic_buttons);
         menu.add(Menu.NONE, MENU_PTT_DRAG_SETTINGS, 10, R.string.ptt_button_drag_settings);
+        menu.add(Menu.NONE, MENU_WFM_LOAD_TEST, 11, R.string.load_server_with_burst_report);
         return true;
     }
 
@@ -785,6 +786,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         menu.findItem(MENU_SIGN_OUT).setVisible(signedIn && getBrand().isSignoutVisible());
         menu.findItem(MENU_EXIT).setVisible(getBrand().isExitVisible());
         menu.findItem(MENU_LONE_WORKER).setVisible(UserAccessRightsProvider.getLoneWorkerData().isLoneWorkerSupported());
+        menu.findItem(MENU_WFM_LOAD_TEST).setVisible(wfmCapability > 0);
         // JalsaNoApplication.init sets up Flic2Manager only above N; the floating PTT button runs only with this pref.
         menu.findItem(MENU_FLIC).setVisible(Build.VERSION.SDK_INT > Build.VERSION_CODES.N);
         menu.findItem(MENU_PTT_DRAG_SETTINGS).setVisible(sharedPreferences.getBoolean("isFloatingOverlayDefault", false));
@@ -819,6 +821,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             case MENU_LONE_WORKER:
                 openWfmFragment(new com.JalsaNo.Main.ui.fragments.LoneWorkerFragment(), null);
                 return true;
+            case MENU_WFM_LOAD_TEST:
+                new com.JalsaNo.Main.ui.WFMBurstReportDialog().show(getSupportFragmentManager(), "WFMBurstReportDialog");
+                return true;
             case MENU_BUTTON_MAPPINGS:
                 startActivity(new Intent(this, com.JalsaNo.Main.ui.ButtonMappingsActivity.class));
                 return true;
@@ -844,6 +849,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     private static final int MENU_BUTTON_MAPPINGS = 9;
     private static final int MENU_FLIC = 10;
     private static final int MENU_PTT_DRAG_SETTINGS = 11;
+    private static final int MENU_WFM_LOAD_TEST = 21;
 
     private static final int DIALOG_SIGN_OUT_CONFIRM = 121;
     private static final int DIALOG_ADVANCED_SETTINGS_PASSWORD = 41;
@@ -4457,6 +4463,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         foregroundButtonToggle.setChecked(sharedPreferences.getBoolean("bringAppToFGButton", true));
         watchDockToggle.setChecked(sharedPreferences.getBoolean("WatchDock", false));
         downloadUrlField.setText(sharedPreferences.getString("download_url", brand.getDownloadUrl()));
+        ((EditText) settingsView.findViewById(R.id.wfmServerUrlEdit)).setText(sharedPreferences.getString("wfm_server_url", ""));
+        ((EditText) settingsView.findViewById(R.id.lwServerUrlEdit)).setText(sharedPreferences.getString("lw_server_url", ""));
 
         ((ToggleButton) settingsView.findViewById(R.id.login_enable_data_roaming)).setChecked(sharedPreferences.getBoolean("dataRoamingEnabled", false));
         ((ToggleButton) settingsView.findViewById(R.id.login_enable_screen_wakeup)).setChecked(sharedPreferences.getBoolean("screenWakeupEnabled", true));
@@ -5290,8 +5298,23 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                 .subscribe(new MainConsumer(this, 1), new ErrorConsumer()));
         compositeDisposable.add(application.getReloadShiftAssignments()
                 .subscribe(new MainConsumer(this, 0), new ErrorConsumer()));
-        new androidx.lifecycle.ViewModelProvider(this).get(com.JalsaNo.Main.ui.viemodels.MainActivityViewModel.class)
-                .safeApprovalVisibilityLiveData().observe(this, this::showSafeApprovalPrompt);
+        com.JalsaNo.Main.ui.viemodels.MainActivityViewModel mainViewModel =
+                new androidx.lifecycle.ViewModelProvider(this).get(com.JalsaNo.Main.ui.viemodels.MainActivityViewModel.class);
+        mainViewModel.safeApprovalVisibilityLiveData().observe(this, this::showSafeApprovalPrompt);
+        mainViewModel.getClockedInLiveData().observe(this, this::showWfmScreen);
+    }
+
+    /**
+     * A WFM user's clock-in state: with an open shift the dashboard; without one the WFM sign-in screen,
+     * which opens the clock screen once the shifts are assigned.
+     */
+    private void showWfmScreen(kotlin.Pair<ShiftEntity, ? extends List<?>> clockedIn) {
+        Fragment current = getCurrentFragment();
+        if (clockedIn.getFirst() != null) {
+            if (current == null || current instanceof WFMSignInFragment) openDashboard();
+        } else if (current == null) {
+            openWfmFragment(new WFMSignInFragment(), null);
+        }
     }
 
     /** The lone worker's safe-approval time ran out while monitoring: the prompt; closed once answered. */

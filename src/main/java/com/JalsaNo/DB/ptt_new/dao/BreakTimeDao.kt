@@ -55,7 +55,7 @@ interface BreakTimeDao:BaseDao<BreakTimeEntity> {
 	 * 2000-2300 the total is 900. With no finished break SUM yields null.
 	 */
 	@Query("Select  sum(EndTime-StartTime) from BreakTime Where ShiftId = :shiftId and EndTime!= 0")
-	fun getTotalBreakTimeLiveData(shiftId: Long) : LiveData<Long>
+	fun getTotalBreakTimeLiveData(shiftId: Long) : LiveData<Long?>
 
 	/**
 	 * An open break has started but has EndTime 0. At most one is returned, and null when none.

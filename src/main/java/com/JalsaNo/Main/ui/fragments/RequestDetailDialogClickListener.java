@@ -15,14 +15,13 @@ public final class RequestDetailDialogClickListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Both branches go to handlers on the same observer. Any id other than 0 selects the
-        // second, so this class tells apart only two actions.
+        // 0 is the prompt's Continue, any other id its Cancel (SubmitRequestPrompt).
         switch (this.id) {
             case 0:
-                WFMRequestDetailFragment$bindLiveData$1.invoke$lambda$25$lambda$23(this.fragment, dialogInterface, i);
+                SubmitRequestPrompt.Companion.confirmSubmitReport(this.fragment, dialogInterface, i);
                 return;
             default:
-                WFMRequestDetailFragment$bindLiveData$1.invoke$lambda$25$lambda$24(this.fragment, dialogInterface, i);
+                SubmitRequestPrompt.Companion.cancelSubmitReport(this.fragment, dialogInterface, i);
                 return;
         }
     }

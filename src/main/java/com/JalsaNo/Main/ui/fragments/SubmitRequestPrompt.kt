@@ -2,6 +2,7 @@ package com.JalsaNo.Main.ui.fragments
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.JalsaNo.DB.ptt_new.entity.RequestDataEntity
 import com.JalsaNo.Main.R
 
 class SubmitRequestPrompt(
@@ -27,7 +28,7 @@ class SubmitRequestPrompt(
                 it.typeId = itemEntity.serverId
                 it.fromDate = fragment.binding.etFromDate.text.toString()
                 it.toDate = fragment.binding.etToDate.text.toString()
-                val requestItems = fragment.requestListAdapter.requestItems
+                val requestItems = fragment.requestListAdapter.getRequestItems().toMutableList<RequestDataEntity?>()
                 fragment.requestViewModel.save(it, requestItems)
             }
         }

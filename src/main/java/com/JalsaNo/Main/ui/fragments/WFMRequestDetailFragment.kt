@@ -340,6 +340,7 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
         // destroyed. catch sits after onEach, so it also receives exceptions thrown inside onEach.
         requestViewModel.onSubmitRequest.onEach {
             setColorAndEnableSubmitButton(true)
+            SubmitRequestPrompt(this)(it)
         }
             .catch { exception ->
                 Log.d("PTT", "wfm - WFMRequestDetailFragment - onSubmitRequest error: $exception")
@@ -586,8 +587,8 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
         } else {
             binding.etToDate.setText(value.toDate)
         }
-        val fromdata = DateUtil.fromDateStringToLong(value.fromDate, "yyyy-MM-dd")
-        val tododata = DateUtil.fromDateStringToLong(value.toDate, "yyyy-MM-dd")
+        val fromdata = DateUtil.fromDateStringToLong(binding.etFromDate.text.toString(), "yyyy-MM-dd")
+        val tododata = DateUtil.fromDateStringToLong(binding.etToDate.text.toString(), "yyyy-MM-dd")
         binding.tvtotalRequested.text = String.format(
             Locale.getDefault(),
             getString(R.string.total_requested),
