@@ -35,15 +35,15 @@ import org.robolectric.shadows.ShadowMediaCodec;
  * the engine stand-in (stubs/mt_core) as a user of stubs/mt_core/users.txt plus the given extra
  * data lines (peer events). As a @Rule it closes after each test.
  */
-final class PttSession extends ExternalResource {
+public final class PttSession extends ExternalResource {
     final Application app = RuntimeEnvironment.getApplication();
     final SharedPreferences prefs = app.getSharedPreferences(MTConstants.PREFS, Context.MODE_PRIVATE);
     ServiceController<MTService> serviceController;
     ActivityController<JalsaNoMain> mainController;
     MTService service;
-    JalsaNoMain main;
+    public JalsaNoMain main;
 
-    PttSession signIn(String login, String password, String... extraLines) throws IOException {
+    public PttSession signIn(String login, String password, String... extraLines) throws IOException {
         SignedInCore.failOnCrashes();
         String data = new String(Files.readAllBytes(new File("stubs/mt_core/users.txt").toPath()), StandardCharsets.UTF_8)
                 + "\n" + String.join("\n", extraLines) + "\n";
@@ -115,7 +115,7 @@ final class PttSession extends ExternalResource {
         close();
     }
 
-    void close() {
+    public void close() {
         if (mainController != null) {
             mainController.pause().stop().destroy();
         }

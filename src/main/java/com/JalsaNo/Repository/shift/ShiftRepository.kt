@@ -113,7 +113,7 @@ class ShiftRepository @Inject constructor(
      */
     val fetchShiftAssignmentsLiveData =
         MutableSharedFlow<ApolloResponseEnvelope>(replay = 1)
-    val shiftAssignmentsLiveData: MutableLiveData<List<ShiftAssignments?>> =
+    val shiftAssignmentsLiveData: MutableLiveData<List<ShiftAssignments?>?> =
         MutableLiveData()
 
     val shiftSelectedIdLiveData: MutableLiveData<ShiftAssignments?> =
@@ -399,7 +399,7 @@ class ShiftRepository @Inject constructor(
         return shiftDao.getCurrentlyOpenedShiftSync()
     }
 
-    val sAssignmentsLiveData: LiveData<List<ShiftAssignments?>>
+    val sAssignmentsLiveData: LiveData<List<ShiftAssignments?>?>
         get() = shiftAssignmentsLiveData
 
     fun getStartShiftLiveData(): SharedFlow<ApolloResponseEnvelope> {

@@ -339,7 +339,7 @@ class WFMMissionListFragment @Keep constructor() : Hilt_WFMMissionListFragment()
             getString(R.string.progress) + ": " + it + " | " + listViewModel.tvProgressLiveDate.value.toString()
     }
 
-    private fun updateAssignments(it: List<ShiftAssignments>) {
+    private fun updateAssignments(it: List<ShiftAssignments>?) {
         assignmentList = it
         bottomSheet.setShiftAssignments(assignmentList)
         Log.d("PTT", "wfm - shiftAssignmentsLiveData: $it")

@@ -84,7 +84,7 @@ class WFMShiftAssignmentBottomSheetFragment @Keep constructor(
         // The LiveData observer and the status flow below both set the same views. Whichever
         // updates last decides what is shown.
         shiftRepository.sAssignmentsLiveData.observe(viewLifecycleOwner) { list ->
-            onAssignmentsChanged(list.filterNotNull())
+            onAssignmentsChanged(list?.filterNotNull())
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -38,7 +38,7 @@ class ClockInOutViewModel @Inject constructor(
     // mission data used to pick the clock in / out type
     val clockInMergedData: LiveData<MissionObject?> = shiftRepository.getClockInOutObject()
 
-    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>?> = shiftRepository.sAssignmentsLiveData.map { it.filterNotNull() }
+    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>?> = shiftRepository.sAssignmentsLiveData.map { it?.filterNotNull() }
     val selectedShiftIDLiveData: MutableLiveData<ShiftAssignments?> = shiftRepository.shiftSelectedIdLiveData
 
     /**

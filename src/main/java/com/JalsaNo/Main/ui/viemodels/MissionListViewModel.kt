@@ -54,8 +54,8 @@ class MissionListViewModel @Inject constructor(
     val currentShiftLiveData: LiveData<ShiftEntity?> =
         shiftRepository.currentOpenedShiftLiveData.map { filterOpenShift(it) }
 
-    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>> =
-        shiftRepository.sAssignmentsLiveData.map { it.filterNotNull() }
+    val shiftAssignmentsLiveData: LiveData<List<ShiftAssignments>?> =
+        shiftRepository.sAssignmentsLiveData.map { it?.filterNotNull() }
     val selectedShiftIDLiveData: MutableLiveData<ShiftAssignments?> = shiftRepository.shiftSelectedIdLiveData
 
     val shiftMissions: LiveData<List<MissionEntity>> = currentShiftLiveData.switchMap { shift ->

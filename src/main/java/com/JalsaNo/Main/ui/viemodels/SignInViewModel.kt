@@ -51,8 +51,8 @@ class SignInViewModel @Inject constructor(
     //endregion
 
     //region Shift Assignments
-    val shiftAssignmentsLiveData : LiveData<List<ShiftAssignments>> = shiftRepository.sAssignmentsLiveData.map { it.filterNotNull() }
-    val shiftAssignments : Flow<List<ShiftAssignments>> = shiftAssignmentsLiveData.asFlow()
+    val shiftAssignmentsLiveData : LiveData<List<ShiftAssignments>?> = shiftRepository.sAssignmentsLiveData.map { it?.filterNotNull() }
+    val shiftAssignments : Flow<List<ShiftAssignments>?> = shiftAssignmentsLiveData.asFlow()
     //endregion
 
     //region SignIn Info

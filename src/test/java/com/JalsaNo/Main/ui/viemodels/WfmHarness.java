@@ -3,10 +3,16 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -19,10 +25,14 @@ import androidx.work.testing.SynchronousExecutor;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
-import com.JalsaNo.Main.MDM;
+import com.JalsaNo.Main.JalsaNoMain;
+import com.JalsaNo.Main.PttSession;
+import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
+import com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment;
+import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
+import com.JalsaNo.Main.ui.fragments.WFMSignInFragment;
 import com.JalsaNo.Main.ui.ButtonMappingsActivity;
 import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint.LocationConstraint;
 import com.JalsaNo.Util.PolyUtil;
@@ -46,6 +56,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.servers.GraphQlServer;
 import stubs.servers.NtpServer;
@@ -57,7 +68,7 @@ import stubs.servers.NtpServer;
  * activity (navigation between the screens through JalsaNoMain is WfmNavigationTest's), and reads of
  * the app's Room database (PTT_NEW).
  */
-final class WfmHarness {
+public final class WfmHarness {
     static final String DAY_SHIFT = "d0000000-0000-4000-8000-000000000001";
     static NtpServer ntp;
 
@@ -80,22 +91,55 @@ final class WfmHarness {
 
     WfmHarness() {
         SignedInCore.failOnCrashes();
+        // as the app's worker factory runs them on a device, here one after the other
         Configuration config = new Configuration.Builder()
                 .setWorkerFactory(app.workerConfiguration.getWorkerFactory())
                 .setExecutor(new SynchronousExecutor())
                 .setTaskExecutor(new SynchronousExecutor())
                 .build();
         WorkManagerTestInitHelper.initializeTestWorkManager(app, config);
-        prefs.edit().putString("wfm_server_url", "http://127.0.0.1:" + server.port() + "/graphql")
-                .putString("userName", "alice").putString("password", "alice123")
-                .putBoolean("sign_in_with_imsi", false).commit();
-        UserAccessRightsProvider.getSelectedPhaseValue().setValue(1);
-        new MDM(app); // as MTService does at its start
     }
 
     void stop() {
+        if (session != null) session.close();
         server.stop();
         SignedInCore.assertNoCrash();
+    }
+
+    PttSession session;
+    JalsaNoMain main;
+
+    /**
+     * The way in of a WFM user: signed in on the engine stand-in with the WFM right (role 63), then the WFM
+     * server's address typed into the settings dialog opened from the main screen's menu.
+     */
+    JalsaNoMain mainScreen() {
+        try {
+            session = new PttSession().signIn("alice", "alice123", "rights|1001|63=1");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        main = session.main;
+        SignedInCore.choose(main, R.string.settings);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.wfmServerUrlEdit)).setText("http://127.0.0.1:" + server.port() + "/graphql");
+        settings.findViewById(R.id.okButton).performClick();
+        return main;
+    }
+
+    /** Waits until the main screen shows a screen of this type, and returns it. */
+    <F extends Fragment> F screen(Class<F> type) {
+        await(() -> type.isInstance(main.getCurrentFragment()) && main.getCurrentFragment().isResumed());
+        return type.cast(main.getCurrentFragment());
+    }
+
+    /** A tap on a view of the screen on top, as a finger gives it (down, up). */
+    void tap(int id) {
+        View view = main.getCurrentFragment().requireView().findViewById(id);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        runWork();
     }
 
     /** What the WFM job tests share: the NTP server for the class, a harness for each test. */
@@ -123,33 +167,34 @@ final class WfmHarness {
         }
     }
 
-    /** WFM sign-in as the app starts it; the token worker's success reloads the shift assignments. */
+    /** WFM sign-in from the main screen: the WFM sign-in screen, the token, then the clock screen. */
     void signIn() {
-        app.generateToken(false);
-        runWork();
+        mainScreen();
+        screen(WFMSignInFragment.class);
+        screen(WFMClockInOutFragment.class);
         assertTrue(prefs.getString("wfm_token", "").length() > 8);
     }
 
-    /** Signs in and clocks in to the day shift from inside its geofence, as WFMClockInOutFragment does. */
+    /** Signs in and clocks in to the day shift from inside its geofence with the clock screen's button; the dashboard opens. */
     ClockInOutViewModel clockIn() {
         signIn();
-        ClockInOutViewModel vm = viewModel(ClockInOutViewModel.class);
-        observe(vm.getClockedInLiveData());
+        WFMClockInOutFragment clock = screen(WFMClockInOutFragment.class);
+        ClockInOutViewModel vm = new ViewModelProvider(clock).get(ClockInOutViewModel.class);
+        await(() -> vm.getSelectedShiftIDLiveData().getValue() != null);
+        // the device's position (the map's, which Robolectric has not), inside the day shift's fence
         List<LatLng> fence = List.of(new LatLng(52.36, 4.88), new LatLng(52.36, 4.91), new LatLng(52.38, 4.91), new LatLng(52.38, 4.88));
         LatLng here = new LatLng(52.3702, 4.8952);
         vm.getUserLocationConstraint().updateLocationConstraint(here.latitude, here.longitude,
                 PolyUtil.containsLocation(here, fence, false) ? LocationConstraint.MATCH : LocationConstraint.NOT_MATCH);
-        WfmHarness.blocking(cont -> vm.performClockIn(DAY_SHIFT, null, cont));
-        await(() -> vm.getClockedInLiveData().getValue() != null);
+        tap(R.id.btnClock);
+        screen(WFMLogbookDashboardFragment.class);
         return vm;
     }
 
     /** Clocks in and starts the shift from the dashboard. */
     DashBoardViewModel startShift() {
         clockIn();
-        DashBoardViewModel dash = viewModel(DashBoardViewModel.class);
-        observe(dash.getCurrentShiftLiveData());
-        observe(dash.getCurrentBreakLiveData());
+        DashBoardViewModel dash = new ViewModelProvider(screen(WFMLogbookDashboardFragment.class)).get(DashBoardViewModel.class);
         runWork();
         dash.startShift();
         await(() -> dash.getCurrentShiftLiveData().getValue() != null);
