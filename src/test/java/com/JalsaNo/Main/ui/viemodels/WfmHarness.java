@@ -133,6 +133,11 @@ public final class WfmHarness {
         return type.cast(main.getCurrentFragment());
     }
 
+    /** The view model of this type that the screen on top (waited for) uses. */
+    <T extends ViewModel> T viewModel(Class<? extends Fragment> screen, Class<T> type) {
+        return new ViewModelProvider(screen(screen)).get(type);
+    }
+
     /** A tap on a view of the screen on top, as a finger gives it (down, up). */
     void tap(int id) {
         View view = main.getCurrentFragment().requireView().findViewById(id);
@@ -178,8 +183,7 @@ public final class WfmHarness {
     /** Signs in and clocks in to the day shift from inside its geofence with the clock screen's button; the dashboard opens. */
     ClockInOutViewModel clockIn() {
         signIn();
-        WFMClockInOutFragment clock = screen(WFMClockInOutFragment.class);
-        ClockInOutViewModel vm = new ViewModelProvider(clock).get(ClockInOutViewModel.class);
+        ClockInOutViewModel vm = viewModel(WFMClockInOutFragment.class, ClockInOutViewModel.class);
         await(() -> vm.getSelectedShiftIDLiveData().getValue() != null);
         // the device's position (the map's, which Robolectric has not), inside the day shift's fence
         List<LatLng> fence = List.of(new LatLng(52.36, 4.88), new LatLng(52.36, 4.91), new LatLng(52.38, 4.91), new LatLng(52.38, 4.88));
@@ -194,7 +198,7 @@ public final class WfmHarness {
     /** Clocks in and starts the shift from the dashboard. */
     DashBoardViewModel startShift() {
         clockIn();
-        DashBoardViewModel dash = new ViewModelProvider(screen(WFMLogbookDashboardFragment.class)).get(DashBoardViewModel.class);
+        DashBoardViewModel dash = viewModel(WFMLogbookDashboardFragment.class, DashBoardViewModel.class);
         runWork();
         dash.startShift();
         await(() -> dash.getCurrentShiftLiveData().getValue() != null);

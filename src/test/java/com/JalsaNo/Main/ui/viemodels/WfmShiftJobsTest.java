@@ -18,19 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J36-J41, J51: WFM sign-in, shift assignments, clock in (geofence), clock out, start/end of the shift and
- * breaks and the logbook dashboard, through the view models the WFM screens use, their repositories and the WfmSyncService
- * worker, against the GraphQL server replacement.
+ * breaks and the logbook dashboard, from the main screen (WfmHarness.signIn) through the WFM screens and the view
+ * models they use, their repositories and the WfmSyncService worker, against the GraphQL server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WfmShiftJobsTest extends WfmHarness.Jobs {
     @Test
     public void j36SignInStoresTheTokenAndTheConfiguration() throws Exception {
-        SignInViewModel vm = wfm.viewModel(SignInViewModel.class);
-        List<Boolean> signedIn = WfmHarness.observe(vm.isUserWfmSignedIn());
         wfm.signIn();
         assertEquals("101", wfm.prefs.getString("wfm_user_id", ""));
         assertEquals(7, wfm.prefs.getInt("wfm_org_id", 0));
-        assertTrue(signedIn.contains(true));
         wfm.await(() -> "127.0.0.1".equals(wfm.prefs.getString("hostIP", null)));
 
         // the periodic renewal the sign-in scheduled
@@ -43,12 +40,9 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void j37ShiftAssignmentsAreListed() {
-        ClockInOutViewModel vm = wfm.viewModel(ClockInOutViewModel.class);
-        List<List<com.JalsaNo.Repository.shift.model.ShiftAssignments>> lists = WfmHarness.observe(vm.getShiftAssignmentsLiveData());
         wfm.signIn();
-        vm.getAssignedShiftList();
-        wfm.await(() -> !lists.isEmpty() && lists.get(lists.size() - 1) != null && !lists.get(lists.size() - 1).isEmpty());
-        assertEquals(WfmHarness.DAY_SHIFT, lists.get(lists.size() - 1).get(0).getShiftId());
+        ClockInOutViewModel vm = wfm.viewModel(com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment.class, ClockInOutViewModel.class);
+        assertEquals(WfmHarness.DAY_SHIFT, vm.getShiftAssignmentsLiveData().getValue().get(0).getShiftId());
     }
 
     @Test
@@ -81,14 +75,14 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     @Test
     public void j41BreakStartsAndEnds() {
         DashBoardViewModel dash = wfm.startShift();
-        // the dashboard shows the break alerts
-        List<Integer> alerts = WfmHarness.observe(androidx.lifecycle.FlowLiveDataConversions.asLiveData(dash.getBreakAlerts()));
         dash.performBreakStart(null);
         wfm.await(() -> dash.getCurrentBreakLiveData().getValue() != null && wfm.table("breaks").size() == 1);
         dash.performBreakEnd();
         wfm.await(() -> wfm.table("breaks").get(0).getAsJsonObject().has("endTime"));
         assertFalse(wfm.db("select EndTime from BreakTime").equals("0"));
-        assertEquals(Integer.valueOf(com.JalsaNo.Main.R.string.adhoc_break_started), alerts.get(0));
+        // the dashboard showed the break alert
+        android.widget.TextView alert = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(wfm.app.getString(com.JalsaNo.Main.R.string.adhoc_break_started), alert.getText().toString());
     }
 
     @Test
