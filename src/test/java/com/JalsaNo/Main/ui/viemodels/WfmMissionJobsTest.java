@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.JalsaNo.DB.ptt_new.entity.AttachmentsEntity;
 import com.JalsaNo.DB.ptt_new.entity.MissionEntity;
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMissionListFragment;
 import com.JalsaNo.Model.Checklist;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J42-J44, J53: the mission list and detail of a started shift, start and end of a mission, its checklist
- * and its attachment (download and open acknowledgement), through the view models of the mission
- * screens, the repositories and the WfmSyncService / WFMFileDownloadService workers; an event queued offline is resent by WFMRenewRequestsService.
+ * and its attachment (download and open acknowledgement), from the main screen (WfmHarness) through the dashboard's
+ * tasks button, the mission screens and their view models, the repositories and the WfmSyncService / WFMFileDownloadService workers; an event queued offline is resent by WFMRenewRequestsService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WfmMissionJobsTest extends WfmHarness.Jobs {
@@ -36,10 +39,10 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     private MissionEntity mission(String template) {
         String name = template.equals(PHOTO) ? "Photo of entrance" : "Gate patrol";
         wfm.startShift();
-        MissionListViewModel list = wfm.viewModel(MissionListViewModel.class);
-        List<List<MissionEntity>> seen = WfmHarness.observe(list.getShiftMissions());
-        wfm.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).stream().anyMatch(m -> name.equals(m.getText())));
-        return seen.get(seen.size() - 1).stream().filter(m -> name.equals(m.getText())).findFirst().get();
+        wfm.tap(R.id.btTasks); // the dashboard's tasks button
+        MissionListViewModel list = wfm.viewModel(WFMMissionListFragment.class, MissionListViewModel.class);
+        wfm.await(() -> list.getShiftMissions().getValue() != null && list.getShiftMissions().getValue().stream().anyMatch(m -> name.equals(m.getText())));
+        return list.getShiftMissions().getValue().stream().filter(m -> name.equals(m.getText())).findFirst().get();
     }
 
     private JsonObject userMission(String template) {
@@ -50,9 +53,8 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     private MissionDetailViewModel detail(MissionEntity mission) {
-        MissionDetailViewModel detail = wfm.viewModel(MissionDetailViewModel.class);
-        detail.changeCurrentMission(mission.getId());
-        WfmHarness.observe(detail.getCurrentMission());
+        wfm.main.openMissionDetailView(mission); // as the mission list's row does
+        MissionDetailViewModel detail = wfm.viewModel(WFMMissionDetailFragment.class, MissionDetailViewModel.class);
         WfmHarness.observe(detail.getAttachmentItems());
         wfm.await(() -> detail.getCurrentMission().getValue() != null);
         return detail;
@@ -121,7 +123,8 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         assertFalse(userMission(PHOTO).has("startTime"));
 
         wfm.prefs.edit().putString("wfm_server_url", url).commit();
-        wfm.signIn();
+        wfm.runWork(); // the new address's token
+        wfm.app.generateToken(false); // the next WFM sign-in
         wfm.await(() -> userMission(PHOTO).has("startTime"));
     }
 }
