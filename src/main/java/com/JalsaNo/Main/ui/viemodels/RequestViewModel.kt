@@ -236,6 +236,8 @@ class RequestViewModel @Inject constructor(
       }
 
       val reportID = requestRepository.updateRequestWithData(request, dataList.filterNotNull())
+      // An edit is saved as a copy of the request it was opened on (startEditRequest): the copy replaces it.
+      if (oldReport != null && oldReport.id != reportID) requestRepository.removeRequest(oldReport)
       val savedEntity = requestRepository.getById(reportID)!!
       val context = getApplication<Application>().applicationContext
       requestRepository.fileCompression(savedEntity, context)

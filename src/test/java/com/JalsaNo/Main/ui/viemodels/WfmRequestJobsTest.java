@@ -3,13 +3,19 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.JalsaNo.DB.ptt_new.dao.RequestObject;
 import com.JalsaNo.DB.ptt_new.entity.RequestEntity;
 import com.JalsaNo.Main.FirebaseInstanceIDService;
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMRequestListFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,24 +40,34 @@ import org.robolectric.RobolectricTestRunner;
 public class WfmRequestJobsTest extends WfmHarness.Jobs {
     private static final String ANNUAL_LEAVE = "70000000-0000-4000-8000-000000000001";
 
-    /** Files a leave for tomorrow as WFMRequestDetailFragment does; returns its server id. */
+    /**
+     * Files a leave for tomorrow on the request screen (the clock screen's requests button, then the list's add
+     * button): dates, type and reason typed in, Submit, Continue in the prompt; returns its server id.
+     */
     private String fileLeave() {
         wfm.signIn();
-        RequestViewModel vm = wfm.viewModel(RequestViewModel.class);
-        WfmHarness.observe(vm.getRequestLiveDataEntity());
-        WfmHarness.observe(vm.getRequestDataLiveData());
-        vm.changeCurrentData(null, null);
-        wfm.await(() -> vm.getRequestLiveDataEntity().getValue() != null);
-        RequestEntity leave = vm.getRequestLiveDataEntity().getValue();
-        String day = LocalDate.now().plusDays(1) + "T00:00:00.000Z";
-        leave.setFromDate(day);
-        leave.setToDate(day);
-        leave.setType("Annual leave");
-        leave.setTypeId(ANNUAL_LEAVE);
-        leave.setDetails("family visit");
-        vm.save(leave, new ArrayList<>());
+        wfm.tap(R.id.btnRequests);
+        wfm.screen(WFMRequestListFragment.class);
+        wfm.tap(R.id.btnRequests);
+        String day = LocalDate.now().plusDays(1).toString();
+        submit(day, day, "Annual leave", "family visit");
         wfm.await(() -> wfm.table("leaves").size() == 1);
         return wfm.table("leaves").get(0).getAsJsonObject().get("_id").getAsString();
+    }
+
+    /** Fills the request screen on top and submits it. */
+    private void submit(String from, String to, String type, String reason) {
+        WFMRequestDetailFragment screen = wfm.screen(WFMRequestDetailFragment.class);
+        wfm.await(() -> screen.getRequestViewModel().getRequestTypeLiveData().getValue() != null);
+        if (from != null) {
+            screen.getBinding().etFromDate.setText(from);
+            screen.getBinding().etToDate.setText(to);
+            screen.getBinding().spinnerRequestType.setSelection(screen.getSpinnerAdapter().getPositionFromIncidentType(type));
+        }
+        screen.getBinding().layoutCommonReport.etReport.setText(reason);
+        wfm.tap(R.id.submitReport);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.runWork();
     }
 
     private static List<ApolloResponseEnvelope> collect(kotlinx.coroutines.flow.Flow<ApolloResponseEnvelope> flow) {
@@ -65,20 +82,17 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     public void j48LeaveRequestFiledListedAndEdited() {
         String id = fileLeave();
         assertEquals("family visit", wfm.table("leaves").get(0).getAsJsonObject().get("description").getAsString());
-        RequestListViewModel list = wfm.viewModel(RequestListViewModel.class);
-        List<List<RequestObject>> shown = WfmHarness.observe(list.getRequests());
-        list.fetchRequests();
-        wfm.await(() -> !shown.isEmpty() && shown.get(shown.size() - 1).stream().anyMatch(r -> id.equals(r.getRequestId())));
+        // saved, the request screen closes on the list, which shows the leave
+        RequestListViewModel list = wfm.viewModel(WFMRequestListFragment.class, RequestListViewModel.class);
+        wfm.await(() -> list.getRequests().getValue() != null && list.getRequests().getValue().stream().anyMatch(r -> id.equals(r.getRequestId())));
 
-        RequestViewModel vm = wfm.viewModel(RequestViewModel.class);
-        long first = vm.getRequestLiveDataEntity().getValue().getId();
-        vm.startEditRequest();
-        wfm.await(() -> vm.getRequestLiveDataEntity().getValue() != null && vm.getRequestLiveDataEntity().getValue().getId() != first);
-        RequestEntity edited = vm.getRequestLiveDataEntity().getValue();
-        edited.setDetails("family visit, one day later");
-        vm.save(edited, new ArrayList<>());
+        wfm.main.openRequestDetailView(list.getRequests().getValue().stream().filter(r -> id.equals(r.getRequestId())).findFirst().get());
+        wfm.screen(WFMRequestDetailFragment.class);
+        wfm.tap(R.id.ibEditReport);
+        submit(null, null, null, "family visit, one day later");
         wfm.await(() -> "family visit, one day later".equals(wfm.table("leaves").get(0).getAsJsonObject().get("description").getAsString()));
         assertEquals(1, wfm.table("leaves").size());
+        assertEquals("1", wfm.db("select count(*) from Request where requestId = ?", id));
     }
 
     @Test
