@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
@@ -16,6 +17,8 @@ import com.JalsaNo.Main.FirebaseInstanceIDService;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFMRequestListFragment;
+import com.JalsaNo.Main.ui.fragments.WFmTimeSheetDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFmTimeSheetFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
 import com.google.firebase.messaging.RemoteMessage;
@@ -98,10 +101,17 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     @Test
     public void j49TimesheetOfTheUser() {
         wfm.clockIn();
-        TimeSheetViewModel vm = wfm.viewModel(TimeSheetViewModel.class);
-        List<ApolloResponseEnvelope> seen = collect(vm.getTimeSheetDataProgress());
-        vm.fetchTimeSheetData();
-        wfm.await(() -> succeeded(seen));
+        wfm.main.getSupportFragmentManager().popBackStackImmediate(); // back on the clock screen
+        wfm.tap(R.id.btTimeSheet);
+        RecyclerView days = wfm.screen(WFmTimeSheetFragment.class).requireView().findViewById(R.id.recyclerViewTimeSheetList);
+        wfm.await(() -> days.getChildCount() > 1); // the header and the day
+        // a day's details open the detail screen, whose table shows its header and rows
+        for (int i = 0; i < days.getChildCount() && !(wfm.main.getCurrentFragment() instanceof WFmTimeSheetDetailFragment); i++) {
+            days.getChildAt(i).findViewById(R.id.tvDetails).performClick();
+            wfm.runWork();
+        }
+        RecyclerView rows = wfm.screen(WFmTimeSheetDetailFragment.class).requireView().findViewById(R.id.recyclerViewTimeSheetList);
+        wfm.await(() -> rows.getChildCount() > 1);
     }
 
     @Test
