@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,8 @@ import com.JalsaNo.DB.ptt_new.entity.RequestEntity;
 import com.JalsaNo.Main.FirebaseInstanceIDService;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMDayViewFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMonthViewFragment;
 import com.JalsaNo.Main.ui.fragments.WFMRequestListFragment;
 import com.JalsaNo.Main.ui.fragments.WFmTimeSheetDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFmTimeSheetFragment;
@@ -117,16 +122,28 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     @Test
     public void j50CalendarDayOfTheUser() {
         wfm.clockIn();
-        MonthViewModel vm = wfm.viewModel(MonthViewModel.class);
-        List<ApolloResponseEnvelope> seen = collect(vm.getCalendarDataProgress());
-        String today = LocalDate.now() + "T00:00:00.000Z";
-        vm.fetchCalendarData(today, today);
-        wfm.await(() -> succeeded(seen));
-        seen.clear();
-        vm.getUserMissionByDate(today);
-        wfm.await(() -> succeeded(seen));
-        ApolloResponseEnvelope day = seen.stream().filter(e -> e.getStatus() == ApolloRequestStatus.SUCCESS).findFirst().get();
-        assertTrue(String.valueOf(day.getData()).contains("Check server room"));
+        wfm.tap(R.id.btScheduler); // the dashboard's calendar button
+        View month = wfm.screen(WFMMonthViewFragment.class).requireView();
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        wfm.await(() -> !find(month, today).isEmpty());
+        for (View cell : find(month, today)) {
+            ((View) cell.getParent()).performClick();
+        }
+        View day = wfm.screen(WFMDayViewFragment.class).requireView();
+        wfm.await(() -> !find(day, "Check server room").isEmpty());
+        wfm.main.getSupportFragmentManager().popBackStackImmediate(); // back to the month
+        wfm.runWork();
+        wfm.screen(WFMMonthViewFragment.class);
+    }
+
+    /** The shown text views of this screen with this text. */
+    private static List<View> find(View root, String text) {
+        List<View> found = new ArrayList<>();
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) found.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) root).getChildAt(i), text));
+        }
+        return found;
     }
 
     @Test
