@@ -3,30 +3,29 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.JalsaNo.DB.ptt_new.dao.ReportObject;
-import com.JalsaNo.DB.ptt_new.entity.IncidencesEntity;
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
+import com.JalsaNo.Main.ui.fragments.WFMReportFragment;
+import com.JalsaNo.Main.ui.fragments.WFMReportListFragment;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45 and J47: an incident report written in the report screen's view model and sent by the
- * WfmSyncService worker, edited, listed by the report list, and the incident types fetched at clock-in.
+ * J45 and J47: an incident report written in the report screen (the dashboard's report button) and sent by the
+ * WfmSyncService worker, edited, listed by the report list (its button), and the incident types fetched at clock-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WfmReportJobsTest extends WfmHarness.Jobs {
     @Test
     public void j45IncidentReportSavedEditedAndListed() {
-        wfm.clockIn();
-        ReportViewModel vm = wfm.viewModel(ReportViewModel.class);
-        WfmHarness.observe(vm.getReportLiveData());
-        WfmHarness.observe(vm.getReportDataLiveData());
-        vm.changeCurrentData(null, null);
+        wfm.startShift();
+        wfm.tap(R.id.btReport); // the dashboard's report button
+        ReportViewModel vm = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
         wfm.await(() -> vm.getReportLiveData().getValue() != null);
         vm.save("door forced open", "Intrusion", new ArrayList<>());
         wfm.await(() -> wfm.table("reports").size() == 1);
@@ -34,25 +33,30 @@ public class WfmReportJobsTest extends WfmHarness.Jobs {
         assertEquals("door forced open", report.get("textData").getAsString());
         assertEquals("Intrusion", report.get("incidentname").getAsString());
 
-        long first = vm.getReportLiveData().getValue().getId();
-        vm.startEditReport();
-        wfm.await(() -> vm.getReportLiveData().getValue() != null && vm.getReportLiveData().getValue().getId() != first);
-        vm.save("door closed again", "Intrusion", new ArrayList<>());
+        wfm.screen(WFMLogbookDashboardFragment.class); // saved, the report screen closes
+        wfm.tap(R.id.btReportList);
+        ReportListViewModel list = wfm.viewModel(WFMReportListFragment.class, ReportListViewModel.class);
+        wfm.await(() -> list.getShiftReports().getValue() != null && list.getShiftReports().getValue().size() == 1
+                && report.get("_id").getAsString().equals(list.getShiftReports().getValue().get(0).getServerId()));
+
+        // opened from the list and edited
+        wfm.main.openReportDetailView(list.getShiftReports().getValue().get(0));
+        ReportViewModel edit = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
+        wfm.await(() -> edit.getReportLiveData().getValue() != null);
+        long first = edit.getReportLiveData().getValue().getId();
+        edit.startEditReport();
+        wfm.await(() -> edit.getReportLiveData().getValue() != null && edit.getReportLiveData().getValue().getId() != first);
+        edit.save("door closed again", "Intrusion", new ArrayList<>());
         wfm.await(() -> wfm.table("reports").get(0).getAsJsonObject().get("reportUpdateCount").getAsInt() == 1);
         assertEquals("door closed again", wfm.table("reports").get(0).getAsJsonObject().get("textData").getAsString());
-
-        ReportListViewModel list = wfm.viewModel(ReportListViewModel.class);
-        List<List<ReportObject>> shown = WfmHarness.observe(list.getShiftReports());
-        wfm.await(() -> !shown.isEmpty() && shown.get(shown.size() - 1).size() == 1
-                && report.get("_id").getAsString().equals(shown.get(shown.size() - 1).get(0).getServerId()));
     }
 
     @Test
     public void j47IncidentTypesOfTheShift() {
-        wfm.clockIn();
-        ReportViewModel vm = wfm.viewModel(ReportViewModel.class);
-        List<List<IncidencesEntity>> seen = WfmHarness.observe(vm.getIncidencesLiveData());
-        wfm.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).size() == 2);
-        assertTrue(seen.get(seen.size() - 1).stream().anyMatch(i -> i.getIncidentName().equals("Intrusion")));
+        wfm.startShift();
+        wfm.tap(R.id.btReport);
+        ReportViewModel vm = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
+        wfm.await(() -> vm.getIncidencesLiveData().getValue() != null && vm.getIncidencesLiveData().getValue().size() == 2);
+        assertTrue(vm.getIncidencesLiveData().getValue().stream().anyMatch(i -> i.getIncidentName().equals("Intrusion")));
     }
 }
