@@ -3,12 +3,20 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
 import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMReportFragment;
 import com.JalsaNo.Main.ui.fragments.WFMReportListFragment;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -16,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J45 and J47: an incident report written in the report screen (the dashboard's report button) and sent by the
+ * J45-J47: the load test from the main screen's menu, an incident report written in the report screen (the dashboard's report button) and sent by the
  * WfmSyncService worker, edited, listed by the report list (its button), and the incident types fetched at clock-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +57,23 @@ public class WfmReportJobsTest extends WfmHarness.Jobs {
         edit.save("door closed again", "Intrusion", new ArrayList<>());
         wfm.await(() -> wfm.table("reports").get(0).getAsJsonObject().get("reportUpdateCount").getAsInt() == 1);
         assertEquals("door closed again", wfm.table("reports").get(0).getAsJsonObject().get("textData").getAsString());
+    }
+
+    @Test
+    public void j46LoadTestFromTheMainScreensMenuFilesReportsWithItsMedia() {
+        wfm.signIn();
+        SignedInCore.choose(wfm.main, R.string.load_server_with_burst_report);
+        // its audio and image, copied from the app's assets
+        wfm.await(() -> new File(wfm.app.getCacheDir(), "load_test/ic_load_test_image.png").length() > 0);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) wfm.main.getSupportFragmentManager().findFragmentByTag("WFMBurstReportDialog")).getDialog();
+        ((CheckBox) dialog.findViewById(R.id.cbAudio)).setChecked(true);
+        ((CheckBox) dialog.findViewById(R.id.cbImage)).setChecked(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.await(() -> wfm.table("reports").size() > 0);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        JsonObject report = wfm.table("reports").get(0).getAsJsonObject();
+        assertEquals("Alice_test_1", report.get("textData").getAsString()); // the user's name
+        assertEquals(2, report.getAsJsonArray("media").size());
     }
 
     @Test
