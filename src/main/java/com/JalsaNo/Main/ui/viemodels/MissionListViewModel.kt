@@ -236,7 +236,13 @@ class MissionListViewModel @Inject constructor(
             missionRepository.completeInProgressMissions(
                 openShift.id, { Log.d("PTT", "wfm autoClockOutIn: $it") }, isAutoClockIn = true
             )
-            shiftRepository.performClockOutWM(openShift, WfmUserGeoConstraint()) {}
+            // once the open shift is clocked out, the chosen one is clocked in, as the clock screen does
+            shiftRepository.performClockOutWM(openShift, WfmUserGeoConstraint()) {
+                launchCoroutine(Dispatchers.IO) {
+                    shiftRepository.performClockInSync(data.shiftId,
+                        data.missions.find { it.activityType == MissionActivityType.CLOCK_IN }?.missionId, WfmUserGeoConstraint())
+                }
+            }
         }
     }
 

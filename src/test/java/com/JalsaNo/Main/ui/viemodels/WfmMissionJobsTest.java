@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WfmMissionJobsTest extends WfmHarness.Jobs {
     private static final String GATE_PATROL = "b0000000-0000-4000-8000-000000000002";
+    private static final String NIGHT = "d0000000-0000-4000-8000-000000000002";
     private static final String PHOTO = "b0000000-0000-4000-8000-000000000004";
 
     /** The started shift's mission of this template (named as in the seed), as WFMMissionListFragment lists it. */
@@ -72,6 +73,18 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         });
         wfm.await(() -> stopped.get() && userMission(PHOTO).has("endTime"));
         assertEquals("COMPLETED", wfm.db("select Status from Mission where Text = ?", "Photo of entrance"));
+    }
+
+    @Test
+    public void j42AnotherShiftPickedForTheTasksClocksOutAndIntoIt() {
+        wfm.startShift();
+        wfm.tap(R.id.btTasks);
+        MissionListViewModel list = wfm.viewModel(WFMMissionListFragment.class, MissionListViewModel.class);
+        wfm.await(() -> list.getShiftAssignmentsLiveData().getValue() != null && list.getShiftAssignmentsLiveData().getValue().size() == 2);
+        // what the task list's shift sheet does when another shift is picked
+        list.autoClockOutIn(list.getShiftAssignmentsLiveData().getValue().stream().filter(a -> NIGHT.equals(a.getShiftId())).findFirst().get());
+        wfm.await(() -> wfm.table("shifts").size() == 2 && wfm.table("shifts").get(0).getAsJsonObject().has("clockOut"));
+        assertEquals(NIGHT, wfm.table("shifts").get(1).getAsJsonObject().get("missionList_id").getAsString());
     }
 
     @Test
