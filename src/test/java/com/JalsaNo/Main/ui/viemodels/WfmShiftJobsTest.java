@@ -57,8 +57,11 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void j39ClockOutIsSyncedByTheWorker() {
-        ClockInOutViewModel vm = wfm.clockIn();
-        WfmHarness.blocking(cont -> vm.performClockOut(work -> kotlin.Unit.INSTANCE, cont));
+        wfm.clockIn();
+        wfm.tap(com.JalsaNo.Main.R.id.btnClockOut); // the dashboard's clock button, the shift not started: confirmed
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.screen(com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment.class);
+        wfm.tap(com.JalsaNo.Main.R.id.btnClock);
         wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("clockOut"));
         assertEquals("SUCCEEDED", wfm.db("select WorkInfoState from EventSync where Type = 'CLOCK_OUT'"));
     }
