@@ -12,7 +12,8 @@
  *       the address book the server hands to <owner> at sign-in
  *   rights|<user id>|<role>=<value>,<role>=<value>,...
  *       the user's access rights, pushed first at sign-in: MTService.onUserAccessRightsCallback(int[] values), the
- *       value of role r (AccessRightsData cppRoleIndex, 1..NRIGHTS) at values[r - 1]; roles not listed are 0
+ *       value of role r (AccessRightsData cppRoleIndex, 1..NRIGHTS) at values[r - 1]; roles not listed are 0;
+ *       then 663 arg1 = the WFM right (role 63, UserAccessRightType.WFMCapability)
  *   keepalive|<port>
  *       the server's keep-alive end listens on <port> of the address signed in to (stubs/servers/KeepAliveServer)
  *
@@ -113,6 +114,7 @@
 #define HID_CALL_HISTORY 39
 #define HID_GROUP_SIZE 58
 #define HID_REMOTE_CAMERA 94
+#define HID_WFM_CAPABILITY 663
 
 #define UIE_NONE 0
 #define UIE_HIDDEN 3
@@ -1110,6 +1112,7 @@ JNIEXPORT jint JNICALL Java_com_JalsaNo_Main_MTService_coreSignIn(JNIEnv *env, j
         if (users[me].has_rights) {
             memcpy(signin_rights, users[me].rights, sizeof signin_rights);
             q_add(&q, 0, 0, OBJ_RIGHTS, 0, 0, NULL);
+            q_add(&q, HID_WFM_CAPABILITY, users[me].rights[63 - 1], OBJ_NONE, 0, 0, NULL); /* WFMCapability, role 63 */
         }
         q_add(&q, HID_MY_NAME, 0, OBJ_STRING, 0, 0, users[me].name);
         q_add(&q, HID_CONNECT_ARCHIVER, 0, OBJ_MY_ID, users[me].id, ka_port, ka_host); /* bitrate 0, no SMS */

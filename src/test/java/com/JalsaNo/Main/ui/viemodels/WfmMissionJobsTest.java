@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.JalsaNo.DB.ptt_new.entity.AttachmentsEntity;
 import com.JalsaNo.DB.ptt_new.entity.MissionEntity;
+import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMissionListFragment;
 import com.JalsaNo.Model.Checklist;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,22 +27,23 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J42-J44, J53: the mission list and detail of a started shift, start and end of a mission, its checklist
- * and its attachment (download and open acknowledgement), through the view models of the mission
- * screens, the repositories and the WfmSyncService / WFMFileDownloadService workers; an event queued offline is resent by WFMRenewRequestsService.
+ * and its attachment (download and open acknowledgement), from the main screen (WfmHarness) through the dashboard's
+ * tasks button, the mission screens and their view models, the repositories and the WfmSyncService / WFMFileDownloadService workers; an event queued offline is resent by WFMRenewRequestsService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WfmMissionJobsTest extends WfmHarness.Jobs {
     private static final String GATE_PATROL = "b0000000-0000-4000-8000-000000000002";
+    private static final String NIGHT = "d0000000-0000-4000-8000-000000000002";
     private static final String PHOTO = "b0000000-0000-4000-8000-000000000004";
 
     /** The started shift's mission of this template (named as in the seed), as WFMMissionListFragment lists it. */
     private MissionEntity mission(String template) {
         String name = template.equals(PHOTO) ? "Photo of entrance" : "Gate patrol";
         wfm.startShift();
-        MissionListViewModel list = wfm.viewModel(MissionListViewModel.class);
-        List<List<MissionEntity>> seen = WfmHarness.observe(list.getShiftMissions());
-        wfm.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).stream().anyMatch(m -> name.equals(m.getText())));
-        return seen.get(seen.size() - 1).stream().filter(m -> name.equals(m.getText())).findFirst().get();
+        wfm.tap(R.id.btTasks); // the dashboard's tasks button
+        MissionListViewModel list = wfm.viewModel(WFMMissionListFragment.class, MissionListViewModel.class);
+        wfm.await(() -> list.getShiftMissions().getValue() != null && list.getShiftMissions().getValue().stream().anyMatch(m -> name.equals(m.getText())));
+        return list.getShiftMissions().getValue().stream().filter(m -> name.equals(m.getText())).findFirst().get();
     }
 
     private JsonObject userMission(String template) {
@@ -50,9 +54,8 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     private MissionDetailViewModel detail(MissionEntity mission) {
-        MissionDetailViewModel detail = wfm.viewModel(MissionDetailViewModel.class);
-        detail.changeCurrentMission(mission.getId());
-        WfmHarness.observe(detail.getCurrentMission());
+        wfm.main.openMissionDetailView(mission); // as the mission list's row does
+        MissionDetailViewModel detail = wfm.viewModel(WFMMissionDetailFragment.class, MissionDetailViewModel.class);
         WfmHarness.observe(detail.getAttachmentItems());
         wfm.await(() -> detail.getCurrentMission().getValue() != null);
         return detail;
@@ -70,6 +73,18 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         });
         wfm.await(() -> stopped.get() && userMission(PHOTO).has("endTime"));
         assertEquals("COMPLETED", wfm.db("select Status from Mission where Text = ?", "Photo of entrance"));
+    }
+
+    @Test
+    public void j42AnotherShiftPickedForTheTasksClocksOutAndIntoIt() {
+        wfm.startShift();
+        wfm.tap(R.id.btTasks);
+        MissionListViewModel list = wfm.viewModel(WFMMissionListFragment.class, MissionListViewModel.class);
+        wfm.await(() -> list.getShiftAssignmentsLiveData().getValue() != null && list.getShiftAssignmentsLiveData().getValue().size() == 2);
+        // what the task list's shift sheet does when another shift is picked
+        list.autoClockOutIn(list.getShiftAssignmentsLiveData().getValue().stream().filter(a -> NIGHT.equals(a.getShiftId())).findFirst().get());
+        wfm.await(() -> wfm.table("shifts").size() == 2 && wfm.table("shifts").get(0).getAsJsonObject().has("clockOut"));
+        assertEquals(NIGHT, wfm.table("shifts").get(1).getAsJsonObject().get("missionList_id").getAsString());
     }
 
     @Test
@@ -121,7 +136,8 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         assertFalse(userMission(PHOTO).has("startTime"));
 
         wfm.prefs.edit().putString("wfm_server_url", url).commit();
-        wfm.signIn();
+        wfm.runWork(); // the new address's token
+        wfm.app.generateToken(false); // the next WFM sign-in
         wfm.await(() -> userMission(PHOTO).has("startTime"));
     }
 }

@@ -2,30 +2,34 @@ package com.JalsaNo.Main.ui.viemodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.JalsaNo.DB.ptt_new.dao.ReportObject;
-import com.JalsaNo.DB.ptt_new.entity.IncidencesEntity;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMReportFragment;
+import com.JalsaNo.Main.ui.fragments.WFMReportListFragment;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +38,16 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * J45 and J47: an incident report written in the report screen's view model and sent by the
- * WfmSyncService worker, edited, listed by the report list, and the incident types fetched at clock-in.
+ * J45-J47: the load test from the main screen's menu, an incident report written in the report screen (the dashboard's report button) and sent by the
+ * WfmSyncService worker, edited, listed by the report list (its button), and the incident types fetched at clock-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WfmReportJobsTest extends WfmHarness.Jobs {
     @Test
     public void j45IncidentReportSavedEditedAndListed() {
-        wfm.clockIn();
-        ReportViewModel vm = wfm.viewModel(ReportViewModel.class);
-        WfmHarness.observe(vm.getReportLiveData());
-        WfmHarness.observe(vm.getReportDataLiveData());
-        vm.changeCurrentData(null, null);
+        wfm.startShift();
+        wfm.tap(R.id.btReport); // the dashboard's report button
+        ReportViewModel vm = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
         wfm.await(() -> vm.getReportLiveData().getValue() != null);
         vm.save("door forced open", "Intrusion", new ArrayList<>());
         wfm.await(() -> wfm.table("reports").size() == 1);
@@ -53,40 +55,61 @@ public class WfmReportJobsTest extends WfmHarness.Jobs {
         assertEquals("door forced open", report.get("textData").getAsString());
         assertEquals("Intrusion", report.get("incidentname").getAsString());
 
-        long first = vm.getReportLiveData().getValue().getId();
-        vm.startEditReport();
-        wfm.await(() -> vm.getReportLiveData().getValue() != null && vm.getReportLiveData().getValue().getId() != first);
-        vm.save("door closed again", "Intrusion", new ArrayList<>());
+        wfm.screen(WFMLogbookDashboardFragment.class); // saved, the report screen closes
+        wfm.tap(R.id.btReportList);
+        ReportListViewModel list = wfm.viewModel(WFMReportListFragment.class, ReportListViewModel.class);
+        wfm.await(() -> list.getShiftReports().getValue() != null && list.getShiftReports().getValue().size() == 1
+                && report.get("_id").getAsString().equals(list.getShiftReports().getValue().get(0).getServerId()));
+
+        // opened from the list and edited
+        wfm.main.openReportDetailView(list.getShiftReports().getValue().get(0));
+        ReportViewModel edit = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
+        wfm.await(() -> edit.getReportLiveData().getValue() != null);
+        long first = edit.getReportLiveData().getValue().getId();
+        edit.startEditReport();
+        wfm.await(() -> edit.getReportLiveData().getValue() != null && edit.getReportLiveData().getValue().getId() != first);
+        edit.save("door closed again", "Intrusion", new ArrayList<>());
         wfm.await(() -> wfm.table("reports").get(0).getAsJsonObject().get("reportUpdateCount").getAsInt() == 1);
         assertEquals("door closed again", wfm.table("reports").get(0).getAsJsonObject().get("textData").getAsString());
+    }
 
-        ReportListViewModel list = wfm.viewModel(ReportListViewModel.class);
-        List<List<ReportObject>> shown = WfmHarness.observe(list.getShiftReports());
-        wfm.await(() -> !shown.isEmpty() && shown.get(shown.size() - 1).size() == 1
-                && report.get("_id").getAsString().equals(shown.get(shown.size() - 1).get(0).getServerId()));
+    @Test
+    public void j46LoadTestFromTheMainScreensMenuFilesReportsWithItsMedia() {
+        wfm.signIn();
+        SignedInCore.choose(wfm.main, R.string.load_server_with_burst_report);
+        // its audio and image, copied from the app's assets
+        wfm.await(() -> new File(wfm.app.getCacheDir(), "load_test/ic_load_test_image.png").length() > 0);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) wfm.main.getSupportFragmentManager().findFragmentByTag("WFMBurstReportDialog")).getDialog();
+        ((CheckBox) dialog.findViewById(R.id.cbAudio)).setChecked(true);
+        ((CheckBox) dialog.findViewById(R.id.cbImage)).setChecked(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.await(() -> wfm.table("reports").size() > 0);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        JsonObject report = wfm.table("reports").get(0).getAsJsonObject();
+        assertEquals("Alice_test_1", report.get("textData").getAsString()); // the user's name
+        assertEquals(2, report.getAsJsonArray("media").size());
     }
 
     @Test
     public void j47IncidentTypesOfTheShift() {
-        wfm.clockIn();
-        ReportViewModel vm = wfm.viewModel(ReportViewModel.class);
-        List<List<IncidencesEntity>> seen = WfmHarness.observe(vm.getIncidencesLiveData());
-        wfm.await(() -> !seen.isEmpty() && seen.get(seen.size() - 1).size() == 2);
-        assertTrue(seen.get(seen.size() - 1).stream().anyMatch(i -> i.getIncidentName().equals("Intrusion")));
+        wfm.startShift();
+        wfm.tap(R.id.btReport);
+        ReportViewModel vm = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
+        wfm.await(() -> vm.getIncidencesLiveData().getValue() != null && vm.getIncidencesLiveData().getValue().size() == 2);
+        assertTrue(vm.getIncidencesLiveData().getValue().stream().anyMatch(i -> i.getIncidentName().equals("Intrusion")));
     }
 
     @Test
     public void j45VideoCapturedForAReportIsCopiedBeforeItJoins() throws Exception {
-        wfm.clockIn();
+        wfm.startShift();
         shadowOf(wfm.app).grantPermissions(Manifest.permission.CAMERA);
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000); // free space for the recording
         // As on a device, the public folders lie in the external storage the FileProvider's external-path names.
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-        JalsaNoMain main = wfm.main();
-        ((WFMLogbookDashboardFragment) main.getCurrentFragment()).getListener().openReportDetailView(null, false);
-        wfm.await(() -> main.getCurrentFragment() instanceof WFMReportFragment);
-        WFMReportFragment screen = (WFMReportFragment) main.getCurrentFragment();
+        JalsaNoMain main = wfm.main;
+        wfm.tap(R.id.btReport); // the dashboard's report button
+        WFMReportFragment screen = wfm.screen(WFMReportFragment.class);
         screen.requireView().findViewById(R.id.takePicture).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(main).getNextStartedActivityForResult() != null) ; // the start's permission requests

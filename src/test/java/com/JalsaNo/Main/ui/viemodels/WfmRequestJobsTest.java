@@ -2,6 +2,7 @@ package com.JalsaNo.Main.ui.viemodels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,8 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,10 +26,14 @@ import com.JalsaNo.DB.ptt_new.entity.RequestEntity;
 import com.JalsaNo.Main.FirebaseInstanceIDService;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
-import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
-import com.JalsaNo.Main.ui.fragments.WFMMonthViewFragment;
 import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFMDayViewFragment;
+import com.JalsaNo.Main.ui.fragments.WFMMonthViewFragment;
 import com.JalsaNo.Main.ui.wfmdialogs.WFMDateViewDialog;
+import com.JalsaNo.Main.ui.wfmdialogs.WFMSchedulerFilterDialog;
+import com.JalsaNo.Main.ui.fragments.WFMRequestListFragment;
+import com.JalsaNo.Main.ui.fragments.WFmTimeSheetDetailFragment;
+import com.JalsaNo.Main.ui.fragments.WFmTimeSheetFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
 import com.google.firebase.messaging.RemoteMessage;
@@ -40,12 +45,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * J48-J50 and J52: a leave request filed, listed and edited from the request screen's view model and listed, the
@@ -56,24 +61,34 @@ import org.robolectric.shadows.ShadowStatFs;
 public class WfmRequestJobsTest extends WfmHarness.Jobs {
     private static final String ANNUAL_LEAVE = "70000000-0000-4000-8000-000000000001";
 
-    /** Files a leave for tomorrow as WFMRequestDetailFragment does; returns its server id. */
+    /**
+     * Files a leave for tomorrow on the request screen (the clock screen's requests button, then the list's add
+     * button): dates, type and reason typed in, Submit, Continue in the prompt; returns its server id.
+     */
     private String fileLeave() {
         wfm.signIn();
-        RequestViewModel vm = wfm.viewModel(RequestViewModel.class);
-        WfmHarness.observe(vm.getRequestLiveDataEntity());
-        WfmHarness.observe(vm.getRequestDataLiveData());
-        vm.changeCurrentData(null, null);
-        wfm.await(() -> vm.getRequestLiveDataEntity().getValue() != null);
-        RequestEntity leave = vm.getRequestLiveDataEntity().getValue();
-        String day = LocalDate.now().plusDays(1) + "T00:00:00.000Z";
-        leave.setFromDate(day);
-        leave.setToDate(day);
-        leave.setType("Annual leave");
-        leave.setTypeId(ANNUAL_LEAVE);
-        leave.setDetails("family visit");
-        vm.save(leave, new ArrayList<>());
+        wfm.tap(R.id.btnRequests);
+        wfm.screen(WFMRequestListFragment.class);
+        wfm.tap(R.id.btnRequests);
+        String day = LocalDate.now().plusDays(1).toString();
+        submit(day, day, "Annual leave", "family visit");
         wfm.await(() -> wfm.table("leaves").size() == 1);
         return wfm.table("leaves").get(0).getAsJsonObject().get("_id").getAsString();
+    }
+
+    /** Fills the request screen on top and submits it. */
+    private void submit(String from, String to, String type, String reason) {
+        WFMRequestDetailFragment screen = wfm.screen(WFMRequestDetailFragment.class);
+        wfm.await(() -> screen.getRequestViewModel().getRequestTypeLiveData().getValue() != null);
+        if (from != null) {
+            screen.getBinding().etFromDate.setText(from);
+            screen.getBinding().etToDate.setText(to);
+            screen.getBinding().spinnerRequestType.setSelection(screen.getSpinnerAdapter().getPositionFromIncidentType(type));
+        }
+        screen.getBinding().layoutCommonReport.etReport.setText(reason);
+        wfm.tap(R.id.submitReport);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.runWork();
     }
 
     private static List<ApolloResponseEnvelope> collect(kotlinx.coroutines.flow.Flow<ApolloResponseEnvelope> flow) {
@@ -88,44 +103,74 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     public void j48LeaveRequestFiledListedAndEdited() {
         String id = fileLeave();
         assertEquals("family visit", wfm.table("leaves").get(0).getAsJsonObject().get("description").getAsString());
-        RequestListViewModel list = wfm.viewModel(RequestListViewModel.class);
-        List<List<RequestObject>> shown = WfmHarness.observe(list.getRequests());
-        list.fetchRequests();
-        wfm.await(() -> !shown.isEmpty() && shown.get(shown.size() - 1).stream().anyMatch(r -> id.equals(r.getRequestId())));
+        // saved, the request screen closes on the list, which shows the leave
+        RequestListViewModel list = wfm.viewModel(WFMRequestListFragment.class, RequestListViewModel.class);
+        wfm.await(() -> list.getRequests().getValue() != null && list.getRequests().getValue().stream().anyMatch(r -> id.equals(r.getRequestId())));
 
-        RequestViewModel vm = wfm.viewModel(RequestViewModel.class);
-        long first = vm.getRequestLiveDataEntity().getValue().getId();
-        vm.startEditRequest();
-        wfm.await(() -> vm.getRequestLiveDataEntity().getValue() != null && vm.getRequestLiveDataEntity().getValue().getId() != first);
-        RequestEntity edited = vm.getRequestLiveDataEntity().getValue();
-        edited.setDetails("family visit, one day later");
-        vm.save(edited, new ArrayList<>());
+        wfm.main.openRequestDetailView(list.getRequests().getValue().stream().filter(r -> id.equals(r.getRequestId())).findFirst().get());
+        wfm.screen(WFMRequestDetailFragment.class);
+        wfm.tap(R.id.ibEditReport);
+        submit(null, null, null, "family visit, one day later");
         wfm.await(() -> "family visit, one day later".equals(wfm.table("leaves").get(0).getAsJsonObject().get("description").getAsString()));
         assertEquals(1, wfm.table("leaves").size());
+        assertEquals("1", wfm.db("select count(*) from Request where requestId = ?", id));
     }
 
     @Test
     public void j49TimesheetOfTheUser() {
         wfm.clockIn();
-        TimeSheetViewModel vm = wfm.viewModel(TimeSheetViewModel.class);
-        List<ApolloResponseEnvelope> seen = collect(vm.getTimeSheetDataProgress());
-        vm.fetchTimeSheetData();
-        wfm.await(() -> succeeded(seen));
+        wfm.main.getSupportFragmentManager().popBackStackImmediate(); // back on the clock screen
+        wfm.tap(R.id.btTimeSheet);
+        RecyclerView days = wfm.screen(WFmTimeSheetFragment.class).requireView().findViewById(R.id.recyclerViewTimeSheetList);
+        wfm.await(() -> days.getChildCount() > 1); // the header and the day
+        // a day's details open the detail screen, whose table shows its header and rows
+        for (int i = 0; i < days.getChildCount() && !(wfm.main.getCurrentFragment() instanceof WFmTimeSheetDetailFragment); i++) {
+            days.getChildAt(i).findViewById(R.id.tvDetails).performClick();
+            wfm.runWork();
+        }
+        RecyclerView rows = wfm.screen(WFmTimeSheetDetailFragment.class).requireView().findViewById(R.id.recyclerViewTimeSheetList);
+        wfm.await(() -> rows.getChildCount() > 1);
     }
 
     @Test
     public void j50CalendarDayOfTheUser() {
         wfm.clockIn();
-        MonthViewModel vm = wfm.viewModel(MonthViewModel.class);
-        List<ApolloResponseEnvelope> seen = collect(vm.getCalendarDataProgress());
-        String today = LocalDate.now() + "T00:00:00.000Z";
-        vm.fetchCalendarData(today, today);
-        wfm.await(() -> succeeded(seen));
-        seen.clear();
-        vm.getUserMissionByDate(today);
-        wfm.await(() -> succeeded(seen));
-        ApolloResponseEnvelope day = seen.stream().filter(e -> e.getStatus() == ApolloRequestStatus.SUCCESS).findFirst().get();
-        assertTrue(String.valueOf(day.getData()).contains("Check server room"));
+        wfm.tap(R.id.btScheduler); // the dashboard's calendar button
+        View month = wfm.screen(WFMMonthViewFragment.class).requireView();
+        // today's cell, once it shows its mission count, lists the day's missions; the filter's DAY opens the day view
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        View[] count = new View[1];
+        wfm.await(() -> find(month, today).stream().map(v -> ((View) v.getParent()).<View>findViewById(R.id.taskcount))
+                .anyMatch(c -> (count[0] = c) != null && c.isShown() && ((TextView) c).length() > 0));
+        ((View) count[0].getParent()).performClick();
+        wfm.await(() -> wfm.main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog") != null);
+        WFMDateViewDialog missions = (WFMDateViewDialog) wfm.main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog");
+        assertEquals(Integer.parseInt(((TextView) count[0]).getText().toString()), missions.taskList.getAdapter().getItemCount());
+        missions.dismiss();
+        month.findViewById(R.id.imgFilter).performClick();
+        wfm.runWork();
+        RecyclerView options = ((WFMSchedulerFilterDialog) wfm.main.getSupportFragmentManager().findFragmentByTag("WFMSchedulerFilterDialog"))
+                .requireDialog().findViewById(R.id.rvFilter);
+        String dayTitle = wfm.main.getString(R.string.daytitle);
+        wfm.await(() -> options.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            if (!find(options.getChildAt(i), dayTitle).isEmpty()) options.getChildAt(i).performClick();
+        }
+        View day = wfm.screen(WFMDayViewFragment.class).requireView();
+        wfm.await(() -> !find(day, "Check server room").isEmpty());
+        wfm.main.getSupportFragmentManager().popBackStackImmediate(); // back to the month
+        wfm.runWork();
+        wfm.screen(WFMMonthViewFragment.class);
+    }
+
+    /** The shown text views of this screen with this text. */
+    private static List<View> find(View root, String text) {
+        List<View> found = new ArrayList<>();
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) found.add(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) root).getChildAt(i), text));
+        }
+        return found;
     }
 
     @Test
@@ -149,10 +194,11 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     public void j48FilePickedForALeaveIsCheckedCopiedAndRemovedOnConfirmation() throws Exception {
         wfm.signIn();
         shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        JalsaNoMain main = wfm.main();
-        main.createRequest();
-        wfm.await(() -> main.getCurrentFragment() instanceof WFMRequestDetailFragment);
-        WFMRequestDetailFragment screen = (WFMRequestDetailFragment) main.getCurrentFragment();
+        JalsaNoMain main = wfm.main;
+        wfm.tap(R.id.btnRequests);
+        wfm.screen(WFMRequestListFragment.class);
+        wfm.tap(R.id.btnRequests);
+        WFMRequestDetailFragment screen = wfm.screen(WFMRequestDetailFragment.class);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File fake = new File(downloads, "fake.pdf");
         File leave = new File(downloads, "leave.pdf");
@@ -161,7 +207,7 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000); // free space for the copies
         for (File picked : List.of(fake, leave)) {
             while (shadowOf(main).getNextStartedActivityForResult() != null) ; // the start's permission requests
-            WfmHarness.tap(screen.requireView().findViewById(R.id.addFile));
+            wfm.tap(R.id.addFile);
             Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
             shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
             wfm.runWork();
@@ -174,36 +220,5 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wfm.await(() -> screen.requestListAdapter.getItemCount() == 0 && "0".equals(wfm.db("select count(*) from RequestData")));
-    }
-
-    @Test
-    public void j50DayTappedInTheMonthViewListsItsMissions() {
-        wfm.clockIn();
-        JalsaNoMain main = wfm.main();
-        ((WFMLogbookDashboardFragment) main.getCurrentFragment()).getListener().openSchedulerView();
-        wfm.await(() -> main.getCurrentFragment() instanceof WFMMonthViewFragment);
-        View month = main.getCurrentFragment().requireView();
-        // The user pages to the next month and back: this month's missions are fetched again.
-        month.findViewById(R.id.NextMonthImage).performClick();
-        wfm.runWork();
-        month.findViewById(R.id.PreviousMonthImage).performClick();
-        View[] busyDay = new View[1];
-        wfm.await(() -> (busyDay[0] = visibleCount(month)) != null);
-        ((View) busyDay[0].getParent()).performClick();
-        wfm.await(() -> main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog") != null);
-        WFMDateViewDialog day = (WFMDateViewDialog) main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog");
-        assertEquals(Integer.parseInt(((TextView) busyDay[0]).getText().toString()), day.taskList.getAdapter().getItemCount());
-    }
-
-    /** The mission count of a day cell that shows one, or null. */
-    private static View visibleCount(View view) {
-        if (view.getId() == R.id.taskcount && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).length() > 0) return view;
-        if (!(view instanceof ViewGroup group)) return null;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View found = visibleCount(group.getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

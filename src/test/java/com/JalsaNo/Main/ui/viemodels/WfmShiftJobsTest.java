@@ -3,6 +3,7 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -14,7 +15,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
@@ -32,23 +32,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J36-J41, J51: WFM sign-in, shift assignments, clock in (geofence), clock out, start/end of the shift and
- * breaks and the logbook dashboard, through the view models the WFM screens use, their repositories and the WfmSyncService
- * worker, against the GraphQL server replacement.
+ * breaks and the logbook dashboard, from the main screen (WfmHarness.signIn) through the WFM screens and the view
+ * models they use, their repositories and the WfmSyncService worker, against the GraphQL server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WfmShiftJobsTest extends WfmHarness.Jobs {
     @Test
     public void j36SignInStoresTheTokenAndTheConfiguration() throws Exception {
-        SignInViewModel vm = wfm.viewModel(SignInViewModel.class);
-        List<Boolean> signedIn = WfmHarness.observe(vm.isUserWfmSignedIn());
-        // what the shift-assignments screen shows while the token work runs
-        List<ApolloResponseEnvelope> status = WfmHarness.observe(FlowLiveDataConversions.asLiveData(vm.getFetchShiftAssignmentProgress()));
+        // what the shift-assignments screens show while the token work runs
+        List<ApolloResponseEnvelope> status = WfmHarness.observe(FlowLiveDataConversions.asLiveData(wfm.app.getShiftRepository().fetchShiftAssignmentsLiveData()));
         wfm.signIn();
         assertTrue(status.stream().anyMatch(e -> e.getStatus() == ApolloRequestStatus.PROGRESS && e.getMessage().equals("Authenticating")));
         assertTrue(status.stream().anyMatch(e -> e.getStatus() == ApolloRequestStatus.SUCCESS && e.getMessage().equals("Authentication success")));
         assertEquals("101", wfm.prefs.getString("wfm_user_id", ""));
         assertEquals(7, wfm.prefs.getInt("wfm_org_id", 0));
-        assertTrue(signedIn.contains(true));
         wfm.await(() -> "127.0.0.1".equals(wfm.prefs.getString("hostIP", null)));
 
         // the periodic renewal the sign-in scheduled
@@ -61,12 +58,9 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void j37ShiftAssignmentsAreListed() {
-        ClockInOutViewModel vm = wfm.viewModel(ClockInOutViewModel.class);
-        List<List<com.JalsaNo.Repository.shift.model.ShiftAssignments>> lists = WfmHarness.observe(vm.getShiftAssignmentsLiveData());
         wfm.signIn();
-        vm.getAssignedShiftList();
-        wfm.await(() -> !lists.isEmpty() && lists.get(lists.size() - 1) != null && !lists.get(lists.size() - 1).isEmpty());
-        assertEquals(WfmHarness.DAY_SHIFT, lists.get(lists.size() - 1).get(0).getShiftId());
+        ClockInOutViewModel vm = wfm.viewModel(com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment.class, ClockInOutViewModel.class);
+        assertEquals(WfmHarness.DAY_SHIFT, vm.getShiftAssignmentsLiveData().getValue().get(0).getShiftId());
     }
 
     @Test
@@ -81,8 +75,11 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void j39ClockOutIsSyncedByTheWorker() {
-        ClockInOutViewModel vm = wfm.clockIn();
-        WfmHarness.blocking(cont -> vm.performClockOut(work -> kotlin.Unit.INSTANCE, cont));
+        wfm.clockIn();
+        wfm.tap(com.JalsaNo.Main.R.id.btnClockOut); // the dashboard's clock button, the shift not started: confirmed
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.screen(com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment.class);
+        wfm.tap(com.JalsaNo.Main.R.id.btnClock);
         wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("clockOut"));
         assertEquals("SUCCEEDED", wfm.db("select WorkInfoState from EventSync where Type = 'CLOCK_OUT'"));
     }
@@ -99,14 +96,14 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     @Test
     public void j41BreakStartsAndEnds() {
         DashBoardViewModel dash = wfm.startShift();
-        // the dashboard shows the break alerts
-        List<Integer> alerts = WfmHarness.observe(androidx.lifecycle.FlowLiveDataConversions.asLiveData(dash.getBreakAlerts()));
         dash.performBreakStart(null);
         wfm.await(() -> dash.getCurrentBreakLiveData().getValue() != null && wfm.table("breaks").size() == 1);
         dash.performBreakEnd();
         wfm.await(() -> wfm.table("breaks").get(0).getAsJsonObject().has("endTime"));
         assertFalse(wfm.db("select EndTime from BreakTime").equals("0"));
-        assertEquals(Integer.valueOf(com.JalsaNo.Main.R.string.adhoc_break_started), alerts.get(0));
+        // the dashboard showed the break alert
+        android.widget.TextView alert = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(wfm.app.getString(com.JalsaNo.Main.R.string.adhoc_break_started), alert.getText().toString());
     }
 
     @Test
@@ -120,18 +117,17 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void j51NfcTagReadOnTheDashboardStartsItsPendingMission() {
-        wfm.startShift();
         shadowOf(wfm.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        JalsaNoMain main = wfm.main();
-        WFMLogbookDashboardFragment dashboard = (WFMLogbookDashboardFragment) main.getCurrentFragment();
-        WfmHarness.tap(dashboard.requireView().findViewById(R.id.btScan));
+        wfm.startShift();
+        WFMLogbookDashboardFragment dashboard = wfm.screen(WFMLogbookDashboardFragment.class);
+        wfm.tap(R.id.btScan);
         dashboard.qrnfcDialog.findViewById(R.id.btNFC).performClick();
-        WFMNfcBottomSheetFragment.Listener reader = main.wfmNfcBottomSheetFragment.getListener();
+        WFMNfcBottomSheetFragment.Listener reader = wfm.main.wfmNfcBottomSheetFragment.getListener();
         reader.validateNFC("0000000000"); // a tag no mission lists
-        wfm.await(() -> WfmHarness.lastDialogText().equals(main.getString(R.string.scan_valid_nfc)));
+        wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.main.getString(R.string.scan_valid_nfc)));
         reader.validateNFC("04A2245F1B");
         wfm.await(() -> WfmHarness.lastDialogText().contains("Check server room"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        wfm.await(() -> main.getCurrentFragment() instanceof WFMMissionDetailFragment);
+        wfm.screen(WFMMissionDetailFragment.class);
     }
 }
