@@ -112,6 +112,12 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     public void j44AttachmentDownloadedAndItsOpeningAcknowledged() throws Exception {
         MissionEntity gate = mission(GATE_PATROL);
         MissionDetailViewModel detail = detail(gate);
+        // the detail's map button shows the mission's place on a map
+        wfm.main.getCurrentFragment().requireView().findViewById(R.id.ivMap).performClick();
+        wfm.runWork();
+        androidx.fragment.app.DialogFragment map = (androidx.fragment.app.DialogFragment) wfm.main.getSupportFragmentManager().findFragmentByTag("WFMMapDialog");
+        assertTrue(map.getChildFragmentManager().findFragmentById(R.id.mapview) instanceof com.google.android.gms.maps.SupportMapFragment);
+        map.dismiss();
         wfm.await(() -> detail.getAttachmentItems().getValue() != null && !detail.getAttachmentItems().getValue().isEmpty());
         AttachmentsEntity file = detail.getAttachmentItems().getValue().get(0);
         detail.downloadFileFromServer(file);
