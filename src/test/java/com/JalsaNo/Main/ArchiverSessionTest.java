@@ -140,24 +140,8 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
 
         connectToArchiver();
 
-        AtomicReference<Vector<RowIMData>> rows = new AtomicReference<>();
-        chat = new IMIntermediate() {
-            @Override
-            public String getNameFromIdForIM(long id) {
-                return "";
-            }
-
-            @Override
-            public void onChatVectorReady(Vector<RowIMData> chatHistory) {
-                rows.set(chatHistory);
-            }
-        };
-        DbAdapter db = new DbAdapter(main, chat).open();
-        await(() -> {
-            db.getChatHistory(1002, -1);
-            return rows.get() != null && rows.get().size() == 2;
-        });
-        String stored = rows.get().get(0).message + rows.get().get(1).message;
+        Vector<RowIMData> rows = archivedChatWithBob(2);
+        String stored = rows.get(0).message + rows.get(1).message;
         assertTrue(stored, stored.contains("hello alice") && stored.contains("hi bob"));
     }
 
@@ -233,23 +217,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
         server.addMessage(1002, 1001, server.putMedia(picture) + "_42_pic.jpg", 2, null);
         MTService.mIMPermissionAvailable = true;
         connectToArchiver();
-        Vector<RowIMData> rows = new Vector<>();
-        chat = new IMIntermediate() {
-            @Override
-            public String getNameFromIdForIM(long id) {
-                return "";
-            }
-
-            @Override
-            public void onChatVectorReady(Vector<RowIMData> chatHistory) {
-                rows.addAll(chatHistory);
-            }
-        };
-        DbAdapter db = new DbAdapter(main, chat).open();
-        await(() -> {
-            db.getChatHistory(1002, -1);
-            return !rows.isEmpty();
-        });
+        archivedChatWithBob(1);
 
         main.sendContactIm(1002);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.in_message);
@@ -263,5 +231,27 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo/hs/42_pic.jpg");
         await(() -> main.getMessagesAdapter().getItem(0).media_status == MediaUtils.MEDIA_DOWNLOAD_SUCCESSFULLY);
         assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
+    }
+
+    /** Waits until the chat database holds this many messages of the chat with Bob (1002), fetched from the archiver. */
+    private Vector<RowIMData> archivedChatWithBob(int count) {
+        AtomicReference<Vector<RowIMData>> rows = new AtomicReference<>();
+        chat = new IMIntermediate() {
+            @Override
+            public String getNameFromIdForIM(long id) {
+                return "";
+            }
+
+            @Override
+            public void onChatVectorReady(Vector<RowIMData> chatHistory) {
+                rows.set(chatHistory);
+            }
+        };
+        DbAdapter db = new DbAdapter(main, chat).open();
+        await(() -> {
+            db.getChatHistory(1002, -1);
+            return rows.get() != null && rows.get().size() == count;
+        });
+        return rows.get();
     }
 }
