@@ -33,7 +33,6 @@ import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMSignInFragment;
-import com.JalsaNo.Main.ui.ButtonMappingsActivity;
 import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint.LocationConstraint;
 import com.JalsaNo.Util.PolyUtil;
 import com.google.android.gms.maps.model.LatLng;
@@ -54,7 +53,6 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,8 +62,7 @@ import stubs.servers.NtpServer;
 /**
  * The WFM part as the app joins it, for the WFM job tests: the real JalsaNoApplication (Hilt graph,
  * WorkManager with the app's worker factory, run synchronously), prefs pointing at the GraphQL and NTP
- * server replacements, the WFM screens' view models made by Hilt's factory in an @AndroidEntryPoint
- * activity (navigation between the screens through JalsaNoMain is WfmNavigationTest's), and reads of
+ * server replacements, the main screen and the WFM screens it shows with their view models, and reads of
  * the app's Room database (PTT_NEW).
  */
 public final class WfmHarness {
@@ -75,7 +72,6 @@ public final class WfmHarness {
     final GraphQlServer server = GraphQlServer.start(0);
     final JalsaNoApplication app = (JalsaNoApplication) RuntimeEnvironment.getApplication();
     final SharedPreferences prefs = app.sharedPreferences;
-    private ViewModelProvider provider;
     private final Set<UUID> released = new HashSet<>();
 
     /** Before the app starts: TimerTTClient asks this NTP server. */
@@ -140,7 +136,11 @@ public final class WfmHarness {
 
     /** A tap on a view of the screen on top, as a finger gives it (down, up). */
     void tap(int id) {
-        View view = main.getCurrentFragment().requireView().findViewById(id);
+        tap(main.getCurrentFragment().requireView().findViewById(id));
+    }
+
+    /** A tap on this view (of a sheet or dialog), as a finger gives it. */
+    void tap(View view) {
         long now = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -210,13 +210,6 @@ public final class WfmHarness {
         dash.startShift();
         await(() -> dash.getCurrentShiftLiveData().getValue() != null);
         return dash;
-    }
-
-    <T extends ViewModel> T viewModel(Class<T> type) {
-        if (provider == null) {
-            provider = new ViewModelProvider(Robolectric.buildActivity(ButtonMappingsActivity.class).setup().get());
-        }
-        return provider.get(type);
     }
 
     /** Keeps a LiveData active, as a screen observing it would. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.JalsaNo.DB.ptt_new.entity.AttachmentsEntity;
 import com.JalsaNo.DB.ptt_new.entity.MissionEntity;
 import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMMissionChecklistBottomSheetFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionListFragment;
 import com.JalsaNo.Model.Checklist;
@@ -16,7 +17,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -90,22 +90,19 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     @Test
     public void j43ChecklistAnswersAreSubmitted() {
         MissionEntity gate = mission(GATE_PATROL);
-        MissionCheckListViewModel vm = wfm.viewModel(MissionCheckListViewModel.class);
-        List<List<Checklist>> lists = WfmHarness.observe(vm.getGetChecklist());
-        vm.provideChecklist(gate.getCheckListId());
-        wfm.await(() -> !lists.isEmpty());
-        ArrayList<Checklist> answers = new ArrayList<>(lists.get(lists.size() - 1));
+        detail(gate);
+        wfm.tap(R.id.btnProgressState); // a mission with a checklist shows it before it starts
+        WFMMissionChecklistBottomSheetFragment sheet = wfm.screen(WFMMissionDetailFragment.class).getSheet();
+        wfm.await(() -> sheet.isResumed() && !sheet.getChecklistAdapter().getData().isEmpty());
+        ArrayList<Checklist> answers = sheet.getChecklistAdapter().getData();
         assertEquals(3, answers.size());
         answers.get(0).setSelection("Yes");
         answers.get(1).getSelectionMulti().add("North");
         answers.get(2).setMessage("all fine");
-        AtomicBoolean done = new AtomicBoolean();
-        vm.saveAndSubmitChecklist(gate.getServerId(), null, answers, () -> {
-            done.set(true);
-            return Unit.INSTANCE;
-        });
-        wfm.await(() -> done.get() && wfm.table("checklistAnswers").size() == 1);
+        wfm.tap(sheet.requireView().findViewById(R.id.btSubmitChecklist));
+        wfm.await(() -> !sheet.isAdded() && wfm.table("checklistAnswers").size() == 1);
         assertTrue(wfm.table("checklistAnswers").get(0).toString().contains("all fine"));
+        wfm.await(() -> userMission(GATE_PATROL).has("startTime")); // the sheet's listener starts the mission
     }
 
     @Test
