@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
  * LoginInformation, SubscriptionInformation, Tariff) the client reads by tag name. The caller's
  * MSISDN comes from the X_NOKIA_MSISDN header (header enrichment), the MSISDN field, or the
  * SRSESSION cookie once AuthenticationCode succeeded. A code issued by BeginAuthentication must come
- * back in AuthenticationCode; AttachTariff creates the login that GetLoginInfo returns.
+ * back in AuthenticationCode; AttachTariff creates the login that GetLoginInfo returns and that
+ * SendSMSInfo(WOHE) texts to the number (an empty answer for a number without subscription).
  */
 public final class SelfRegServer {
     private static final String[][] TARIFFS = {
@@ -255,7 +256,8 @@ public final class SelfRegServer {
                         : reply("200", "Authenticate first", "BeginAuthentication", "");
             case "SendSMSInfo":
             case "SendSMSInfoWOHE":
-                if (!active(account)) return reply("204", "No subscription for this number", "None", "");
+                // The app takes any answer as sent: a number without subscription gets none, its refusal.
+                if (!active(account)) return "";
                 sentSms.add(msisdn + ": User " + account.username + " Password " + account.password);
                 return reply("200", "Account information sent by SMS", "None", "");
             default:

@@ -4352,6 +4352,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             SelfRegistration.LoginInfo info = registration.startGetSubscriptionInfo();
             if (info != null && info.Msg != null) {
                 sharedPreferences.edit().putString("SUBSCRIPTION_MESSEGE", info.Msg).apply();
+            } else {
+                // No subscription (204): an earlier one's message no longer holds.
+                sharedPreferences.edit().remove("SUBSCRIPTION_MESSEGE").apply();
             }
             runOnUiThread(() -> showSubscription(null));
         }).start();

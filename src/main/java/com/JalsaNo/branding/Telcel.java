@@ -269,7 +269,8 @@ public class Telcel extends GeneralAvailability {
 	}
 	@Override
 	public String getAutoGestionURL() {
-		return "http://mx.cloud.example/MTWebService/AutoGestion.asmx";
+		// System property selfreg.url points it at another server.
+		return System.getProperty("selfreg.url", "http://mx.cloud.example/MTWebService/AutoGestion.asmx");
 	}
 	@Override
 	public String getDisclaimerURL() {

@@ -217,12 +217,8 @@ public class SelfRegistrationTest {
 
     @Test
     public void j30TheBrandsSubscriptionEntryShowsTheSubscriptionWhoseCancelEndsIt() throws Exception {
-        // The number holds a subscription (taken with header enrichment); SMS codes are typed in.
-        HttpURLConnection attach = (HttpURLConnection) new URL(base + "/Hola/ptx.asmx/AttachTariff").openConnection();
-        attach.setRequestProperty("X_NOKIA_MSISDN", MSISDN);
-        attach.setDoOutput(true);
-        attach.getOutputStream().write("TariffReferenceID=T30".getBytes());
-        assertEquals(200, attach.getResponseCode());
+        // The number holds a subscription; SMS codes are typed in.
+        subscribe(MSISDN);
         prefs.edit().putString("msisdn", MSISDN).putBoolean("autosmsprovisioning", false).commit();
         JalsaNoMain main = JalsaNoMain.getInstance();
         // The general brand's menu has no subscription entries, Instacom's has them.
@@ -233,8 +229,7 @@ public class SelfRegistrationTest {
             SignedInCore.choose(main, R.string.subscription);
 
             // Hola answers 301 (no header enrichment): GetSubscriptionInfo's message is shown.
-            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.subscriptionMessege) != null
-                    && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subscriptionMessege)).getText().toString().startsWith("Subscribed until"));
+            await(() -> subscriptionShown().startsWith("Subscribed until"));
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
             // CancelSubscriptionWOHE on its address, then the SMS code.
@@ -245,6 +240,37 @@ public class SelfRegistrationTest {
             // CancelSubscription answers with the cancellation time, which the app shows.
             await(() -> String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())
                     .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d "));
+        } finally {
+            JalsaNoMain.packageName = app.getPackageName();
+        }
+    }
+
+    @Test
+    public void j30ForANumberWithoutSubscriptionTheEntryShowsTheAppsOwnText() {
+        // An earlier subscription's message is stored; the service holds none for the number (204).
+        prefs.edit().putString("SUBSCRIPTION_MESSEGE", "Subscribed until 2026-01-31 10:00:00 ").putString("msisdn", "0507654321").commit();
+        JalsaNoMain.packageName = BrandingManager.INSTACOM_PACKAGE;
+        try {
+            SignedInCore.choose(JalsaNoMain.getInstance(), R.string.subscription);
+
+            await(() -> subscriptionShown().equals(app.getString(R.string.subscription_info)));
+        } finally {
+            JalsaNoMain.packageName = app.getPackageName();
+        }
+    }
+
+    @Test
+    public void j29TheClaroBrandsSendPasswordEntryTextsASubscribedNumberItsLoginAndRefusesAnother() throws Exception {
+        subscribe(MSISDN);
+        JalsaNoMain.packageName = BrandingManager.CLARO_PACKAGE;
+        try {
+            sendPasswordTo(MSISDN);
+            assertEquals(app.getString(R.string.sms_confirmation), ShadowToast.getTextOfLatestToast());
+            assertTrue(server.sentSms().toString(), server.sentSms().get(0).matches(MSISDN + ": User " + MSISDN + " Password \\w{8}"));
+
+            sendPasswordTo("0509876543");
+            await(() -> showing(R.id.DescriptionError));
+            assertEquals(1, server.sentSms().size());
         } finally {
             JalsaNoMain.packageName = app.getPackageName();
         }
@@ -279,6 +305,29 @@ public class SelfRegistrationTest {
             }
         }
         return null;
+    }
+
+    /** The number takes a tariff with header enrichment. */
+    private void subscribe(String msisdn) throws Exception {
+        HttpURLConnection attach = (HttpURLConnection) new URL(base + "/Hola/ptx.asmx/AttachTariff").openConnection();
+        attach.setRequestProperty("X_NOKIA_MSISDN", msisdn);
+        attach.setDoOutput(true);
+        attach.getOutputStream().write("TariffReferenceID=T30".getBytes());
+        assertEquals(200, attach.getResponseCode());
+    }
+
+    /** The text of the subscription dialog (19) in front, or "". */
+    private static String subscriptionShown() {
+        TextView message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.subscriptionMessege);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** The menu's "Send password via SMS" with this number typed in. */
+    private void sendPasswordTo(String number) {
+        SignedInCore.choose(JalsaNoMain.getInstance(), R.string.send_password_via_sms);
+        await(() -> showing(R.id.usernumber_edit));
+        ((EditText) registration.getDialog().findViewById(R.id.usernumber_edit)).setText(number);
+        registration.getDialog().findViewById(R.id.Continue01).performClick();
     }
 
     /** The main screen's menu shows the entry. */
