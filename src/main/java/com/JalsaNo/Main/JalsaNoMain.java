@@ -103,6 +103,7 @@ import com.JalsaNo.Main.ArchiverPackage.Event;
 import com.JalsaNo.Main.ArchiverPackage.Model.ClientInfo;
 import com.JalsaNo.Main.ArchiverPackage.Model.IMMessage;
 import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
+import com.JalsaNo.Main.ArchiverPackage.ProgressEvent;
 import com.JalsaNo.Main.ArchiverPackage.SimpleEventBus;
 import com.JalsaNo.Main.ArchiverPackage.ViewModel.ArchiverVM;
 import com.JalsaNo.Main.IM.MessageListener;
@@ -3409,7 +3410,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         RowIMData item = messagesAdapter.getItem(position);
         if (item.isFilePath) {
             isMediaClicked = true;
-            if (item.isIncoming && item.media_status == MediaUtils.MEDIA_READY_DOWNLOAD) {
+            if (item.isIncoming && (item.media_status == MediaUtils.MEDIA_READY_DOWNLOAD || item.media_status == MediaUtils.MEDIA_DOWNLOAD_FAILURE)) {
                 downloadMedia(item);
             }
         }
@@ -3436,6 +3437,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             return;
         }
         onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOADING);
+        // MediaModel reports a failed download (an archiver's error answer among them) on the event bus under the id.
+        eventBus.createObservable(id).filteredObservable(ProgressEvent.class, id).subscribe(event -> { },
+                error -> runOnUiThread(() -> onMediaStateChanged(id, MediaUtils.MEDIA_DOWNLOAD_FAILURE)));
         archiverViewModel.startArchiver(actions, new ArchiverResponse() {
             @Override
             public void onProcessSuccess(JsonObject result) {

@@ -211,26 +211,55 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
 
     @Test
     public void j23AReceivedPictureIsDownloadedWhenItsRowIsTapped() throws Exception {
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        byte[] picture = jpeg.toByteArray();
+        byte[] picture = jpeg();
         server.addMessage(1002, 1001, server.putMedia(picture) + "_42_pic.jpg", 2, null);
         MTService.mIMPermissionAvailable = true;
         connectToArchiver();
         archivedChatWithBob(1);
 
         main.sendContactIm(1002);
+        tapFirstPicture(ShadowDialog.getLatestDialog().findViewById(R.id.in_message));
+
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo/hs/42_pic.jpg");
+        await(() -> main.getMessagesAdapter().getItem(0).media_status == MediaUtils.MEDIA_DOWNLOAD_SUCCESSFULLY);
+        assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void j23APictureTheArchiverLacksFailsAndATapTriesItAgain() throws Exception {
+        // m1 is the key the archiver gives the first file it keeps: it holds none yet (404).
+        server.addMessage(1002, 1001, "m1_43_late.jpg", 2, null);
+        MTService.mIMPermissionAvailable = true;
+        connectToArchiver();
+        archivedChatWithBob(1);
+        main.sendContactIm(1002);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.in_message);
+
+        tapFirstPicture(list);
+        await(() -> main.getMessagesAdapter().getItem(0).media_status == MediaUtils.MEDIA_DOWNLOAD_FAILURE);
+        byte[] picture = jpeg();
+        assertEquals("m1", server.putMedia(picture));
+        tapFirstPicture(list);
+
+        await(() -> main.getMessagesAdapter().getItem(0).media_status == MediaUtils.MEDIA_DOWNLOAD_SUCCESSFULLY);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo/hs/43_late.jpg");
+        assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
+    }
+
+    private static byte[] jpeg() throws Exception {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        return jpeg.toByteArray();
+    }
+
+    /** Lays the chat's list out and taps the picture of its first row. */
+    private static void tapFirstPicture(RecyclerView list) {
         await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(0) != null;
         });
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.InImageId).performClick();
-
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JalsaNo/hs/42_pic.jpg");
-        await(() -> main.getMessagesAdapter().getItem(0).media_status == MediaUtils.MEDIA_DOWNLOAD_SUCCESSFULLY);
-        assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
     }
 
     /** Waits until the chat database holds this many messages of the chat with Bob (1002), fetched from the archiver. */
