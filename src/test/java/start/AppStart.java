@@ -23,6 +23,10 @@ import com.JalsaNo.KeepAlive.Socket.SocketIOHandler;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.MTPermissionActivity;
 import com.JalsaNo.Main.MTService;
+import com.JalsaNo.Util.DateUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,6 +38,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -224,31 +229,74 @@ public class AppStart {
 
     @Test
     public void theLauncherOpensTheSignedInMainScreen() throws Exception {
-        // The archiver and its socket.io channel run here; the engine grants alice the right to the
-        // recording schedules (override icon assignment, role 25), so the app opens the socket.
-        ArchiverServer archiver = ArchiverServer.start(0);
+        // The first user of the data file signs in (its login, password and id); the archiver knows the file's
+        // users, groups and contacts, and its socket.io channel runs here; the engine grants that user the right
+        // to the recording schedules (override icon assignment, role 25), so the app opens the socket.
+        List<String[]> records = new ArrayList<>();
+        for (String line : Files.readAllLines(new File(System.getProperty("mt_core.data")).toPath())) {
+            if (!line.isBlank() && !line.startsWith("#")) records.add(line.strip().split("\\|"));
+        }
+        String[] user = records.stream().filter(r -> r[0].equals("user")).findFirst().orElseThrow();
+        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/servers/archiver_seed.json"))).getAsJsonObject();
+        JsonArray users = new JsonArray();
+        JsonArray groups = new JsonArray();
+        JsonObject contacts = new JsonObject();
+        List<String> groupIds = new ArrayList<>();
+        List<String> groupNames = new ArrayList<>();
+        List<String> contactIds = new ArrayList<>();
+        for (String[] r : records) {
+            JsonObject o = new JsonObject();
+            if (r[0].equals("user")) {
+                o.addProperty("user_id", Long.parseLong(r[1]));
+                o.addProperty("login", r[2]);
+                o.addProperty("password", r[3]);
+                o.addProperty("name", r[4]);
+                o.addProperty("presence", Integer.parseInt(r[5]));
+                if (r.length > 6) o.addProperty("imsi", r[6]);
+                users.add(o);
+            } else if (r[0].equals("group")) {
+                o.addProperty("id", Long.parseLong(r[1]));
+                o.addProperty("name", r[2]);
+                o.addProperty("type", Integer.parseInt(r[3]));
+                o.add("members", ids(r[4]));
+                groups.add(o);
+                if (List.of(r[4].split("[, \t]+")).contains(user[1])) {
+                    groupIds.add(r[1]);
+                    groupNames.add(r[2]);
+                }
+            } else if (r[0].equals("contact")) {
+                if (!contacts.has(r[1])) contacts.add(r[1], new JsonArray());
+                contacts.getAsJsonArray(r[1]).addAll(ids(r[2]));
+                if (r[1].equals(user[1])) contactIds.addAll(List.of(r[2].split("[, \t]+")));
+            }
+        }
+        seed.add("users", users);
+        seed.add("groups", groups);
+        seed.add("contacts", contacts);
+        File out = new File(buildDir(), "start");
+        out.mkdirs();
+        Files.writeString(new File(out, "archiver_seed.json").toPath(), seed.toString());
+        ArchiverServer archiver = ArchiverServer.start(0, new File(out, "archiver_seed.json").toPath());
         SocketIoServer sockets = SocketIoServer.start(Integer.parseInt(SocketIOHandler.getSocketPort()), archiver);
-        File data = new File(buildDir(), "start/users.txt");
-        data.getParentFile().mkdirs();
-        Files.writeString(data.toPath(), Files.readString(new File(System.getProperty("mt_core.data")).toPath()) + "\nrights|1001|25=1\n");
+        File data = new File(out, "users.txt");
+        Files.writeString(data.toPath(), Files.readString(new File(System.getProperty("mt_core.data")).toPath()) + "\nrights|" + user[1] + "|25=1\n");
         System.setProperty("mt_core.data", data.getAbsolutePath());
-        prepare("alice", "alice123");
+        prepare(user[2], user[3]);
         RuntimeEnvironment.getApplication().getSharedPreferences("PTT_PREFS", Context.MODE_PRIVATE).edit()
                 .putString("archiver_url", "http://127.0.0.1:" + archiver.port()).apply();
         JalsaNoMain main = launch();
         runUntil(() -> MTService.isCoreSignInSuccess && !JalsaNoMain.groupRows.isEmpty(), 30000);
         runUntil(SocketIOHandler::isSocketIOConnected, 20000);
         // A schedule made after the start reaches the app through the socket's push.
-        long now = System.currentTimeMillis();
-        sockets.emit("recording_schedule", archiver.addSchedule("Evening round", now + 3_600_000, now + 7_200_000, List.of("501"), List.of("1001"), 2));
+        // The app asks for the schedules from now to midnight: this one starts before midnight.
+        long start = (System.currentTimeMillis() + DateUtil.INSTANCE.getEndTimeInMillis()) / 2;
+        sockets.emit("recording_schedule", archiver.addSchedule("Evening round", start, start + 3_600_000, groupIds, List.of(user[1]), 2));
         runUntil(() -> MTService.myRecordingScheduleData.stream().anyMatch(d -> d.getGetMyRecordingSchedule().stream()
                 .anyMatch(s -> s.getName().equals("Evening round"))), 10000);
         run(Long.getLong("start.seconds", 8) * 1000);
 
         List<String> groupsTab = screenTexts(main);
         List<String> contactsTab = openTab(main, 1);
-        File out = new File(buildDir(), "start");
-        out.mkdirs();
         List<String> screen = new ArrayList<>(groupsTab);
         screen.add("[after a tap on the Contacts tab]");
         screen.addAll(contactsTab);
@@ -266,8 +314,16 @@ public class AppStart {
         SocketIOHandler.closeConnection();
         sockets.stop();
         archiver.stop();
-        // alice (display name Alice), her groups and her contacts in stubs/mt_core/users.txt
-        assertTrue(String.valueOf(groupsTab), groupsTab.containsAll(List.of("Alice", "Ops", "Night")));
-        assertTrue(String.valueOf(contactsTab), contactsTab.containsAll(List.of("Bob", "Carol", "Dave")));
+        // the user's display name and groups, and the display names of the user's contacts, as the data file gives them
+        groupNames.add(user[4]);
+        assertTrue(String.valueOf(groupsTab), groupsTab.containsAll(groupNames));
+        List<String> contactNames = records.stream().filter(r -> r[0].equals("user") && contactIds.contains(r[1])).map(r -> r[4]).toList();
+        assertTrue(String.valueOf(contactsTab), contactsTab.containsAll(contactNames));
+    }
+
+    private static JsonArray ids(String list) {
+        JsonArray ids = new JsonArray();
+        for (String id : list.split("[, \t]+")) ids.add(Long.parseLong(id));
+        return ids;
     }
 }
