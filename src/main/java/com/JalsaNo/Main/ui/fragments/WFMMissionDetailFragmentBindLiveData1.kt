@@ -13,11 +13,12 @@ class WFMMissionDetailFragmentBindLiveData1(private val fragment: WFMMissionDeta
         // Close any open dialog so alertDialog only ever tracks one.
         fragment.alertDialog?.let { if (it.isShowing) it.dismiss() }
 
-        // Not cancelable, so a button must be picked.
+        // Not cancelable, so a button must be picked. Code 0 marks the QR path in the shared
+        // listeners.
         fragment.alertDialog = AlertDialog.Builder(fragment.requireContext())
             .setCancelable(false)
             .setMessage(fragment.getString(R.string.unmatched_qr_data_message))
-            .setPositiveButton(fragment.getString(R.string.continue_option)) { d, w -> insertReport(fragment, item, d, w) }
+            .setPositiveButton(fragment.getString(R.string.continue_option), MissionDataClickListener(fragment, item, 0))
             .setNegativeButton(fragment.getString(R.string.retake)) { d, w -> retakeQrScan(fragment, d, w) }
             .show()
     }

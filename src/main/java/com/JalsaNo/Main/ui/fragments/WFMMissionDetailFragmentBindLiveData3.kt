@@ -13,11 +13,12 @@ class WFMMissionDetailFragmentBindLiveData3(private val fragment: WFMMissionDeta
         // Close any open dialog so alertDialog only ever tracks one.
         fragment.alertDialog?.let { if (it.isShowing) it.dismiss() }
 
-        // Not cancelable, so a button must be picked.
+        // Not cancelable, so a button must be picked. Code 1 marks the NFC path in the shared
+        // listeners.
         fragment.alertDialog = AlertDialog.Builder(fragment.requireContext())
             .setCancelable(false)
             .setMessage(fragment.getString(R.string.unmatched_nfc_data_message))
-            .setPositiveButton(fragment.getString(R.string.continue_option)) { d, w -> insertReport(fragment, item, d, w) }
+            .setPositiveButton(fragment.getString(R.string.continue_option), MissionDataClickListener(fragment, item, 1))
             .setNegativeButton(fragment.getString(R.string.retake)) { d, w -> retakeNfcScan(fragment, d, w) }
             .show()
     }

@@ -3,9 +3,16 @@ package com.JalsaNo.Main.ui.viemodels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.JalsaNo.DB.ptt_new.entity.AttachmentsEntity;
 import com.JalsaNo.DB.ptt_new.entity.MissionEntity;
+import com.JalsaNo.DB.ptt_new.entity.QR_Type;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.ui.fragments.WFMMissionChecklistBottomSheetFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
@@ -24,6 +31,7 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J42-J44, J53: the mission list and detail of a started shift, start and end of a mission, its checklist
@@ -103,6 +111,17 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         wfm.await(() -> !sheet.isAdded() && wfm.table("checklistAnswers").size() == 1);
         assertTrue(wfm.table("checklistAnswers").get(0).toString().contains("all fine"));
         wfm.await(() -> userMission(GATE_PATROL).has("startTime")); // the sheet's listener starts the mission
+    }
+
+    @Test
+    public void j42CodeTheMissionDoesNotListIsKeptInItsReportWithContinue() {
+        detail(mission(GATE_PATROL));
+        shadowOf(wfm.app).grantPermissions(Manifest.permission.CAMERA);
+        wfm.tap(R.id.ivScanQr); // the detail's scan button opens the QR sheet
+        wfm.main.wfmQRBottomSheetFragment.getListener().qrResult("PARK-9", QR_Type.QR_CODE); // the gate patrol lists GATE-1 and GATE-2
+        wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.app.getString(R.string.unmatched_qr_data_message)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.await(() -> wfm.db("select ReportId from Data where Text = ?", "PARK-9") != null);
     }
 
     @Test
