@@ -310,6 +310,11 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
             Log.e("PTT", "Exception: ${e.message}", e)
         }
 
+        // The token work's outcome (TokenObserver) goes to the stream the WFM screens show.
+        launchCoroutine(Dispatchers.Main) {
+            wfmAuthManager.fetchTokenLiveData.collect { tokenObserverOnChanged2(it) }
+        }
+
         initiateWfm()
         initiateLW()
 
@@ -1039,9 +1044,9 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                     WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
                         if (state == WorkInfo.State.FAILED) {
                             var retryRequest=RetryRequest.UNKNOWN
-                            // Identity comparison: only the shared Data.EMPTY instance takes this
-                            // path.
-                            if (d === Data.EMPTY) {
+                            // Compared by content: WorkManager hands back a new Data, empty when
+                            // the work failed without output.
+                            if (d == Data.EMPTY) {
                                 errMsg = getString(R.string.unknown_error)
                                 launchCoroutine(Dispatchers.Main) { tokenObserverOnChanged3() }
                             } else {

@@ -459,7 +459,7 @@ class DashBoardViewModel @Inject constructor(
         return if (shift == null) {
             MutableLiveData(false)
         } else {
-            ShiftBtLiveData(shift)
+            com.JalsaNo.Main.ui.viemodels.ShiftBtLiveData(this, shift)
         }
     }
 

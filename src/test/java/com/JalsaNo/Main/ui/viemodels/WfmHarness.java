@@ -110,8 +110,13 @@ public final class WfmHarness {
      * server's address typed into the settings dialog opened from the main screen's menu.
      */
     JalsaNoMain mainScreen() {
+        return mainScreen("alice", "alice123", "rights|1001|63=1");
+    }
+
+    /** The same way in as this user of the engine stand-in, given with its own data lines. */
+    JalsaNoMain mainScreen(String login, String password, String... lines) {
         try {
-            session = new PttSession().signIn("alice", "alice123", "rights|1001|63=1");
+            session = new PttSession().signIn(login, password, lines);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
@@ -202,12 +207,13 @@ public final class WfmHarness {
         return vm;
     }
 
-    /** Clocks in and starts the shift from the dashboard. */
+    /** Clocks in and starts the shift with the dashboard's shift button. */
     DashBoardViewModel startShift() {
         clockIn();
         DashBoardViewModel dash = viewModel(WFMLogbookDashboardFragment.class, DashBoardViewModel.class);
-        runWork();
-        dash.startShift();
+        View button = main.getCurrentFragment().requireView().findViewById(R.id.btShift);
+        await(() -> button.isShown() && button.isEnabled());
+        tap(button);
         await(() -> dash.getCurrentShiftLiveData().getValue() != null);
         return dash;
     }

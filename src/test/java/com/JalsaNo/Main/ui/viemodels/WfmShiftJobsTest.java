@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -19,6 +20,7 @@ import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFMNfcBottomSheetFragment;
+import com.JalsaNo.Main.ui.fragments.WFMSignInFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
 import com.google.gson.JsonObject;
@@ -57,6 +59,17 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
+    public void j36WrongWfmPasswordShowsTheErrorOnTheSignInScreen() {
+        // sam's PTT password is not his WFM one (sam123 in the GraphQL seed)
+        wfm.mainScreen("sam", "sam000", "user|1005|sam|sam000|Sam|1", "rights|1005|63=1");
+        TextView text = wfm.screen(WFMSignInFragment.class).requireView().findViewById(R.id.tv_signin);
+        wfm.await(() -> text.getText().toString().equals("Invalid username or password"));
+        assertEquals(wfm.app.getString(R.string.continue_ptt), ((TextView) wfm.main.findViewById(R.id.btn_sign_in)).getText().toString());
+        wfm.tap(R.id.btn_sign_in);
+        wfm.await(() -> !(wfm.main.getCurrentFragment() instanceof WFMSignInFragment));
+    }
+
+    @Test
     public void j37ShiftAssignmentsAreListed() {
         wfm.signIn();
         ClockInOutViewModel vm = wfm.viewModel(com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment.class, ClockInOutViewModel.class);
@@ -86,9 +99,12 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void j40StartAndEndOfTheShift() {
-        DashBoardViewModel dash = wfm.startShift();
+        wfm.startShift(); // the dashboard's shift button
         wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("startTime"));
-        dash.stopShiftImmediate();
+        wfm.tap(R.id.btShift); // again: no ending report, and the pending missions' end confirmed
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        wfm.await(() -> WfmHarness.lastDialogText().contains("missions are still pending"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("endTime"));
         assertEquals("SUCCEEDED", wfm.db("select WorkInfoState from EventSync where Type = 'SHIFT_END'"));
     }
