@@ -175,8 +175,8 @@ public class KeyEventLCDReceiver extends BroadcastReceiver {
 
                         RowData space = JalsaNoMain.radioGroupsVector.get(selectedSlot);
 
-                        // The multi-channel shortcut is skipped for slot 0, since that slot is
-                        // wrapped to the last one below.
+                        // The multi-channel shortcut is skipped when the step lands on slot 0 or
+                        // wraps from it.
                         if (selectedSlot > 0) {
                             int type = space.type;
                             if (UserAccessRightsProvider.getMultiChannel().isMultiChannelAllowed()) {
@@ -188,7 +188,7 @@ public class KeyEventLCDReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                        if (JalsaNoMain.radioGroupsVector.size() - 1 > selectedSlot && selectedSlot != 0) {
+                        if (JalsaNoMain.radioGroupsVector.size() - 1 > currentSlot && currentSlot != 0) {
                             Log.d("PTT", "DrawText KEYCODE_BACKWARD  Group vector: " + JalsaNoMain.radioGroupsVector + " selectedSlot " + selectedSlot);
                             Log.d("PTT", selectedSlot + "group name: " + space.getName());
                             if (JalsaNoMain.checkKnobButtonConf(space.getID())) {
@@ -196,10 +196,10 @@ public class KeyEventLCDReceiver extends BroadcastReceiver {
                                 JalsaNoMain.drawTextForLcdScreen(context, 0, 20, 128, 20, 20, selectedSlot + 1 + " " + space.getName(), 0xFFFFFF, 1, 0);
                                 JalsaNoMain.setStoredKnobGroupId(space.groupId, sharedPreferences);
                             }
-                        } else if (JalsaNoMain.radioGroupsVector.size() - 1 == selectedSlot || selectedSlot == 0) {
-                            // Wraps backward from slot 0 to the last index. With 4 groups, slot 0
-                            // goes to slot 3 and slot 2 goes to slot 1.
-                            if (0 == (selectedSlot)) {
+                        } else if (JalsaNoMain.radioGroupsVector.size() - 1 == currentSlot || currentSlot == 0) {
+                            // Wraps backward from slot 0 to the last index and steps back from the
+                            // last index. With 4 groups, slot 0 goes to slot 3 and slot 3 to slot 2.
+                            if (0 == (currentSlot)) {
                                 selectedSlot = JalsaNoMain.radioGroupsVector.size() - 1;
                             } else {
                                 selectedSlot = currentSlot - 1;

@@ -108,6 +108,17 @@ public class PttContactsJobsTest {
     }
 
     @Test
+    public void j17KnobStepsBackwardOntoTheFirstChannel() throws Exception {
+        session.signIn("alice", "alice123", "rights|1001|83=1");
+        ShadowBuild.setModel("TE390_MT");
+        JalsaNoMain.setStoredKnobGroupId(502, session.prefs);   // the second of Ops, Night
+        session.app.sendBroadcast(new Intent("com.android.action.KEYCODE_BACKWARD").setPackage(session.app.getPackageName())
+                .putExtra("pkgname", session.app.getPackageName()));
+        PttSession.idle();
+        assertEquals(501, JalsaNoMain.getStoredKnobGroupId(session.prefs));
+    }
+
+    @Test
     public void j17KnobChannelThenHardPttKeyTalksInThatChannel() throws Exception {
         session.signIn("alice", "alice123");
         int slot = -1;
