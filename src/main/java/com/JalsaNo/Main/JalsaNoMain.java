@@ -3193,8 +3193,12 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             if (rows != null) {
                 String filter = editTxtContact != null ? editTxtContact.getText().toString().trim() : "";
                 for (CallLogRowData row : rows) {
-                    // The log keeps ids; a row shows the name of its group or contact.
+                    // The log keeps ids; a row shows the name of its group or contact, else of
+                    // its talker: " (Private Call) (Dave)" logged for Dave's call gives "Dave".
                     row.displayName = getNameFromId(row.id);
+                    if (row.talkerId == row.id && row.displayName.equals(String.valueOf(row.id)) && row.talkerName.endsWith(")")) {
+                        row.displayName = row.talkerName.substring(row.talkerName.indexOf(") (") + 3, row.talkerName.length() - 1);
+                    }
                     if (filter.isEmpty() || new CallLogRowFilter(this, 0).test(row)) {
                         callLogRows.add(row);
                     }

@@ -118,6 +118,21 @@ public class PttCallJobsTest {
     }
 
     @Test
+    public void j20PrivateCallOfAUserWhoIsNoContactIsListedUnderTheTalkersName() throws Exception {
+        session.signIn("bob", "bob123", "peer|1002|call|1004");   // Dave, who is not in Bob's contacts, calls him
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.alertDialogDecs) != null) {
+                d.findViewById(R.id.okButton).performClick();
+            }
+        }
+        PttSession.await(() -> session.talkerText().contains("Dave"));
+        PttSession.idle();
+        ListView list = session.main.findViewById(R.id.callLogList);
+        TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.call_log_text);
+        assertEquals("Dave", name.getText().toString());
+    }
+
+    @Test
     public void j21RecordedBurstOpensInTheAudioPlayer() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
