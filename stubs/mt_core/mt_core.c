@@ -1244,8 +1244,8 @@ JNIEXPORT void JNICALL Java_com_JalsaNo_Main_MTService_corePassStruct(JNIEnv *en
     begin(&q);
     pass_struct_count++;
     /* what the camera screen reports on a remote camera request goes back to the requester: logged */
-    q_log(&q, "remote camera report %lld: media %d, key %s, side %d, error %d, state %d", (long long) id, mediaType, key,
-          cameraSide, errorReason, stateReason);
+    q_log(&q, "remote camera report %lld: media %d, key %s, side %d, seconds %d, voice %d, version %lld, error %d, state %d",
+          (long long) id, mediaType, key, cameraSide, seconds, hasVoice ? 1 : 0, (long long) version, errorReason, stateReason);
     end(env, &q);
 }
 

@@ -3610,6 +3610,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     public void remoteCameraRequest(final Bundle data, final int type) {
         remoteCameraData = data;
         remoteCameraType = type;
+        MTService.cameraRequest = data;
+        MTService.cameraRequestType = type;
         runWithPermissions(new ActionDispatcher(this, 2), android.Manifest.permission.CAMERA);
     }
 

@@ -17,6 +17,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.ToneGenerator;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -193,6 +194,10 @@ public class MTService extends Hilt_MTService {
     public static boolean invitedByMe = false;
     public static String roomName = "";
     public static String subjectName = "";
+    // The remote camera request last received (JalsaNoMain.remoteCameraRequest; type 0 a picture):
+    // its errors are reported with it.
+    public static Bundle cameraRequest = Bundle.EMPTY;
+    public static int cameraRequestType;
 
     // ---- map ----
     public static Vector<RowGPSData> gpsDataVector = new Vector<>();
@@ -1078,9 +1083,9 @@ public class MTService extends Hilt_MTService {
     // ---- camera and video call ----
 
     public void reportCameraErrorToServer(int errorReason) {
-        corePassStruct(TCPKeekAliveService.theTCPConnectionInfo.getID(), RemoteCamera.EMediaTypes.Image.ordinal(), "",
-                RemoteCamera.ECameraSides.Rear.ordinal(), 0, false, 0, errorReason, true, "",
-                RemoteCamera.EStateReasons.ClientError.ordinal());
+        corePassStruct(cameraRequest.getLong("UserId"), (cameraRequestType == 0 ? RemoteCamera.EMediaTypes.Image : RemoteCamera.EMediaTypes.Video).ordinal(),
+                "", cameraRequest.getInt("CameraSide"), cameraRequest.getInt("Seconds"), cameraRequest.getBoolean("HasVoice"),
+                cameraRequest.getLong("Version"), errorReason, true, "", RemoteCamera.EStateReasons.ClientError.ordinal());
     }
 
     /**

@@ -151,4 +151,13 @@ public class PttMessageSosJobsTest {
         PttSession.await(() -> ShadowLog.getLogsForTag("MTCore").stream().anyMatch(l -> l.msg.startsWith("remote camera report")
                 && l.msg.contains("error " + RemoteCamera.EErrorReasons.NoRearCam.ordinal() + ",")));
     }
+
+    @Test
+    public void j61CameraErrorIsReportedForTheRequestThatFailed() throws Exception {
+        shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA);
+        session.signIn("alice", "alice123", "peer|1001|camera|1003|1,10,1");   // Carol asks for 10 s of front video with sound
+        String report = "remote camera report 1003: media " + RemoteCamera.EMediaTypes.Video.ordinal()
+                + ", key , side 1, seconds 10, voice 1, version [1-9]\\d*, error " + RemoteCamera.EErrorReasons.NoFrontCam.ordinal() + ", .*";
+        PttSession.await(() -> ShadowLog.getLogsForTag("MTCore").stream().anyMatch(l -> l.msg.matches(report)));
+    }
 }
