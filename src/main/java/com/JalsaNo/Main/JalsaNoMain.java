@@ -147,6 +147,7 @@ import com.JalsaNo.Manager.ButtonEventDispatcher;
 import com.JalsaNo.Model.WFMPublishObject;
 import com.JalsaNo.Position.PositionProvider;
 import com.JalsaNo.SelfRegister.SelfRegistration;
+import com.JalsaNo.Telephony.RingerModeReceiver;
 import com.JalsaNo.UI.MTUIHandler;
 import com.JalsaNo.UI.iprs_ui;
 import com.JalsaNo.Util.DeviceModel;
@@ -4954,6 +4955,14 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     public void setPrefChangedRingerModeWhileRegistering(boolean value) {
         isPrefChangedRingerModeWhileRegistering = value;
+    }
+
+    /** Signed in and approved: a ringer change flagged before is applied now, as RingerModeReceiver does. */
+    public void applyRingerModeChangedWhileRegistering() {
+        if (isPrefChangedRingerModeWhileRegistering) {
+            isPrefChangedRingerModeWhileRegistering = false;
+            new RingerModeReceiver().onReceive(this, new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
+        }
     }
 
     public boolean isWiFiConnected() {

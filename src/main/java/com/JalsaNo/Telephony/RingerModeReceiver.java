@@ -51,8 +51,8 @@ public class RingerModeReceiver extends Hilt_RingerModeReceiver
 	        		JalsaNoMain.getInstance().handleSpeakerButtonState();
 	        	}
 	        	// While not signed in or not yet approved, the change is only flagged through
-	        	// setPrefChangedRingerModeWhileRegistering. The speaker is left as it is, although
-	        	// the button state was already refreshed.
+	        	// setPrefChangedRingerModeWhileRegistering and applied once approved. The speaker is
+	        	// left as it is until then, although the button state was already refreshed.
 	        	if (!MTService.isCoreSignInSuccess)
 	        	{
 	        		Log.v("PTT", this.getClass().getSimpleName()+ " not signed In....");

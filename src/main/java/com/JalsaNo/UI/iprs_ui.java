@@ -816,6 +816,9 @@ public class iprs_ui implements Iiprs_ui {
                 MTService.isCoreSignInSuccess=true;
                 MTService.isApprovedByServer = true;
                 JalsaNoApplication.getInstance().setIsCoreSignInSuccess(true);
+                if (JalsaNoMain.getInstance() != null) {
+                    JalsaNoMain.getInstance().applyRingerModeChangedWhileRegistering();
+                }
                 Log.d("PTT", "iprs_ui_set_state: is set to true");
                 MTService.setNeedToSignInAfterConnected(false);
                 if (!DeviceModel.isDeviceRequireDelay()) {

@@ -139,4 +139,21 @@ public class PttNetworkJobsTest {
         PttSession.idle();
         assertFalse(session.prefs.getBoolean("isSpeakerOn", true));
     }
+
+    @Test
+    public void ringerChangedWhileSignedOutIsAppliedOnceTheServerApproved() throws Exception {
+        session.signIn("alice", "alice123");
+        session.main.onUIEvent(MTConstants.UIE_USER_QUIT, 0L);   // signed out, as the sign-out entry does
+        PttSession.await(() -> !MTService.isCoreSignInSuccess);
+        session.prefs.edit().putBoolean("isSpeakerOn", true).commit();
+        session.app.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        session.app.sendBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
+        PttSession.idle();
+        assertTrue(session.prefs.getBoolean("isSpeakerOn", false));
+
+        session.service.doSignIn();
+        PttSession.await(() -> MTService.isApprovedByServer);
+        PttSession.idle();
+        assertFalse(session.prefs.getBoolean("isSpeakerOn", true));
+    }
 }
