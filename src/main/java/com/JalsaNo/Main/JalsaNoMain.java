@@ -44,6 +44,7 @@ import android.os.Vibrator;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
+import android.text.Html;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.Pair;
@@ -4331,7 +4332,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             Log.e(TAG, "about " + e.getMessage());
         }
         String about = getBrand().getAboutData();
-        binding.aboutData.setText((isEmptyString(about) ? getString(R.string.app_name) : about) + " " + version);
+        binding.aboutData.setText(Html.fromHtml((isEmptyString(about) ? getString(R.string.app_name) : about) + " " + version, Html.FROM_HTML_MODE_LEGACY));
         binding.aboutheaderText.setText(R.string.about);
         binding.textCopyright.setVisibility(getBrand().isCopyrightVisible() ? View.VISIBLE : View.GONE);
         binding.progressBar.setVisibility(View.GONE);

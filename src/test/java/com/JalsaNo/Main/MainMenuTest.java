@@ -1,9 +1,12 @@
 package com.JalsaNo.Main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.JalsaNo.branding.BrandingManager;
 
@@ -13,8 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Entries that a brand's menu shows: the invite shares the brand's invitation, the SOS entry sends an SOS. */
+/** Entries that a brand's menu shows: the invite shares the brand's invitation, About shows the brand's text, the SOS entry sends an SOS. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
@@ -34,6 +38,18 @@ public class MainMenuTest {
         Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(main.getString(R.string.invitation_text_telus), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theAboutEntryShowsTheBrandsMarkupAsTextAndAnOkButton() {
+        JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        JalsaNoMain.packageName = BrandingManager.BUPA_PACKAGE;   // about text "<b>Carewell</b>"
+
+        SignedInCore.choose(main, R.string.about);
+
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) about.findViewById(R.id.about_data)).getText().toString().startsWith("Carewell "));
+        assertEquals(main.getString(R.string.ok), ((TextView) about.findViewById(R.id.btnDialgueOk)).getText().toString());
     }
 
     @Test
