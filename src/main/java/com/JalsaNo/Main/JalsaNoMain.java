@@ -44,6 +44,7 @@ import android.os.Vibrator;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
+import android.text.Html;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.Pair;
@@ -148,6 +149,7 @@ import com.JalsaNo.Manager.ButtonEventDispatcher;
 import com.JalsaNo.Model.WFMPublishObject;
 import com.JalsaNo.Position.PositionProvider;
 import com.JalsaNo.SelfRegister.SelfRegistration;
+import com.JalsaNo.Telephony.RingerModeReceiver;
 import com.JalsaNo.UI.MTUIHandler;
 import com.JalsaNo.UI.iprs_ui;
 import com.JalsaNo.Util.DeviceModel;
@@ -3194,8 +3196,12 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             if (rows != null) {
                 String filter = editTxtContact != null ? editTxtContact.getText().toString().trim() : "";
                 for (CallLogRowData row : rows) {
-                    // The log keeps ids; a row shows the name of its group or contact.
+                    // The log keeps ids; a row shows the name of its group or contact, else of
+                    // its talker: " (Private Call) (Dave)" logged for Dave's call gives "Dave".
                     row.displayName = getNameFromId(row.id);
+                    if (row.talkerId == row.id && row.displayName.equals(String.valueOf(row.id)) && row.talkerName.endsWith(")")) {
+                        row.displayName = row.talkerName.substring(row.talkerName.indexOf(") (") + 3, row.talkerName.length() - 1);
+                    }
                     if (filter.isEmpty() || new CallLogRowFilter(this, 0).test(row)) {
                         callLogRows.add(row);
                     }
@@ -3610,6 +3616,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     public void remoteCameraRequest(final Bundle data, final int type) {
         remoteCameraData = data;
         remoteCameraType = type;
+        MTService.cameraRequest = data;
+        MTService.cameraRequestType = type;
         runWithPermissions(new ActionDispatcher(this, 2), android.Manifest.permission.CAMERA);
     }
 
@@ -4328,7 +4336,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
             Log.e(TAG, "about " + e.getMessage());
         }
         String about = getBrand().getAboutData();
-        binding.aboutData.setText((isEmptyString(about) ? getString(R.string.app_name) : about) + " " + version);
+        binding.aboutData.setText(Html.fromHtml((isEmptyString(about) ? getString(R.string.app_name) : about) + " " + version, Html.FROM_HTML_MODE_LEGACY));
         binding.aboutheaderText.setText(R.string.about);
         binding.textCopyright.setVisibility(getBrand().isCopyrightVisible() ? View.VISIBLE : View.GONE);
         binding.progressBar.setVisibility(View.GONE);
@@ -4955,6 +4963,14 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     public void setPrefChangedRingerModeWhileRegistering(boolean value) {
         isPrefChangedRingerModeWhileRegistering = value;
+    }
+
+    /** Signed in and approved: a ringer change flagged before is applied now, as RingerModeReceiver does. */
+    public void applyRingerModeChangedWhileRegistering() {
+        if (isPrefChangedRingerModeWhileRegistering) {
+            isPrefChangedRingerModeWhileRegistering = false;
+            new RingerModeReceiver().onReceive(this, new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION));
+        }
     }
 
     public boolean isWiFiConnected() {
