@@ -147,7 +147,16 @@ public final class GraphQlServer {
 
     public static GraphQlServer start(int port) {
         try {
-            return new GraphQlServer(port, loadSeed());
+            return start(port, loadSeed());
+        } catch (IOException e) {
+            throw new IllegalStateException("GraphQlServer: cannot read graphql_seed.json", e);
+        }
+    }
+
+    /** On a seed of graphql_seed.json's form, e.g. loadSeed() as a test edits it. */
+    public static GraphQlServer start(int port, JsonObject seed) {
+        try {
+            return new GraphQlServer(port, seed);
         } catch (IOException e) {
             throw new IllegalStateException("GraphQlServer: cannot start on port " + port, e);
         }
@@ -1016,7 +1025,7 @@ public final class GraphQlServer {
         return e;
     }
 
-    private static JsonObject loadSeed() throws IOException {
+    public static JsonObject loadSeed() throws IOException {
         try (InputStream in = GraphQlServer.class.getResourceAsStream("graphql_seed.json")) {
             if (in != null) return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }

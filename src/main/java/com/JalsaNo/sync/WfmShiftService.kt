@@ -152,10 +152,11 @@ class WfmShiftService (context: Context,
                             val selectedShift = Ref.ObjectRef<ShiftAssignments?>()
                             ShiftAssignmentsLoader(listOfMissionAvailable, this@WfmShiftService, shiftAssignments, selectedShift).load()
                             ShiftAssignmentsPoster(this@WfmShiftService, shiftAssignments, selectedShift).post()
+                            shiftRepo.fetchShiftAssignmentsLiveData.emit(ApolloResponseEnvelope(ApolloRequestStatus.SUCCESS))
                         }
                         // A non-empty shift list ends the work here: the missions query is not
-                        // run, CLOCK_IN is not enqueued and no SUCCESS envelope is emitted. Only
-                        // an empty list, or an error response, reaches the missions query.
+                        // run and CLOCK_IN is not enqueued. Only an empty list, or an error
+                        // response, reaches the missions query.
                         return Result.success()
                     }
                 }

@@ -11,7 +11,7 @@ import com.JalsaNo.logs.Log
  * Recomputes the clock-in/out mission whenever the selected shift or the assignment list changes,
  * and holds null while there are no assignments.
  */
-class ClockInOutLiveData(val repository: ShiftRepository) :
+open class ClockInOutLiveData(val repository: ShiftRepository) :
     MediatorLiveData<MissionObject?>() {
 
     var v1: List<ShiftAssignments>? = null

@@ -121,6 +121,7 @@ internal class ClockOutWmLauncher(
         Log.d("PTT", "wfm workName: ${eventSync.type.name} -> $workName")
         // Enqueued only after the event row is stored.
         repository.addWorkRequestToQueue(request)
+        repository.emitClockOutWmSuccess()
         val assignmentList = repository.reloadShiftAssignmentList()
         withContext(Dispatchers.Main) {
             function(assignmentList)

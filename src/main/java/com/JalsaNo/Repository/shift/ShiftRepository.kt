@@ -227,9 +227,10 @@ class ShiftRepository @Inject constructor(
                 MutableLiveData(clockOutMissionObject)
 
             } else {
-                // Empty list fallback: the value is built from the open shift on every onActive
-                // rather than once. It is a synthetic CLOCK_OUT whose missionId is the shift id.
-                object : MutableLiveData<MissionObject?>() {
+                // Empty list fallback: before clock-in the selected assignment's clock-in mission
+                // (ClockInOutLiveData); on every onActive an open shift's synthetic CLOCK_OUT,
+                // whose missionId is the shift id, is posted instead.
+                object : ClockInOutLiveData(this@ShiftRepository) {
                     override fun onActive() {
                         super.onActive()
                         CoroutineScope(Dispatchers.IO).launch {
@@ -239,8 +240,8 @@ class ShiftRepository @Inject constructor(
                                     "wfm ShiftRepository getClockInOutObject: Mission is empty Fallback to shift"
                                 )
                                 val entity = shiftDao.getCurrentlyOpenedShiftSync()
-                                // Posts null when no shift is open. An exception, including a null
-                                // entity.id hitting !!, is only printed, and no value is posted.
+                                // With no shift open the assignment's mission is posted again. An
+                                // exception, including a null entity.id hitting !!, is only printed.
                                 if (entity != null) {
                                     val missionObject = MissionObject(
                                         shiftId = entity.id,
@@ -277,7 +278,7 @@ class ShiftRepository @Inject constructor(
                                     )
                                     postValue(missionObject)
                                 } else {
-                                    postValue(null)
+                                    postValue(setValue())
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

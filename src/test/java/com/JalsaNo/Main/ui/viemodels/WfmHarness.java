@@ -69,7 +69,7 @@ public final class WfmHarness {
     static final String DAY_SHIFT = "d0000000-0000-4000-8000-000000000001";
     static NtpServer ntp;
 
-    final GraphQlServer server = GraphQlServer.start(0);
+    GraphQlServer server = GraphQlServer.start(0);
     final JalsaNoApplication app = (JalsaNoApplication) RuntimeEnvironment.getApplication();
     final SharedPreferences prefs = app.sharedPreferences;
     private final Set<UUID> released = new HashSet<>();
@@ -104,6 +104,18 @@ public final class WfmHarness {
 
     PttSession session;
     JalsaNoMain main;
+
+    /** A test's own seed data, before mainScreen: the GraphQL stand-in starts again on the seed as edit leaves it. */
+    void seed(java.util.function.Consumer<com.google.gson.JsonObject> edit) {
+        server.stop();
+        try {
+            com.google.gson.JsonObject seed = GraphQlServer.loadSeed();
+            edit.accept(seed);
+            server = GraphQlServer.start(0, seed);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /**
      * The way in of a WFM user: signed in on the engine stand-in with the WFM right (role 63), then the WFM

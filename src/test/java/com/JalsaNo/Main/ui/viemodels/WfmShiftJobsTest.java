@@ -6,8 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -16,22 +23,37 @@ import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.JalsaNo.Main.R;
+import com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFMNfcBottomSheetFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
+import com.JalsaNo.Repository.shift.model.GeoCords;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36-J41, J51: WFM sign-in, shift assignments, clock in (geofence), clock out, start/end of the shift and
+ * J36-J41, J51: WFM sign-in, shift assignments, clock in (geofence, the assignment's QR code or NFC tag, again after a clock-out), clock out, start/end of the shift and
  * breaks and the logbook dashboard, from the main screen (WfmHarness.signIn) through the WFM screens and the view
  * models they use, their repositories and the WfmSyncService worker, against the GraphQL server replacement.
  */
@@ -71,6 +93,98 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
         assertEquals("MATCH", shift.get("location_result").getAsString());
         assertEquals(shift.get("_id").getAsString(), wfm.db("select ServerId from Shift where ClockOutTime = 0"));
         wfm.await(() -> wfm.db("select id from Mission") != null);
+    }
+
+    /** Own seed: the day shift's clock-in mission checks this QR code or NFC tag (JSON strings) inside a fence round the site. */
+    private void clockInMission(String qrCodes, String nfcTags) {
+        wfm.seed(seed -> {
+            seed.getAsJsonArray("missions").add(JsonParser.parseString("""
+                    { "_id": "b0000000-0000-4000-8000-000000000007", "name": "Clock in", "activity": "CLOCK_IN", "duration": 1,
+                      "prQrCodeCollection": [%s], "nfcCollection": [%s],
+                      "locationCollection": [ { "name": "Site A", "location": [ { "latitude": 52.36, "longitude": 4.88 },
+                        { "latitude": 52.36, "longitude": 4.91 }, { "latitude": 52.38, "longitude": 4.91 }, { "latitude": 52.38, "longitude": 4.88 } ] } ] }
+                    """.formatted(qrCodes, nfcTags)));
+            seed.getAsJsonArray("missions").add(JsonParser.parseString("""
+                    { "_id": "b0000000-0000-4000-8000-000000000008", "name": "Clock out", "activity": "CLOCK_OUT", "duration": 1 }"""));
+            JsonArray ordered = seed.getAsJsonArray("missionLists").get(0).getAsJsonObject().getAsJsonArray("ordered_missions");
+            ordered.add(JsonParser.parseString("{ \"mission_id\": \"b0000000-0000-4000-8000-000000000007\", \"serial_number\": 6 }"));
+            ordered.add(JsonParser.parseString("{ \"mission_id\": \"b0000000-0000-4000-8000-000000000008\", \"serial_number\": 7 }"));
+        });
+    }
+
+    /** Signs in; before clock-in the clock screen shows the selected assignment (the day shift) with its clock-in mission. */
+    private void clockScreen() {
+        wfm.signIn();
+        TextView title = wfm.screen(WFMClockInOutFragment.class).requireView().findViewById(R.id.tvShiftTitle);
+        wfm.await(() -> "Day shift".contentEquals(title.getText()));
+    }
+
+    /** The QR code that the clock screen's scan sheet reads, as zxing's decoder thread hands it to the sheet's barcode view. */
+    private void scan(String code) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0)); // its beep
+        DecoratedBarcodeView camera = wfm.main.wfmQRBottomSheetFragment.requireView().findViewById(R.id.barcodeView);
+        Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+        handler.setAccessible(true);
+        Message.obtain((Handler) handler.get(camera.getBarcodeView()), com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        wfm.runWork();
+    }
+
+    /** The device's position as the clock screen's map reports it (Robolectric's map never does), against the fence the screen got. */
+    private void position(double latitude, double longitude) throws Exception {
+        WFMClockInOutFragment clock = wfm.screen(WFMClockInOutFragment.class);
+        List<LatLng> fence = new ArrayList<>();
+        for (GeoCords g : wfm.viewModel(WFMClockInOutFragment.class, ClockInOutViewModel.class).getClockInMergedData().getValue()
+                .getMissionLocationDetails().get(0).getLocations()) fence.add(new LatLng(g.getLat(), g.getLong()));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        Method changed = WFMClockInOutFragment.class.getDeclaredMethod("updatePolyLocationOnMap", List.class, Location.class);
+        changed.setAccessible(true);
+        changed.invoke(clock, fence, here);
+    }
+
+    @Test
+    public void j38ClockInWithTheAssignmentsQrCodeOutsideItsFence() throws Exception {
+        clockInMission("\"GATE-IN\"", "");
+        shadowOf(wfm.app).grantPermissions(Manifest.permission.CAMERA);
+        clockScreen();
+        position(52.40, 4.89); // north of the fence
+        wfm.tap(R.id.retryNFCQR); // the scan button
+        scan("GATE-9");
+        assertEquals(wfm.app.getString(R.string.qr_not_matched), ShadowToast.getTextOfLatestToast());
+        wfm.tap(R.id.retryNFCQR);
+        scan("GATE-IN");
+        wfm.screen(WFMLogbookDashboardFragment.class);
+        assertEquals(1, wfm.table("shifts").size());
+        JsonObject shift = wfm.table("shifts").get(0).getAsJsonObject();
+        assertEquals("NOT_MATCH", shift.get("location_result").getAsString());
+        assertEquals(52.40, shift.getAsJsonArray("location").get(0).getAsJsonObject().get("latitude").getAsDouble(), 1e-9);
+    }
+
+    @Test
+    public void j38UnknownNfcTagIsRefusedAtClockIn() {
+        clockInMission("", "\"04C10C4100\"");
+        shadowOf(wfm.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        clockScreen();
+        wfm.tap(R.id.retryNFCQR); // the scan button
+        wfm.main.wfmNfcBottomSheetFragment.getListener().validateNFC("0000000000"); // a tag the clock-in mission does not list
+        assertEquals(wfm.app.getString(R.string.nfc_not_matched), ShadowToast.getTextOfLatestToast());
+        wfm.runWork();
+        assertEquals(0, wfm.table("shifts").size());
+    }
+
+    @Test
+    public void j38SecondClockInAfterAClockOut() {
+        wfm.clockIn();
+        wfm.tap(R.id.btnClockOut); // the dashboard's clock button, confirmed
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View layout = wfm.screen(WFMClockInOutFragment.class).requireView().findViewById(R.id.layoutClockIn);
+        wfm.tap(R.id.btnClock); // clock-out
+        wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("clockOut") && layout.getVisibility() == View.VISIBLE);
+        wfm.tap(R.id.btnClock); // clock-in again
+        wfm.await(() -> wfm.table("shifts").size() == 2);
+        wfm.screen(WFMLogbookDashboardFragment.class);
     }
 
     @Test
