@@ -12,8 +12,10 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,6 +45,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -191,10 +194,18 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
         wfm.clockIn();
         wfm.tap(R.id.btnClockOut); // the dashboard's clock button, confirmed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        View layout = wfm.screen(WFMClockInOutFragment.class).requireView().findViewById(R.id.layoutClockIn);
+        wfm.screen(WFMClockInOutFragment.class);
         wfm.tap(R.id.btnClock); // clock-out
-        wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("clockOut") && layout.getVisibility() == View.VISIBLE);
-        wfm.tap(R.id.btnClock); // clock-in again
+        String clockIn = wfm.app.getString(R.string.clock_in);
+        wfm.await(() -> {
+            View screen = wfm.main.getCurrentFragment().requireView();
+            TextView button = screen.findViewById(R.id.btnClock);
+            return wfm.table("shifts").get(0).getAsJsonObject().has("clockOut") && screen.findViewById(R.id.layoutClockIn).isShown()
+                    && button.isEnabled() && clockIn.contentEquals(button.getText());
+        });
+        // a moment later: taps within the double-tap timeout would make a double tap, not a second tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+        wfm.tap(R.id.btnClock); // clock-in again, once the clock screen's button offers it
         wfm.await(() -> wfm.table("shifts").size() == 2);
         wfm.screen(WFMLogbookDashboardFragment.class);
     }
