@@ -29,6 +29,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.nfc.NfcAdapter;
+import android.nfc.tech.Ndef;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -661,6 +662,16 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         MTService.isMainTabsUIAlive = true;
         MTService.isMainTabsUIShown = true;
         isNfcEnabled = nfcAdapter != null && nfcAdapter.isEnabled();
+        if (isNfcEnabled) {
+            // Tags read while resumed go to the NFC sheet, which ignores them while it is not shown.
+            nfcAdapter.enableReaderMode(this, tag -> {
+                Ndef ndef = Ndef.get(tag);
+                if (ndef != null) {
+                    runOnUiThread(() -> wfmNfcBottomSheetFragment.handleNFC(ndef));
+                }
+            }, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F
+                    | NfcAdapter.FLAG_READER_NFC_V, null);
+        }
         if (MTService.needToShowServiceAlert && bHaveFocus) {
             showDialog(110);
             MTService.needToShowServiceAlert = false;
@@ -672,6 +683,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     protected void onPause() {
         super.onPause();
         MTService.isMainTabsUIShown = false;
+        if (isNfcEnabled) {
+            nfcAdapter.disableReaderMode(this);
+        }
     }
 
     @Override
