@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.servers.GraphQlServer;
+import stubs.servers.NfcTag;
 import stubs.servers.NtpServer;
 
 /**
@@ -138,6 +141,18 @@ public final class WfmHarness {
         ((EditText) settings.findViewById(R.id.wfmServerUrlEdit)).setText("http://127.0.0.1:" + server.port() + "/graphql");
         settings.findViewById(R.id.okButton).performClick();
         return main;
+    }
+
+    /** Before mainScreen: the device has NFC, switched on. */
+    void nfcOn() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+    }
+
+    /** A tag holding this text held to the device, as its NFC reader discovers it. */
+    void tag(String text) {
+        shadowOf(main.nfcAdapter).dispatchTagDiscovered(NfcTag.withText(text));
+        runWork();
     }
 
     /** Waits until the main screen shows a screen of this type, and returns it. */

@@ -178,15 +178,19 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j38UnknownNfcTagIsRefusedAtClockIn() {
+    public void j38ClockInWithTheAssignmentsNfcTag() {
         clockInMission("", "\"04C10C4100\"");
-        shadowOf(wfm.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        wfm.nfcOn();
         clockScreen();
         wfm.tap(R.id.retryNFCQR); // the scan button
-        wfm.main.wfmNfcBottomSheetFragment.getListener().validateNFC("0000000000"); // a tag the clock-in mission does not list
+        wfm.tag("0000000000"); // a tag the clock-in mission does not list
         assertEquals(wfm.app.getString(R.string.nfc_not_matched), ShadowToast.getTextOfLatestToast());
         wfm.runWork();
         assertEquals(0, wfm.table("shifts").size());
+        wfm.tap(R.id.retryNFCQR);
+        wfm.tag("04C10C4100");
+        wfm.screen(WFMLogbookDashboardFragment.class);
+        assertEquals(1, wfm.table("shifts").size());
     }
 
     @Test
