@@ -165,6 +165,9 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
         shadowOf(wfm.app).grantPermissions(Manifest.permission.CAMERA);
         clockScreen();
         position(52.40, 4.89); // north of the fence
+        TextView warning = wfm.screen(WFMClockInOutFragment.class).requireView().findViewById(R.id.tvLocationError);
+        assertEquals(View.VISIBLE, warning.getVisibility());
+        assertEquals(wfm.app.getString(R.string.outside_work_location), warning.getText().toString());
         wfm.tap(R.id.retryNFCQR); // the scan button
         scan("GATE-9");
         assertEquals(wfm.app.getString(R.string.qr_not_matched), ShadowToast.getTextOfLatestToast());
