@@ -60,7 +60,7 @@ class MissionCheckListViewModel @Inject constructor(
                 val checklistAnswers = checklist[index]
                 //Single selection, else the joined multi selection, else the message.
                 val answer = checklistAnswers.selection
-                    ?: if (checklistAnswers.selectionMulti.size > 0) checklistAnswers.selectionMulti.joinToString()
+                    ?: if (checklistAnswers.selectionMulti.size > 0) checklistAnswers.selectionMulti.joinToString(",")
                     else checklistAnswers.message
 
                 //Update answers in Question Entity

@@ -106,10 +106,14 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         assertEquals(3, answers.size());
         answers.get(0).setSelection("Yes");
         answers.get(1).getSelectionMulti().add("North");
+        answers.get(1).getSelectionMulti().add("South");
         answers.get(2).setMessage("all fine");
         wfm.tap(sheet.requireView().findViewById(R.id.btSubmitChecklist));
         wfm.await(() -> !sheet.isAdded() && wfm.table("checklistAnswers").size() == 1);
         assertTrue(wfm.table("checklistAnswers").get(0).toString().contains("all fine"));
+        // the two lights as the options read them (the picks are a set, so either order)
+        String lights = wfm.table("checklistAnswers").get(0).getAsJsonObject().getAsJsonArray("checklist_answer").get(1).toString();
+        assertTrue(lights, lights.contains("[\"North\",\"South\"]") || lights.contains("[\"South\",\"North\"]"));
         wfm.await(() -> userMission(GATE_PATROL).has("startTime")); // the sheet's listener starts the mission
     }
 
