@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -43,10 +46,11 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     private static final String GATE_PATROL = "b0000000-0000-4000-8000-000000000002";
     private static final String NIGHT = "d0000000-0000-4000-8000-000000000002";
     private static final String PHOTO = "b0000000-0000-4000-8000-000000000004";
+    private static final String SERVER_ROOM = "b0000000-0000-4000-8000-000000000006";
 
     /** The started shift's mission of this template (named as in the seed), as WFMMissionListFragment lists it. */
     private MissionEntity mission(String template) {
-        String name = template.equals(PHOTO) ? "Photo of entrance" : "Gate patrol";
+        String name = template.equals(PHOTO) ? "Photo of entrance" : template.equals(SERVER_ROOM) ? "Check server room" : "Gate patrol";
         wfm.startShift();
         wfm.tap(R.id.btTasks); // the dashboard's tasks button
         MissionListViewModel list = wfm.viewModel(WFMMissionListFragment.class, MissionListViewModel.class);
@@ -122,6 +126,23 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.app.getString(R.string.unmatched_qr_data_message)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wfm.await(() -> wfm.db("select ReportId from Data where Text = ?", "PARK-9") != null);
+    }
+
+    @Test
+    public void j42NfcMissionEndedWithTheTagReadOnItsDetail() {
+        wfm.nfcOn();
+        detail(mission(SERVER_ROOM));
+        wfm.tap(R.id.btnProgressState); // start
+        wfm.await(() -> userMission(SERVER_ROOM).has("startTime"));
+        wfm.tap(R.id.ivNFC); // the detail's NFC button opens the reader sheet
+        wfm.tag("04A2245F1B"); // the tag the mission lists
+        wfm.await(() -> wfm.db("select ReportId from Data where Text = ?", "04A2245F1B") != null);
+        // a moment later (not a double tap): the report holds the tag, the end is asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+        wfm.tap(R.id.btnProgressState);
+        wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.app.getString(R.string.alert_message_complete_mission)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.await(() -> userMission(SERVER_ROOM).has("endTime"));
     }
 
     @Test

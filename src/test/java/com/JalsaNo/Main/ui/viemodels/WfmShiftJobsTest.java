@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -28,7 +27,6 @@ import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
-import com.JalsaNo.Main.ui.fragments.WFMNfcBottomSheetFragment;
 import com.JalsaNo.Main.ui.fragments.WFMSignInFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
@@ -264,15 +262,19 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void j51NfcTagReadOnTheDashboardStartsItsPendingMission() {
-        shadowOf(wfm.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        wfm.nfcOn();
         wfm.startShift();
         WFMLogbookDashboardFragment dashboard = wfm.screen(WFMLogbookDashboardFragment.class);
         wfm.tap(R.id.btScan);
-        dashboard.qrnfcDialog.findViewById(R.id.btNFC).performClick();
-        WFMNfcBottomSheetFragment.Listener reader = wfm.main.wfmNfcBottomSheetFragment.getListener();
-        reader.validateNFC("0000000000"); // a tag no mission lists
+        wfm.tap(dashboard.qrnfcDialog.findViewById(R.id.btNFC));
+        wfm.tag("0000000000"); // a tag no mission lists
         wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.main.getString(R.string.scan_valid_nfc)));
-        reader.validateNFC("04A2245F1B");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the sheet closed after the read: opened again, a moment later (not a double tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+        wfm.tap(R.id.btScan);
+        wfm.tap(dashboard.qrnfcDialog.findViewById(R.id.btNFC));
+        wfm.tag("04A2245F1B");
         wfm.await(() -> WfmHarness.lastDialogText().contains("Check server room"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wfm.screen(WFMMissionDetailFragment.class);
