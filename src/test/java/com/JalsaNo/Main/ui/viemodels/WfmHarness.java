@@ -12,6 +12,7 @@ import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ import com.JalsaNo.Util.PolyUtil;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -177,6 +179,11 @@ public final class WfmHarness {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         runWork();
+    }
+
+    /** A moment after the last tap: another tap within the double-tap timeout would make a double tap, not a second tap. */
+    void afterDoubleTapTimeout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
     }
 
     /** The text of the dialog shown last (an AlertDialog's message), or "". */

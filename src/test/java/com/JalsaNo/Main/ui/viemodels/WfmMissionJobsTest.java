@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -141,8 +138,8 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         wfm.tap(R.id.ivNFC); // the detail's NFC button opens the reader sheet
         wfm.tag("04A2245F1B"); // the tag the mission lists
         wfm.await(() -> wfm.db("select ReportId from Data where Text = ?", "04A2245F1B") != null);
-        // a moment later (not a double tap): the report holds the tag, the end is asked for
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+        // the report holds the tag, the end is asked for
+        wfm.afterDoubleTapTimeout();
         wfm.tap(R.id.btnProgressState);
         wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.app.getString(R.string.alert_message_complete_mission)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

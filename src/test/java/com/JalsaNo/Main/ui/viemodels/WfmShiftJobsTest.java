@@ -11,10 +11,8 @@ import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,7 +41,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,8 +205,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
             return wfm.table("shifts").get(0).getAsJsonObject().has("clockOut") && screen.findViewById(R.id.layoutClockIn).isShown()
                     && button.isEnabled() && clockIn.contentEquals(button.getText());
         });
-        // a moment later: taps within the double-tap timeout would make a double tap, not a second tap
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+        wfm.afterDoubleTapTimeout();
         wfm.tap(R.id.btnClock); // clock-in again, once the clock screen's button offers it
         wfm.await(() -> wfm.table("shifts").size() == 2);
         wfm.screen(WFMLogbookDashboardFragment.class);
@@ -270,8 +266,8 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
         wfm.tag("0000000000"); // a tag no mission lists
         wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.main.getString(R.string.scan_valid_nfc)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // the sheet closed after the read: opened again, a moment later (not a double tap)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
+        // the sheet closed after the read: opened again
+        wfm.afterDoubleTapTimeout();
         wfm.tap(R.id.btScan);
         wfm.tap(dashboard.qrnfcDialog.findViewById(R.id.btNFC));
         wfm.tag("04A2245F1B");
