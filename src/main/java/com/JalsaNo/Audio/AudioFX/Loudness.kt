@@ -15,10 +15,13 @@ object Loudness {
     private var mLoudNotSupport = false
 
     /**
-     * Last gain applied, in the range 0..10. A request equal to it is skipped, so a first call
-     * with 10 changes nothing.
+     * Last gain applied, in the range 0..10. A request equal to it is skipped unless a new
+     * enhancer still waits for its first gain.
      */
     var loudness:  Short = 10
+
+    // a new enhancer has not yet been given a target gain
+    private var mGainPending = false
 
     /**
      * init Loudness by set level
@@ -38,6 +41,7 @@ object Loudness {
                 Log.d(TAG, "loudnessEnhancer is applying after hacking")
             }
             Log.d(TAG, "initLoudnessEnhancer: audioID= $audioID")
+            mGainPending = true
             // Zero and negative gains are applied as 0.
             if (gain > 0) {
                 setLoudnessEnhancerGain(gain)
@@ -76,15 +80,15 @@ object Loudness {
         if(gain >= 0) {
             if (gain <= 10) {
                 val gainShort = gain.toShort()
-                if (gainShort != loudness) {
+                if (gainShort != loudness || mGainPending) {
                     try {
-                        // The target gain is set only below API P; on later versions loudness
-                        // keeps its old value.
-                        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        // The target gain is set from API KITKAT on, where the enhancer exists.
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             loudness = gainShort
                             loudnessEnhancer?.let {
                                 // Target gain is in millibels: gain 3 gives 3000 mB.
                                 it.setTargetGain(gain * 1000)
+                                mGainPending = false
                             }
                         }
                     } catch (e: IllegalArgumentException) {
