@@ -220,7 +220,7 @@ public class MTAudioManager {
     }
 
     /**
-     * Only the first output device listed is checked, and either SCO or A2DP counts. Below API 23
+     * Every output device listed is checked, and either SCO or A2DP counts. Below API 23
      * the headset profile check is used instead.
      */
     public boolean isBluetoothDeviceHasConnected() {
@@ -230,9 +230,12 @@ public class MTAudioManager {
 
                 final AudioDeviceInfo[] devices = m_Am.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
                 if (devices.length > 0) {
-                    AudioDeviceInfo output = devices[SCO_Output];
-                    Log.d("PTT", "isBluetoothDeviceHasConnected: device output " + output.getProductName());
-                    return output.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || output.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP;
+                    for (AudioDeviceInfo output : devices) {
+                        Log.d("PTT", "isBluetoothDeviceHasConnected: device output " + output.getProductName());
+                        if (output.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO || output.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP)
+                            return true;
+                    }
+                    return false;
                 } else
                     return false;
             } else
