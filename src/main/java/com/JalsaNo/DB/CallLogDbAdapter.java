@@ -512,7 +512,7 @@ public class CallLogDbAdapter {
 	{	
 		Log.v("PTT", "calllog record insert start : " + callLogId);
 		
-		long  resultInsertRowId = 0;
+		long  resultInsertRowId = -1;
 		
 		// -1 means "unknown initiator"; the id of the current call from MTService is stored
 		// instead.
