@@ -259,6 +259,8 @@ public abstract class ChatDatabase extends RoomDatabase
             Log.d(TAG,"old version < 6");
             database.execSQL("ALTER TABLE "+TABLE_CHAT_HISTORY+" ADD COLUMN "+KEY_PRIORITY+" INTEGER NOT NULL DEFAULT 0");
             Log.v(TAG, "creating index...");
+            // Rows that repeat an earlier sender and timestamp are removed first, keeping the oldest one.
+            database.execSQL("DELETE FROM "+TABLE_CHAT_HISTORY+" WHERE "+KEY_ID+" NOT IN (SELECT MIN("+KEY_ID+") FROM "+TABLE_CHAT_HISTORY+" GROUP BY "+KEY_SENDER+", "+KEY_TIMESTAMP+")");
             // From here on, two rows with the same sender and timestamp cannot coexist.
             database.execSQL("CREATE UNIQUE INDEX unique_message ON "+TABLE_CHAT_HISTORY+"("+ChatDatabase.KEY_SENDER+", "+ChatDatabase.KEY_TIMESTAMP+")");
         }
