@@ -383,6 +383,8 @@ public class DbAdapter {
                 String qstr1 = getCreateTableQuery(db, TABLE_FILE_OPERATIONS, fileOperationsColumns, fileOperationsTypes, fileOperationsConstraints);
                 Log.v("PTT", "Files:" + qstr1);
                 db.execSQL(qstr1);
+
+                db.execSQL(DATABASE_REG_CREATE);
             } catch (Exception e) {
                 Log.e(TAG, "Files: Creating table problem Exception: " + e.getMessage(), e);
             }
@@ -862,9 +864,10 @@ public class DbAdapter {
             }
             cursor = mDb.rawQuery("SELECT " + DatabaseHelper.KEY_IS_RESENT
                     + " FROM " + DatabaseHelper.TABLE_CHAT_HISTORY + " WHERE "
-                    + DatabaseHelper.KEY_MESSAGE_ID + " LIKE  '"
+                    + DatabaseHelper.KEY_MESSAGE_ID + " = ? AND "
+                    + DatabaseHelper.KEY_SENDER + " LIKE  '"
                     + TCPKeekAliveService.theTCPConnectionInfo.getID().toString() + "'",
-                    null);
+                    new String[]{String.valueOf(messageID)});
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 iIsResent = cursor.getInt(0);
