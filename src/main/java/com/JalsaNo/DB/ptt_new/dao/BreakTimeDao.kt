@@ -22,8 +22,8 @@ interface BreakTimeDao:BaseDao<BreakTimeEntity> {
 				"BreakTime.id as id, BreakTime.StartTime as StartTime, BreakTime.EndTime as EndTime, Mission1.requiredStartTime as requiredStartTime, Mission2.requiredStartTime as requiredEndTime " +
 				"from BreakTime LEFT JOIN Mission as Mission1 ON BreakTime.StartMissionId = Mission1.id " +
 				"LEFT JOIN Mission as Mission2 ON BreakTime.EndMissionId = Mission2.id " +
-				"where BreakTime.ShiftId = :shiftId and (StartMissionId is null or EndMissionId is null) " +
-				"or (Mission1.isDeleted = 0 or Mission2.isDeleted = 0)"
+				"where BreakTime.ShiftId = :shiftId and ((StartMissionId is null or EndMissionId is null) " +
+				"or (Mission1.isDeleted = 0 or Mission2.isDeleted = 0))"
 	)
 	suspend fun getBreaksInfo(shiftId:Long?): List<BreakInfo>
 
