@@ -260,7 +260,7 @@ public final class BreakTimeDao_Impl implements BreakTimeDao {
       Continuation<? super List<BreakInfo>> $completion) {
     // The LEFT JOINs keep breaks whose mission ids are null or point at no Mission row. In that
     // case the joined required times come back NULL.
-    final String _sql = "select BreakTime.ShiftId as ShiftId, StartMissionId, EndMissionId, BreakTime.id as id, BreakTime.StartTime as StartTime, BreakTime.EndTime as EndTime, Mission1.requiredStartTime as requiredStartTime, Mission2.requiredStartTime as requiredEndTime from BreakTime LEFT JOIN Mission as Mission1 ON BreakTime.StartMissionId = Mission1.id LEFT JOIN Mission as Mission2 ON BreakTime.EndMissionId = Mission2.id where BreakTime.ShiftId = ? and (StartMissionId is null or EndMissionId is null) or (Mission1.isDeleted = 0 or Mission2.isDeleted = 0)";
+    final String _sql = "select BreakTime.ShiftId as ShiftId, StartMissionId, EndMissionId, BreakTime.id as id, BreakTime.StartTime as StartTime, BreakTime.EndTime as EndTime, Mission1.requiredStartTime as requiredStartTime, Mission2.requiredStartTime as requiredEndTime from BreakTime LEFT JOIN Mission as Mission1 ON BreakTime.StartMissionId = Mission1.id LEFT JOIN Mission as Mission2 ON BreakTime.EndMissionId = Mission2.id where BreakTime.ShiftId = ? and ((StartMissionId is null or EndMissionId is null) or (Mission1.isDeleted = 0 or Mission2.isDeleted = 0))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null shiftId is bound as SQL NULL rather than rejected.
