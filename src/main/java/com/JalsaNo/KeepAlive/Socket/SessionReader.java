@@ -32,7 +32,7 @@ public class SessionReader {
     public String readStringMessage() throws IOException {
         bytesRead = inputStream.read(buffer);
         // Bytes are decoded with the platform default charset.
-        String message = new String(buffer, 0, bytesRead);
+        String message = new String(buffer, 0, Math.max(bytesRead, 0));
         Log.d("PTT", "readStringMessage(), Read " + bytesRead + " bytes: '" + message + "'");
         return message;
     }
