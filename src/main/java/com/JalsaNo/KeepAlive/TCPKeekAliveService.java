@@ -384,14 +384,14 @@ public class TCPKeekAliveService  {
         protected Object doInBackground(Object[] objects) {
             try {
                 Log.d("PTT", "doinggBackground");
+                Socket socket;
                 if (getConnectionThread(TCPKeekAliveService.this) == null) {
-                    setConnectionThread(TCPKeekAliveService.this,
-                            new ConnectionThread(theTCPConnectionInfo.getConnectionAddress(),
-                                    theTCPConnectionInfo.getConnectionPort()));
-                    getConnectionThread(TCPKeekAliveService.this).start();
+                    socket = new Socket();
+                    socket.connect(new InetSocketAddress(theTCPConnectionInfo.getConnectionAddress(),
+                            theTCPConnectionInfo.getConnectionPort() & 0xFFFF), 20000);
+                } else {
+                    socket = getConnectionThread(TCPKeekAliveService.this).mSocket;
                 }
-
-                Socket socket = getConnectionThread(TCPKeekAliveService.this).mSocket;
 
                 try {
 
@@ -689,13 +689,13 @@ public static void actionPing(Context ctx) {
 	
 							if( JalsaNoMain.getInstance() != null &&
 								TextUtils.isEmpty(JalsaNoMain.getInstance().getToken()) ) {
-								new android.os.Handler().postDelayed(
-								new Runnable() {
-									public void run() {
-										relaySendIdToWakerViaFcm( TCPKeekAliveService.this, 
-																  appInfo );
-									}
-								}, 50);
+								try {
+									Thread.sleep(50);
+								} catch (InterruptedException ie) {
+									Log.e("PTT", "Exception: " + ie.getMessage(), ie);
+								}
+								relaySendIdToWakerViaFcm( TCPKeekAliveService.this,
+														  appInfo );
 							}
 							else {
 								sessionWriter.writeMessage(new DeviceTokenMessage(
