@@ -566,6 +566,7 @@ public class UserAccessRightType {
          */
         @Override
         public final void init(int value) {
+            NONE = IM_ONLY = WFM_LW = ALL = false;
             switch (value) {
                 case 1:
                     IM_ONLY = true;
@@ -974,7 +975,7 @@ public class UserAccessRightType {
          */
         @Override
         public final void init(int value) {
-            this.timeInSec = graceTimes[value];
+            this.timeInSec = (value >= 0 && value < graceTimes.length) ? graceTimes[value] : graceTimes[0];
         }
 
         @Override
