@@ -1057,7 +1057,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                 // expired".
                                 val msgErrorArray = msg?.split("|")
                                 errMsg = when(msgErrorArray?.size) {
-                                    0,1->{ msg?.trim()?:getString(R.string.unknown_error) }
+                                    null,0,1->{ msg?.trim()?:getString(R.string.unknown_error) }
                                     else->msgErrorArray?.get(1)?.trim()
                                 }
 
