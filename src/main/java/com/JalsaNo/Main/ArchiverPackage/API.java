@@ -240,7 +240,7 @@ public class API {
     public static synchronized void changeAPIProtocol() {
         if (allowChangeUrl) {
             api = null;
-            if (base_url.startsWith("https")) base_url = base_url.replace("https", "http");
+            if (base_url.startsWith("https")) return;
             else if (base_url.startsWith("http")) base_url = base_url.replace("http", "https");
         }
     }
