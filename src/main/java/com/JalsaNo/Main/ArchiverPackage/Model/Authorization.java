@@ -73,8 +73,8 @@ public class Authorization
                     Log.e("PTT", "Exception: " + ex.toString(), ex);
                 }
                 if(authResponse != null){
-                    // A refused connection or a failed TLS handshake switches the API protocol
-                    // before the listener is told, so a retry uses the other protocol.
+                    // A refused connection or a failed TLS handshake resets the API before the
+                    // listener is told; an https address is never downgraded to http.
                     if(t instanceof ConnectException || t instanceof SSLHandshakeException)
                         API.changeAPIProtocol();
                     // true marks a transport failure; a non-success HTTP reply passes false below.
@@ -87,8 +87,7 @@ public class Authorization
                 if (response.isSuccessful()) {
                     Token token = response.body();
                     Log.v("PTT " + API.ArchiverAPI.class.getSimpleName(),
-                            "onResponse success getUserToken: " + token.getToken() + " JitsiToken: "
-                                    + token.getJitsi_token() + " JitsiTokenRegular: " + token.getJitsi_token_regular());
+                            "onResponse success getUserToken");
 
                     // Inside the anonymous Callback, this is the callback object, so the lock
                     // covers only this one request.
