@@ -357,13 +357,15 @@ public class MediaModel implements DownloadMediaAsyncTask.DownloadTaskResponse {
 
                 // The call is checked before the slot is cleared below, so a cancel from
                 // cancelDownloadingRequest is reported as CancelRequestException.
-                if (downloadingItem != null && downloadingItem.second.isCanceled()) {
+                if (call.isCanceled()) {
                     eventBus.onError(new CancelRequestException(), mediaId);
                 } else {
                     eventBus.onError(t, mediaId);
                 }
 
-                downloadingItem = null;
+                if (downloadingItem != null && downloadingItem.second == call) {
+                    downloadingItem = null;
+                }
             }
 
             @Override
