@@ -3,6 +3,7 @@ package com.JalsaNo.Main.ArchiverPackage;
 import com.JalsaNo.logs.Log;
 
 import java.io.File;
+import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -48,7 +49,7 @@ public class UploadProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(@NotNull BufferedSink bufferedSink) {
+    public void writeTo(@NotNull BufferedSink bufferedSink) throws IOException {
         long totalRead = 0;
         Source source = null;
         try {
@@ -71,6 +72,10 @@ public class UploadProgressRequestBody extends RequestBody {
 
         } catch (Exception e) {
             Log.e(TAG, "exception, file upload total len: " + totalRead + ", content-length = " + contentLength(), e);
+            // OkHttp reports only an IOException as a failed call; any other exception would
+            // end its dispatcher thread.
+            if (e instanceof IOException) throw (IOException) e;
+            throw new IOException(e);
         } finally {
             if (source != null) {
                 Util.closeQuietly(source);
