@@ -186,10 +186,10 @@ public class ArchiverVM implements Authorization.IAuthResponse {
                             fetchApk(responseClientInfo.latest_android_version);
                         }
 
-                        if (responseClientInfo.end_block_time > System.currentTimeMillis()) {
+                        if (TimeUnit.SECONDS.toMillis(responseClientInfo.end_block_time) > System.currentTimeMillis()) {
                             JalsaNoMain.handleBlockPttArchiverTime(TimeUnit.SECONDS.toMillis(responseClientInfo.end_block_time), sharedPreferences);
                         }
-                        if (responseClientInfo.open_settings_time > System.currentTimeMillis()) {
+                        if (TimeUnit.SECONDS.toMillis(responseClientInfo.open_settings_time) > System.currentTimeMillis()) {
                             JalsaNoMain.handleAllowSettingDeiveceArchiverTime(TimeUnit.SECONDS.toMillis(responseClientInfo.open_settings_time), sharedPreferences);
                         }
 
