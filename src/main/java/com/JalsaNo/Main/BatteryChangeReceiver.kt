@@ -3,6 +3,7 @@ package com.JalsaNo.Main
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.BatteryManager
 
 import com.JalsaNo.DB.ptt_new.entity.Profile
@@ -14,10 +15,12 @@ class BatteryChangeReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // This reads EXTRA_PRESENT. When it is false, the percentage and both temperatures stay 0.
-        val isBatteryCharging = intent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false)
-        val maxBatteryValue = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
-        val currentBatteryValue = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
-        val temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)
+        val batteryIntent = if (intent.hasExtra(BatteryManager.EXTRA_LEVEL)) intent
+            else context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED)) ?: intent
+        val isBatteryCharging = batteryIntent.getBooleanExtra(BatteryManager.EXTRA_PRESENT, false)
+        val maxBatteryValue = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+        val currentBatteryValue = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+        val temperature = batteryIntent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)
 
         val deviceStatusSettings = LWUserProfileProvider.DeviceStatusSettings
         val lowBattery = deviceStatusSettings.lowBattery
