@@ -444,18 +444,16 @@ class BurstOperations(val appContext: Context) {
                 }
                 // Synchronous prepare, so the duration can be read once preparation is done.
                 this.mediaPlayer?.prepare()
+                val duration: Int = mediaPlayer.duration
 
                 CoroutineScope(Dispatchers.IO).launch {
-                    delay(100) // short wait before reading the player's duration
-                    // Reads whatever player the field holds after the delay. The stored duration
-                    // is in milliseconds.
-                    this@BurstOperations.mediaPlayer?.let { it ->
-                        val duration: Int = it.duration
-                        val fileName: String = item.audioFile.name
-                        val id: Long = item.id
-                        databaseAdapter.updateDuration(fileName, id, duration)
-                        mainFile.refreshBurstLogList()
-                    }
+                    delay(100) // short wait before storing the player's duration
+                    // The duration was read from this player right after preparation. The stored
+                    // duration is in milliseconds.
+                    val fileName: String = item.audioFile.name
+                    val id: Long = item.id
+                    databaseAdapter.updateDuration(fileName, id, duration)
+                    mainFile.refreshBurstLogList()
                 }
                 this.mediaPlayer?.start()
             }
