@@ -12,6 +12,7 @@ public class CountDownDialog extends DialogFragment {
 
     private int mCountdownTime;
     private TextView mCountdownView;
+    private CountDownTimer mTimer;
 
     public CountDownDialog(int countdownTime){
         this.mCountdownTime = countdownTime;
@@ -30,7 +31,7 @@ public class CountDownDialog extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         // mCountdownTime is in milliseconds, ticking once a second.
-        CountDownTimer t = new CountDownTimer(this.mCountdownTime,1000){
+        mTimer = new CountDownTimer(this.mCountdownTime,1000){
 
             @Override
             public void onFinish() {
@@ -44,7 +45,7 @@ public class CountDownDialog extends DialogFragment {
                 mCountdownView.setText("" + (int) (Math.round(millisUntilFinished / 1000.0) - 1));
             }
         };
-        t.start();
+        mTimer.start();
 
     }
 
@@ -54,5 +55,14 @@ public class CountDownDialog extends DialogFragment {
         View rootView = inflater.inflate(R.layout.fragment_countdowntimer_dialog, container);
         mCountdownView = (TextView)rootView.findViewById(R.id.countdownTimer);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroyView();
     }
 }
