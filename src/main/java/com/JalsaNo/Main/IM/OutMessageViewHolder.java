@@ -150,6 +150,7 @@ public class OutMessageViewHolder extends BaseMessageViewHolder {
         } else {
             customProgress.setEnabled(true);
             cancelButton.setEnabled(true);
+            cancelButton.setOnClickListener(this);
         }
     }
 
