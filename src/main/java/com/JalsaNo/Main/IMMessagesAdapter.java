@@ -2,6 +2,7 @@ package com.JalsaNo.Main;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -76,6 +77,12 @@ public class IMMessagesAdapter extends ArrayAdapter<String> {
 		View tvIncomingBackground =  (View) convertView.findViewById(R.id.relativeLayoutLeft);
 		View tvOutgoingBackground =  (View) convertView.findViewById(R.id.relativeLayoutRight);
 		
+		// Remember each side's inflated background so a recycled row can restore it
+		if (tvIncomingBackground.getTag() == null)
+			tvIncomingBackground.setTag(tvIncomingBackground.getBackground());
+		if (tvOutgoingBackground.getTag() == null)
+			tvOutgoingBackground.setTag(tvOutgoingBackground.getBackground());
+		
 		boolean bIsIncoming = isIncoming(position);
 			
 		if (!bIsIncoming){
@@ -90,6 +97,7 @@ public class IMMessagesAdapter extends ArrayAdapter<String> {
 			
 			layBgOutgoing.setVisibility(View.GONE);
 			layBgIncoming.setVisibility(View.VISIBLE);
+			tvIncomingBackground.setBackgroundDrawable((Drawable) tvIncomingBackground.getTag());
 			tvOutgoing.setText("");
 			tvOutgoingBackground.setBackgroundDrawable(null);
 		}
@@ -102,6 +110,7 @@ public class IMMessagesAdapter extends ArrayAdapter<String> {
 			
 			layBgIncoming.setVisibility(View.GONE);
 			layBgOutgoing.setVisibility(View.VISIBLE);
+			tvOutgoingBackground.setBackgroundDrawable((Drawable) tvOutgoingBackground.getTag());
 			tvIncoming.setText("");
 			tvIncomingBackground.setBackgroundDrawable(null);
 						
