@@ -172,14 +172,14 @@ class JalsaNoMain$231 implements View.OnClickListener {
       int errorToneVol = errToneVolSeekbar.getProgress();
       SeekBar sessionStartToneVolSeekbar = (SeekBar) this.settingsView.findViewById(R.id.sessionStartToneVolSeekbar);
       sessionStartToneVolSeekbar.setMax(100);
-      sessionStartToneVolSeekbar.getProgress();
+      int sessionStartToneVol = sessionStartToneVolSeekbar.getProgress();
       SeekBar pttFlrContlToneVolSeekbar = (SeekBar) this.settingsView.findViewById(R.id.pttFlrContlToneVolSeekbar);
       pttFlrContlToneVolSeekbar.setMax(100);
-      pttFlrContlToneVolSeekbar.getProgress();
+      int pttFlrContlToneVol = pttFlrContlToneVolSeekbar.getProgress();
       boolean pttFlrContlToneEnabled = ((ToggleButton) this.settingsView.findViewById(R.id.pttFlrContlToneVolToggle)).isChecked();
       SeekBar alertToneVolSeekbar = (SeekBar) this.settingsView.findViewById(R.id.alertToneVolSeekbar);
       alertToneVolSeekbar.setMax(100);
-      alertToneVolSeekbar.getProgress();
+      int alertToneVol = alertToneVolSeekbar.getProgress();
       int incomingToneVol = ((SeekBar) this.settingsView.findViewById(R.id.incomingToneVolSeekbar)).getProgress();
       int outgoingToneVol = ((SeekBar) this.settingsView.findViewById(R.id.outgoingToneVolSeekbar)).getProgress();
       SeekBar microphoneVolSeekbar = (SeekBar) this.settingsView.findViewById(R.id.microphoneVolSeekbar);
@@ -262,7 +262,7 @@ class JalsaNoMain$231 implements View.OnClickListener {
          editor.putBoolean("play_network_connect_tone_user", false);
       }
 
-      editor.putBoolean("play_network_connect_tone", false);
+      editor.putBoolean("play_network_connect_tone", pttFlrContlToneEnabled);
       if (userChanged) {
          MTService.gpsDataVector.clear();
          MTBranding.getInstance(this.activity.getApplicationContext()).deleteOldUserBrandingData();
@@ -297,9 +297,9 @@ class JalsaNoMain$231 implements View.OnClickListener {
       editor.putInt("incomingToneVol", incomingToneVol);
       editor.putInt("outgoingToneVol", outgoingToneVol);
       editor.putInt("errorToneVol", errorToneVol);
-      editor.putInt("sessionStartToneVol", 100);
-      editor.putInt("pttFlrCntrlToneVol", 100);
-      editor.putInt("alertToneVol", 100);
+      editor.putInt("sessionStartToneVol", sessionStartToneVol);
+      editor.putInt("pttFlrCntrlToneVol", pttFlrContlToneVol);
+      editor.putInt("alertToneVol", alertToneVol);
       editor.putInt("microphoneVol", microphoneVol);
       editor.putInt("speakerVol", speakerVol);
       editor.putBoolean("autoUpdate", JalsaNoMain.isAutoUpdateEnabled);
@@ -379,7 +379,7 @@ class JalsaNoMain$231 implements View.OnClickListener {
       }
 
       if (userChanged && MTService.isCoreSignInSuccess) {
-         editor.putInt("pttButton", -1);
+         editor.putInt("pttButton", -1).apply();
          Log.v("PTT", "User changed in setting, so doing reconnect");
          JalsaNoMain.removeAllChatRooms(this.activity);
          this.activity.callScanListRadio(true, true);
