@@ -50,6 +50,9 @@ public class KeyEventLCDReceiver extends BroadcastReceiver {
         if (!context.getPackageName().equals(pkgName)) {
             return;
         }
+        if (JalsaNoMain.getInstance() == null) {
+            return;
+        }
         // Debounce: a key event is acted on only if it is the first one (channelLastTime is 0) or
         // more than 800 ms after the last accepted one. For example, last accepted at 1000 and now
         // 1700 gives 700, so the event is dropped. chanelFirstTime is stamped before the package
@@ -134,7 +137,7 @@ public class KeyEventLCDReceiver extends BroadcastReceiver {
                             RowData group = JalsaNoMain.radioGroupsVector.get(0);
                             if (JalsaNoMain.checkKnobButtonConf(group.groupId)) {
                                 MTPTTSOSReceiver.changeChannel(0, sharedPreferences);
-                                JalsaNoMain.drawTextForLcdScreen(context, 0, 20, 128, 20, 20, 1 + " " + channelName, 0xFFFFFF, 1, 0);
+                                JalsaNoMain.drawTextForLcdScreen(context, 0, 20, 128, 20, 20, 1 + " " + group.getName(), 0xFFFFFF, 1, 0);
                                 Log.d("PTT", "Channel conner press " + " knob: " + 0 + " group name: " + channelName);
                                 JalsaNoMain.setStoredKnobGroupId(group.groupId, sharedPreferences);
                             }
