@@ -591,13 +591,13 @@ public class MDM {
 			JalsaNoMain.enableSetting = true;
 		}
 		long lastVal = sharedPreferences.getLong("kioskModeOpenTimerForSettingsDevice", 0);
-		if (minutes == 0 && lastVal != 0 && (System.currentTimeMillis() >= minutes || lastVal == minutes)) {
+		if (minutes == 0 && lastVal != 0 && (System.currentTimeMillis() >= lastVal || lastVal == minutes)) {
 			return;
 		}
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		long period = minutes * 60;
 		long currentTimeMillis = System.currentTimeMillis();
-		long timeMillis = TimeUnit.MINUTES.toMillis(period);
+		long timeMillis = TimeUnit.SECONDS.toMillis(period);
 		editor.putLong("kioskModeOpenTimerForSettingsDevice", currentTimeMillis + timeMillis);
 		editor.apply();
 		MTService.coreStaticAllowSettingDevice((int) period);
