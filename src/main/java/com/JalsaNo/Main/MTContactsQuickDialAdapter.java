@@ -120,6 +120,9 @@ public class MTContactsQuickDialAdapter extends ArrayAdapter<RowData> {
                         case 2:
                             viewHolder.getAvatarImageView().setBackgroundResource(R.drawable.avater_bg_page_me);
                             break;
+                        default:
+                            viewHolder.getAvatarImageView().setBackgroundResource(0);
+                            break;
                     }
                     break;
             }
