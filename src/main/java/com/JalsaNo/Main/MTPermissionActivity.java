@@ -311,13 +311,15 @@ public class MTPermissionActivity extends Hilt_MTPermissionActivity
         if (UtilFunction.isKioskVersion()) {
             // 3 is AppOpsManager.MODE_DEFAULT and 0 is MODE_ALLOWED. On default the button is only
             // re-enabled. On allowed, performClick resumes the flow without a tap. Any other mode
-            // leaves the button disabled.
+            // re-enables the button so the user can try again.
             if (getUsagePermission() == 3) {
                 AirplaneMode.resetPasswordFromSettingForEtera980(this);
                 giveAccessView.setEnabled(true);
             } else if (getUsagePermission() == 0) {
                 giveAccessView.setEnabled(true);
                 giveAccessView.performClick();
+            } else {
+                giveAccessView.setEnabled(true);
             }
         }
     }
@@ -478,7 +480,13 @@ public class MTPermissionActivity extends Hilt_MTPermissionActivity
                     Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                     allFilesAccessLauncher.launch(intent);
                 } else {
-                    requestAllPermissions(allRequiredPermissions);
+                    AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
+                        Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
+                        exactAlarmLauncher.launch(intent);
+                    } else {
+                        requestAllPermissions(allRequiredPermissions);
+                    }
                 }
 
             } else {
@@ -539,8 +547,9 @@ public class MTPermissionActivity extends Hilt_MTPermissionActivity
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // TIRAMISU is checked first, so canScheduleExactAlarms is never reached below S. The
         // dialog is not cancelable, so it stays until the install permission is handled. It is
-        // shown again on every resume while that permission is missing.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && alarmManager.canScheduleExactAlarms() && !MTPermissionManager.INSTANCE.checkRemoteAppInstallPermission()) {
+        // shown again on resume while that permission is missing and no copy is already showing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && alarmManager.canScheduleExactAlarms() && !MTPermissionManager.INSTANCE.checkRemoteAppInstallPermission()
+                && getSupportFragmentManager().findFragmentByTag("ApkInstallPermissionDialog") == null) {
             ApkInstallPermissionDialog apkInstallPermissionDialog = new ApkInstallPermissionDialog();
             String apkNm = sharedPreferences.getString("apkName", "");
             Bundle bundle = new Bundle();
@@ -646,6 +655,7 @@ public class MTPermissionActivity extends Hilt_MTPermissionActivity
                         .setPermissions(ACCESS_BACKGROUND_LOCATION)
                         .check();
                 backgroundLocationRequested = true;
+                return;
             }
             // Each request started here calls this listener again with its own result. This is
             // what chains the steps: notifications, then the install-unknown-apps dialog, then the
