@@ -305,19 +305,20 @@ class MTService$4 extends Thread {
       }
     }
     /**
-     * Runs on the UI thread and expects MTService.theInst to be non-null.
+     * Runs on the UI thread and skips the service steps when MTService.theInst is null.
      */
     private void handleHostUnknown(JalsaNoMain mt){
-        Handler childHandler=MTService.theInst.mChildHandler;
+        MTService inst=MTService.theInst;
+        Handler childHandler=inst!=null ? inst.mChildHandler : null;
         if(childHandler!=null) {
             Message childMessage=childHandler.obtainMessage();
             childMessage.what=77;
             childMessage.arg1=1;
-            MTService.theInst.mChildHandler.sendMessage(childMessage);
+            childHandler.sendMessage(childMessage);
         }
         mt.makeText(R.string.EDenialReason_edrHostUnknown, 0);
-        if (DeviceModel.isAllScreenLessDevices() && DeviceModel.isScreenLessWithLCDDevices()) {
-            JalsaNoMain.drawTextForLcdScreen(MTService.theInst,  0, 20, 128, 20, 20, this.mtService.getString(R.string.EDenialReason_edrHostUnknown), 0xFFFFFF, 1, 0);
+        if (inst!=null && DeviceModel.isAllScreenLessDevices() && DeviceModel.isScreenLessWithLCDDevices()) {
+            JalsaNoMain.drawTextForLcdScreen(inst,  0, 20, 128, 20, 20, this.mtService.getString(R.string.EDenialReason_edrHostUnknown), 0xFFFFFF, 1, 0);
         }
         // A failure here is logged and swallowed so it never escapes the UI runnable.
         try {
