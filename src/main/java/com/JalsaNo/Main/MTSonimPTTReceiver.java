@@ -67,9 +67,9 @@ public class MTSonimPTTReceiver extends Hilt_MTSonimPTTReceiver {
                     if (JalsaNoMain.mCurrentSessionType == 2 && !sharedPreferences.getBoolean("bringAppToForegroundButton", true)) {
                         if ("com.galmerio.android.intent.action.PTT_BUTTON".equals(intent.getAction())) {
                             KeyEvent event2 = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
-                            if (event2.getAction() == 0) {
+                            if (null != event2 && event2.getAction() == 0) {
                                 MTPTTSOSReceiver.onPTTHardKeyPress(JalsaNoMain.getInstance(), sharedPreferences);
-                            } else if (event2.getAction() == 1) {
+                            } else if (null != event2 && event2.getAction() == 1) {
                                 JalsaNoMain.getInstance().onPTTRelease();
                             }
                         }
@@ -88,6 +88,9 @@ public class MTSonimPTTReceiver extends Hilt_MTSonimPTTReceiver {
                 // first from the session type.
                 if (JalsaNoMain.IsFlipNonTouchKeypadDevice() && JalsaNoMain.IsFlipClosed() && "com.galmerio.android.intent.action.PTT_BUTTON".equals(intent.getAction())) {
                     KeyEvent event3 = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+                    if (null == event3) {
+                        return;
+                    }
                     MTPTTSOSReceiver mtpttsosReceiver = new MTPTTSOSReceiver();
                     mtpttsosReceiver.preferences = this.sharedPreferences;
                     MTPTTSOSReceiver.isGroup = JalsaNoMain.mCurrentSessionType == 2;
