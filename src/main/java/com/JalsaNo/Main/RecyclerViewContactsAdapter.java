@@ -60,6 +60,8 @@ public class RecyclerViewContactsAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public RecyclerViewContactsAdapter(Context context, final Vector<RowData> rowData, OnItemClick onTemsClick) {
         // Filling the search list with all list items
+        visibleRows.clear();
+        allRows.clear();
         visibleRows.addAll(rowData);
         allRows.addAll(rowData);
         // Storing the context
@@ -70,7 +72,7 @@ public class RecyclerViewContactsAdapter extends RecyclerView.Adapter<RecyclerVi
         brand = BrandingManager.getBranding();
 
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
+        options.inJustDecodeBounds = false;
 
         //Drawing the contact icons
         contactBitmap = BitmapFactory.decodeResource(context.getResources(),
