@@ -135,4 +135,13 @@ public class SOSActivity extends AppCompatActivity{
 		  }
 	  }
 
+	  @Override
+	  protected void onDestroy(){
+		  if (sosStatusReceiver != null) {
+			  unregisterReceiver(sosStatusReceiver);
+			  sosStatusReceiver = null;
+		  }
+		  super.onDestroy();
+	  }
+
 }
