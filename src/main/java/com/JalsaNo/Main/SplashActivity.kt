@@ -21,6 +21,7 @@ import com.JalsaNo.logs.Log
 
 class SplashActivity : AppCompatActivity() {
     private val CLASS_TAG = "SplashActivity"
+    private var splashHandler: Handler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate and setContentView so the style is in effect when the
@@ -33,6 +34,7 @@ class SplashActivity : AppCompatActivity() {
         Log.d("PTT", "turnDeviceOn inside SplashActivtiy onCreate 193")
         turnDeviceOnLock(this)
         val main = Handler(mainLooper)
+        splashHandler = main
         // Routing waits 4000 ms after creation, which is the splash display time.
         main.postDelayed({
             routeFromSplash(SplashActivity = this, preferences = sharedPreferences)
@@ -121,6 +123,7 @@ class SplashActivity : AppCompatActivity() {
         Log.d("PTT", CLASS_TAG + "onDestroy")
         // Paired with turnDeviceOnLock in onCreate.
         releaseKeyguard()
+        splashHandler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
     override fun onUserLeaveHint() {
