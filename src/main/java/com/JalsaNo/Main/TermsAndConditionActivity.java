@@ -312,7 +312,7 @@ public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
         } catch (Exception ex) {
             Log.e(TAG, "Exception handling with error response: " + ex, ex);
         }
-        Toast.makeText(getBaseContext(), getString(R.string.terms_inter_error) + " " + event, Toast.LENGTH_SHORT).show();
+        runOnUiThread(() -> Toast.makeText(getBaseContext(), getString(R.string.terms_inter_error) + " " + event, Toast.LENGTH_SHORT).show());
 
     }
 
@@ -709,7 +709,7 @@ public class TermsAndConditionActivity extends Hilt_TermsAndConditionActivity {
         try {
             String  endConferenceMessage = "if (window.jitsiApi) {" +
                     "  console.log('Jitsi API is available for endCallByCommand');" +
-                    "  endConference();" +
+                    "  endConferenceByCommand(window.jitsiApi);" +
                     "} else {" +
                     "  console.log('Jitsi API is not available for endCallByCommand ');" +
                     "}";
