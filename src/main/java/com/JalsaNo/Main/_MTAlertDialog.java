@@ -25,7 +25,7 @@ public class _MTAlertDialog extends FragmentActivity {
 		v.setText(msg);
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(extras.getString(msg));
+		builder.setTitle(msg);
 		
 		// add a button
 		builder.setPositiveButton(getString(R.string.ok), 
