@@ -91,6 +91,7 @@ class AttachmentListAdapter(val context: Context,private val wfmAttachmentListIt
         init {
             itemview.setOnClickListener {
                 val position = adapterPosition as Int
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val attachmentItem=attachmentItems[position]
                 // On click, a successful download opens the file. Pending and failed items start a
                 // download. An item already downloading only shows a toast.
