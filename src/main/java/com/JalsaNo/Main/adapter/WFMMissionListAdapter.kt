@@ -26,6 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 
@@ -74,15 +75,21 @@ class WFMMissionListAdapter(
         // Styling and handing the mission to the holder happen in this callback, not directly. It
         // fires with the current colour once the owner is started, and again on every later colour
         // change.
-        OrganizationBranding.getInstance().getPrimaryColorLiveData.observe(
-            lifecycleOwner
-        ) { integer: Int? ->
+        holder.primaryColorObserver?.let {
+            OrganizationBranding.getInstance().getPrimaryColorLiveData.removeObserver(it)
+        }
+        val observer = Observer<Int?> { integer: Int? ->
             bindMissionItemViews(
                 item,
                 holder,
                 integer
             )
         }
+        holder.primaryColorObserver = observer
+        OrganizationBranding.getInstance().getPrimaryColorLiveData.observe(
+            lifecycleOwner,
+            observer
+        )
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -95,6 +102,8 @@ class WFMMissionListAdapter(
     }
 
     var time: MutableLiveData<Long> = MutableLiveData(0L)
+
+    private var attachedCount = 0
 
     // Ticks once a second without end and publishes the current server-synced time
     val timer: CountDownTimer = object : CountDownTimer(Long.MAX_VALUE,1000) {
@@ -110,11 +119,15 @@ class WFMMissionListAdapter(
     override fun onViewAttachedToWindow(holder: ItemHolder) {
         super.onViewAttachedToWindow(holder)
         holder.attachToWindow()
+        attachedCount++
         timer.start()
     }
 
     override fun onViewDetachedFromWindow(holder: ItemHolder) {
-        timer.cancel()
+        attachedCount--
+        if (attachedCount == 0) {
+            timer.cancel()
+        }
         super.onViewDetachedFromWindow(holder)
     }
 
@@ -166,6 +179,7 @@ class WFMMissionListAdapter(
 
         var currentTime: Long = 0
         var missionEntity: MissionEntity? = null
+        var primaryColorObserver: Observer<Int?>? = null
 
         /**
          * Steps from INITIALIZED in init, to CREATED after inflation, to STARTED or RESUMED on
