@@ -76,7 +76,9 @@ class WFMReportListAdapter(
         holder.itemview.setOnClickListener {
             // The click looks up the list at tap time, so it reflects any swapData call made after
             // binding.
-            wfmReportListItemListener.onReportItemSelected(list[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            wfmReportListItemListener.onReportItemSelected(list[pos])
         }
     }
 
