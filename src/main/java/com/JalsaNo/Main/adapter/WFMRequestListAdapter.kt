@@ -135,7 +135,10 @@ class WFMRequestListAdapter(
         holder.itemview.setOnClickListener {
             // Position is read at tap time, so the reported item follows any reordering since
             // binding.
-            wfmRequestListItemListener.onRequestItemSelected(list[holder.adapterPosition])
+            val tappedPosition = holder.adapterPosition
+            if (tappedPosition != RecyclerView.NO_POSITION) {
+                wfmRequestListItemListener.onRequestItemSelected(list[tappedPosition])
+            }
         }
     }
 
