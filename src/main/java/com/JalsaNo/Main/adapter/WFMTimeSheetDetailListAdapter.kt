@@ -93,7 +93,7 @@ class WFMTimeSheetDetailListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val colorFilter = PorterDuffColorFilter(
-            color,
+            if (color == R.color.blueColor) ContextCompat.getColor(context, color) else color,
             PorterDuff.Mode.SRC_ATOP
         )
         if (holder is TextViewHolder) {
@@ -303,7 +303,7 @@ class WFMTimeSheetDetailListAdapter(
                     scheduledDes = if (item.scheduled == null) {
                         s
                     } else {
-                        DateUtil.getFormattedDateStringUTC("HH:mm", scheduledDate.time)
+                        DateUtil.getFormattedDateString("HH:mm", scheduledDate.time)
 
                     }
 
