@@ -33,8 +33,8 @@ class WFMTimeSheetListAdapter(
      */
     lateinit var context: Context
     /**
-     * Passed straight to setBackgroundColor for the header row. setTitleBackgroundColor falls back
-     * to this same value when given null.
+     * Header row background. The default is the blueColor resource id, which is resolved to its
+     * colour before use; setTitleBackgroundColor falls back to it when given null.
      */
     var color = R.color.blueColor
     /**
@@ -52,6 +52,7 @@ class WFMTimeSheetListAdapter(
         val tvShift = itemView.tvShift
         val tvShiftName = itemView.tvShiftName
         val tvDetails = itemView.tvDetails
+        val defaultBackgrounds = listOf(tvDate, tvShift, tvShiftName, tvDetails).map { it.background }
         init {
             tvDetails.setOnClickListener {
                 // A row with empty details shows a toast instead of opening the detail view.
@@ -96,10 +97,11 @@ class WFMTimeSheetListAdapter(
                 holder.tvShiftName.setTypeface(null, Typeface.BOLD)
                 holder.tvDetails.setTypeface(null, Typeface.BOLD)
 
-                holder.tvDate.setBackgroundColor(color)
-                holder.tvShift.setBackgroundColor(color)
-                holder.tvShiftName.setBackgroundColor(color)
-                holder.tvDetails.setBackgroundColor(color)
+                val headerColor = if (color == R.color.blueColor) ContextCompat.getColor(context, R.color.blueColor) else color
+                holder.tvDate.setBackgroundColor(headerColor)
+                holder.tvShift.setBackgroundColor(headerColor)
+                holder.tvShiftName.setBackgroundColor(headerColor)
+                holder.tvDetails.setBackgroundColor(headerColor)
 
                 holder.tvDate.setTextColor(UiUtil.getOrgBrandingTextColor())
                 holder.tvShift.setTextColor(UiUtil.getOrgBrandingTextColor())
@@ -109,6 +111,10 @@ class WFMTimeSheetListAdapter(
                 holder.tvDate.text = timeLists[position].date
 
             } else {
+                listOf(holder.tvDate, holder.tvShift, holder.tvShiftName, holder.tvDetails).forEachIndexed { i, view ->
+                    view.setTypeface(null, Typeface.NORMAL)
+                    view.background = holder.defaultBackgrounds[i]
+                }
                 // Only non-header rows get the underlined blue "details" link look.
                 holder.tvDetails.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
                 holder.tvDetails.setTextColor(ContextCompat.getColor(context, R.color.blueColor))
