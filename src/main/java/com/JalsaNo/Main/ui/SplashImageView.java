@@ -33,6 +33,10 @@ public class SplashImageView extends androidx.appcompat.widget.AppCompatImageVie
     private Drawable getSplashDrawable(){
         Context appContext = JalsaNoApplication.getAppContext();
         File mDir = appContext.getExternalFilesDir("JalsaNo");
+        if (mDir == null)
+        {
+            return AppCompatResources.getDrawable(getContext(), R.drawable.splash);
+        }
         if (!mDir.exists())
         {
             mDir.mkdirs();
