@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
 import com.JalsaNo.Main.CallLogRowData
+import com.JalsaNo.Main.MTConstants
 import com.JalsaNo.Main.R
 import com.JalsaNo.Main.databinding.DailogAudioPlayerBinding
 import com.JalsaNo.Util.DateUtil
@@ -50,6 +51,7 @@ class AudioPlayerDialogFragment : DialogFragment() {
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        preferences = requireContext().getSharedPreferences(MTConstants.PREFS, Context.MODE_PRIVATE)
         // Missing arguments fail here, in onCreate, rather than later when the views are bound.
         requireArguments().run {
             getString(EXTRA_AUDIO_FILE_PATH)?.let {
