@@ -93,8 +93,9 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
     }
 
     /**
-     * Searches the grouped schedule data first, then the flat item list, and returns the first
-     * exact name match. Returns an empty string when neither has the name.
+     * Searches the grouped schedule data first by name, then the flat item list by
+     * "name\nstartTime", and returns the first exact match. Returns an empty string when neither
+     * has it.
      */
     private val getRecordingScheduleId = fun(scheduleName: String): String {
         val allRecordingSchedules = MTService.myRecordingScheduleData.flatMap { it.getMyRecordingSchedule }
@@ -105,7 +106,7 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
         }
 
         val scheduleFromMyRecordingSchedules =
-            MTService.myRecordingScheduleItems.find { it.name == scheduleName }?.id
+            MTService.myRecordingScheduleItems.find { "${it.name}\n${it.startTime}" == scheduleName }?.id
         if (scheduleFromMyRecordingSchedules != null) {
             return scheduleFromMyRecordingSchedules
         }
@@ -114,8 +115,9 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
     }
 
     /**
-     * Builds the same "name\nstartTime" text for both sources so the result can be found in the
-     * spinner adapter. Returns an empty string for an unknown id.
+     * Builds the text the spinner shows for each source (the plain name for grouped schedules,
+     * "name\nstartTime" for items) so the result can be found in the spinner adapter. Returns an
+     * empty string for an unknown id.
      */
     private val getRecordingScheduleName = fun(scheduleId: String): String {
         val allRecordingSchedules = MTService.myRecordingScheduleData.flatMap { it.getMyRecordingSchedule }
@@ -124,7 +126,7 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
         if (scheduleFromAllSchedules != null) {
             val name = scheduleFromAllSchedules.name
             val startTime = scheduleFromAllSchedules.startTime
-            val scheduleNameFromAllSchedules = "$name\n$startTime"
+            val scheduleNameFromAllSchedules = name
             return scheduleNameFromAllSchedules
         }
 
@@ -342,11 +344,10 @@ class ClassifyIconDialog : Hilt_ClassifyIconDialog() {
                 position: Int,
                 id: Long
             ) {
-                // List entries from schedule items carry "\n" plus the start time, so only the
-                // text before the first newline is matched against schedule names. For example,
-                // "Patrol\n08:00" looks up "Patrol". Position 0 gives "Select", which normally
-                // resolves to an empty id.
-                val recScheduleName = recName[position].split("\n")[0]
+                // List entries from schedule items carry "\n" plus the start time, so the whole
+                // entry is matched, which keeps items with the same name apart. Position 0 gives
+                // "Select", which normally resolves to an empty id.
+                val recScheduleName = recName[position]
                 recScheduleId = getRecordingScheduleId(recScheduleName)
                 val defaultIcon = getScheduleIcon(recScheduleId, MTService.myRecordingScheduleData)
 
