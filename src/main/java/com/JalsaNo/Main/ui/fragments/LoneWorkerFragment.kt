@@ -182,8 +182,9 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
 
         binding.ibReport.setOnClickListener { onReportClicked(it) }
 
-        binding.mapview.visibility = View.VISIBLE
-        binding.offlineMapView.visibility = View.GONE
+        val isGoogleMapShown = JalsaNoMain.isGoogleApiSupported(requireContext())
+        binding.mapview.visibility = if (isGoogleMapShown) View.VISIBLE else View.GONE
+        binding.offlineMapView.visibility = if (isGoogleMapShown) View.GONE else View.VISIBLE
         PolyUtil.loadOfflineMap(
             requireContext(),
             binding.offlineMapView,
@@ -491,7 +492,7 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
             sosTimeLong = System.currentTimeMillis()
             Log.v("PTT", "Sos ACTION_DOWN: $sosTimeLong")
             MTService.theInst?.setSosTimer(sosTime, false)
-        } else if (event.actionMasked == MotionEvent.ACTION_UP) {
+        } else if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
             // These static service fields are reset so the next ACTION_DOWN starts a fresh timer.
             if (MTService.sosTimer != null) {
                 MTService.sosTimer?.cancel()
@@ -556,7 +557,11 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
     }
 
     private fun onSelfLocationChanged(selfLocation: LatLng, location: Location?) {
-        addSelfMarker(selfLocation)
+        if (selfMarker == null) {
+            addSelfMarker(selfLocation)
+        } else {
+            selfMarker?.position = selfLocation
+        }
     }
 
     private fun setUserMarker() {
@@ -613,7 +618,11 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
 
         googleMap?.apply {
             uiSettings.isMyLocationButtonEnabled = true
-            isMyLocationEnabled = true
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ) {
+                isMyLocationEnabled = true
+            }
             // Returning true consumes the click, so the map's default move to the device location
             // is skipped.
             setOnMyLocationButtonClickListener {
@@ -623,6 +632,7 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
 
         // Clearing removes every earlier marker before the self marker is added again below.
         googleMap?.clear()
+        selfMarker = null
 
         if (isValidLatLang(latLang.latitude, latLang.longitude)) {
             addSelfMarker(latLang)
@@ -630,7 +640,7 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
         }
 
         googleMap?.setOnMyLocationChangeListener { location ->
-            onSelfLocationChanged(latLang, location)
+            onSelfLocationChanged(LatLng(location.latitude, location.longitude), location)
         }
 
         // LatLngBounds.Builder.build() throws when no point was included, so bounds are built only
