@@ -77,7 +77,7 @@ class MapFragment : Fragment(), OnSharedPreferenceChangeListener, OnMyLocationCh
             // Request permissions if not granted
             MTPermissionManager.callPermissionManager(
                 this, null, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                Manifest.permission.ACCESS_COARSE_LOCATION
             )
             // Live location is left unchanged here; onPermissionResult applies it once the user
             // answers.
