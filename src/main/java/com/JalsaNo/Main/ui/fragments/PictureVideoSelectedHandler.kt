@@ -27,9 +27,11 @@ suspend fun handlePictureVideoSelected(snapshotRef: Ref.ObjectRef<Any?>, result:
     val mediaUtils = MediaUtils.getInstance(type)
     // A file is rejected when its guessed type has no handler or its header check fails.
     if (mediaUtils == null || !mediaUtils.verifyMagicNum(snapshotRef.element as String)) {
-        fragment.commonDialog.dismiss()
-        Toast.makeText(fragment.context, R.string.UIM_UNSUPPORTED_FILE, Toast.LENGTH_SHORT)
-            .show()
+        withContext(Dispatchers.Main) {
+            fragment.commonDialog.dismiss()
+            Toast.makeText(fragment.context, R.string.UIM_UNSUPPORTED_FILE, Toast.LENGTH_SHORT)
+                .show()
+        }
     } else {
         val compressedFilePathRef = Ref.ObjectRef<Any?>()
         // This starts as the copied path, and only the image branch replaces it with the
