@@ -40,7 +40,15 @@ internal class ReportItemListener private constructor(
         missionFragment?.let { fragment ->
             val file: File = File(item.filePath)
             if (file.exists()) {
-                MediaUtils.openInGallery(fragment.requireContext(), file)
+                try {
+                    MediaUtils.openInGallery(fragment.requireContext(), file)
+                } catch (ex: Exception) {
+                    Toast.makeText(
+                        fragment.requireContext(),
+                        R.string.no_supported_app_found,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             } else {
                 Toast.makeText(fragment.requireContext(), R.string.file_not_exist, Toast.LENGTH_SHORT).show()
             }
