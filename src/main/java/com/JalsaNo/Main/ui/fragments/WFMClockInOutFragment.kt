@@ -1068,7 +1068,7 @@ class WFMClockInOutFragment @Keep constructor(): Hilt_WFMClockInOutFragment(), V
                         }?.missionId
                     )
                 }
-            }
+            } else binding.btnClock.isEnabled = true
         } else {
             Toast.makeText(
                 requireContext(), getString(R.string.empty_data_dashboard), Toast.LENGTH_SHORT
