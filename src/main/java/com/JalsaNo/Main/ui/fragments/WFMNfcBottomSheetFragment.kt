@@ -79,12 +79,13 @@ class WFMNfcBottomSheetFragment @Keep constructor() : BottomSheetDialogFragment(
     }
 
     /**
-     * An empty payload throws at payload[0]. readFromNFC catches only IOException and
+     * An empty payload throws FormatException. readFromNFC catches only IOException and
      * FormatException.
      */
     private fun readData(ndefRecord: NdefRecord): String{
         // First byte is the status byte: text encoding bit and language code length.
         val payload = ndefRecord.payload
+        if (payload.isEmpty()) throw FormatException("Empty NDEF payload")
         // Bit_7 is the status bit for "UTF8" / "UTF16"
         val textEncoding = if ((payload[0].toInt() and 128) == 0) {
             Charset.forName("UTF-8")
