@@ -590,6 +590,8 @@ class WFMRequestDetailFragment @Keep constructor() : Hilt_WFMRequestDetailFragme
         }
         val fromdata = DateUtil.fromDateStringToLong(binding.etFromDate.text.toString(), "yyyy-MM-dd")
         val tododata = DateUtil.fromDateStringToLong(binding.etToDate.text.toString(), "yyyy-MM-dd")
+        calFrom.timeInMillis = fromdata
+        calTO.timeInMillis = tododata
         binding.tvtotalRequested.text = String.format(
             Locale.getDefault(),
             getString(R.string.total_requested),
