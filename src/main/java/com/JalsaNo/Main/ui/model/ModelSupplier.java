@@ -18,7 +18,7 @@ public final class ModelSupplier implements Function0 {
         // reload.
         switch (this.kind) {
             case 0:
-                return FlicButtonData.createInstance();
+                return FlicButtonData.Companion.getINSTANCE();
             default:
                 return WfmShiftService.launchShiftReloadOnInstance();
         }
