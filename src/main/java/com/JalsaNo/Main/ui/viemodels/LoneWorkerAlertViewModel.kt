@@ -71,6 +71,10 @@ class LoneWorkerAlertViewModel @Inject constructor(application: Application,
 
     }
 
+    init {
+        timer.start()
+    }
+
     /**
      * Remaining whole seconds, truncated. Example: start 100000 ms, pre-alarm 30000 ms, now 115500
      * ms gives 14500 / 1000 = 14. Below one full second the result is 0 and the alert branch runs.
