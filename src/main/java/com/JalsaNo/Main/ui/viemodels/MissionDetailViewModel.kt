@@ -225,6 +225,8 @@ class MissionDetailViewModel @Inject constructor(
     fun changeCurrentMission(taskId: Long) {
         Log.d("PTT", "WFM - change current mission - $taskId")
         invalidateDormant()
+        reportIdLiveData.value = null
+        missionLiveData.value = null
         currentMission = missionRepository.getMissionByIdNonNull(taskId)
         attachmentItems = attachmentRepository.getAttachedFilesLiveData(taskId)
         launchCoroutine(Dispatchers.IO) {
