@@ -152,6 +152,8 @@ class WFMAudioDialog(private val audioFile: File) : Hilt_WFMAudioDialog() {
                     // toast.
                     if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                         Toast.makeText(requireContext(), requireContext().getString(R.string.cannot_send_audio), Toast.LENGTH_SHORT).show()
+                    } else if ((motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) && wavRecorder?.isRecording == true) {
+                        stopRecording()
                     }
                 }
                 else {
@@ -163,7 +165,7 @@ class WFMAudioDialog(private val audioFile: File) : Hilt_WFMAudioDialog() {
                                 startAudioRecordingView()
                             }
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             stopRecording()
                         }
                     }
