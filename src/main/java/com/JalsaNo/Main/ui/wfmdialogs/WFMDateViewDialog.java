@@ -95,7 +95,7 @@ public class WFMDateViewDialog extends DialogFragment implements WFMWeekListItem
       String title = DateUtil.INSTANCE.getFormattedDateString(
             "dd MMM yyyy",
             this.calendar.getTimeInMillis(),
-            TimeZone.getTimeZone("UTC"),
+            this.calendar.getTimeZone(),
             Locale.getDefault())
               + " | " + weekday;
       this.dateText.setText(title);
