@@ -40,7 +40,7 @@ class WFMSchedulerFilterDialog(private var sharedPreferences: SharedPreferences)
         )
 
         // A missing stored value selects MONTH; any unknown value selects DAY
-        val selectedOption = if (sharedPreferences.getString("wfm_schedular_filter", "") != null) {
+        val selectedOption = if (!sharedPreferences.getString("wfm_schedular_filter", "").isNullOrEmpty()) {
             when (sharedPreferences.getString("wfm_schedular_filter", "")) {
                 "MONTH" -> "MONTH"
                 "WEEK" -> "WEEK"
