@@ -140,11 +140,10 @@ public class FileLogManager {
         // Below Q the file is written directly to the public Downloads path. From Q on it goes
         // through MediaStore.Downloads with a relative path instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            // mkdir creates only the last level, so the WFM folder must already exist for
-            // MissionList to be created.
+            // mkdirs also creates any missing parent folders, such as WFM, before MissionList.
             if (logFilesStoragePath != null && !logFilesStoragePath.exists()){
                 // This folder path does not exist so create it.
-                logFilesStoragePath.mkdir();
+                logFilesStoragePath.mkdirs();
             }
             if (logFilesStoragePath != null && logFilesStoragePath.exists()){
                 File wfmStorageFile = new File(logFilesStoragePath, fileLogName);
@@ -216,22 +215,19 @@ public class FileLogManager {
     }
 
     /**
-     * This method builds the storage path of the folder on a background thread
-     * and returns the current storage path.
+     * This method builds the storage path of the folder
+     * and returns that storage path.
      * @return
      */
     public File getStorageDir(String folderPath) {
 
-        new Thread(() -> {
-            // Path of the folder inside the public Downloads directory
-            mFilePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + "PttClient").getAbsolutePath()
-                    + File.separator + folderPath);
-        }).start();
+        // Path of the folder inside the public Downloads directory
+        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + File.separator + "PttClient").getAbsolutePath()
+                + File.separator + folderPath);
+        mFilePath = storageDir;
 
-        // mFilePath is a single static field that the background thread assigns after start(), so
-        // this returns whatever value it holds when the line runs. That value may be null or the
-        // path from an earlier call with a different folderPath.
-        return mFilePath;
+        // The path built for this call is returned, not the shared static field.
+        return storageDir;
     }
 
     /**
@@ -555,7 +551,7 @@ public class FileLogManager {
         try {
             // A null parent makes this the same as new File(path) built from the joined string.
             File file = new File((File) null, folderPath + "/" + fileName + subPath);
-            fileWriter = new FileWriter(file, isAppend);
+            FileWriter fileWriter = new FileWriter(file, isAppend);
             fileWriter.append(file_content);
             fileWriter.flush();
             fileWriter.close();
