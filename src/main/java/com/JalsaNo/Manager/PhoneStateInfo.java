@@ -131,7 +131,9 @@ public class PhoneStateInfo extends PhoneStateListener {
 	        {
 				int gsmSignalStrength = signalStrength.getGsmSignalStrength();
 				if (signalStrength.isGsm()) {
-					signalStrengthDbm = gsmSignalStrength;
+					if (gsmSignalStrength != 99) {
+						signalStrengthDbm = 2 * gsmSignalStrength - 113;
+					}
 				} else {
 					int dbm = signalStrength.getCdmaDbm();
 					// On EVDO network types, the EVDO reading replaces the CDMA one.
