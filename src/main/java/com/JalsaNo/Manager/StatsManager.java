@@ -141,7 +141,6 @@ public class StatsManager {
         }
         lastListnerFixTime = SystemClock.elapsedRealtime();
         if (hasListner) {
-            MTService.sendSOSData(9, appAlert);
             hasListner = false;
         }
         MTService.sendSOSData(9, appAlert);
@@ -266,11 +265,13 @@ public class StatsManager {
                     // uses local data if load fails
                     String fileName  = context.getFilesDir() + "/kiosk_scure.json";
                     File file = new File(fileName);
-                    // The file is read only while appsFilter is null. Once a filter match is
-                    // stored, it is not read again.
+                    // The file is read at most once. Once a filter match is stored, matching is
+                    // not repeated.
                     if(appsFilter  == null  &&  file.exists()){
-                        String plainValue = new Crypt().getDecrypt(context);
-                        appLists = setAppListFromJSON(plainValue);
+                        if (appLists == null) {
+                            String plainValue = new Crypt().getDecrypt(context);
+                            appLists = setAppListFromJSON(plainValue);
+                        }
                         appsFilter = filterApplication(appLists);
                     }
                     // In this branch the "android" package and system Settings never raise an
