@@ -739,7 +739,7 @@ public class PositionProvider {
 				if (!(0 > (m_trackingInterval * 0.25))) {
 					synchronized (this) {
 						if (null != m_loc) {
-							ret_val = (long) (m_loc.getLatitude());
+							ret_val = (long) (m_loc.getLatitude() * 1e6);
 						}
 					}
 				}
@@ -755,7 +755,7 @@ public class PositionProvider {
 				if (!(0 > (m_trackingInterval * 0.25))) {
 					synchronized (this) {
 						if (null != m_loc) {
-							ret_val = (long) (m_loc.getLongitude());
+							ret_val = (long) (m_loc.getLongitude() * 1e6);
 						}
 					}
 				}
@@ -882,7 +882,7 @@ public class PositionProvider {
 				ret_val = 0;
 
 				// initiator
-				if (0 > (m_trackingInterval * 0.25)) {
+				if (!(0 > (m_trackingInterval * 0.25))) {
 					ret_val = m_MCC;
 				}
 				Log.v("PTT", getClass().getSimpleName() + "GPS_MCC : " + ret_val);
@@ -894,7 +894,7 @@ public class PositionProvider {
 				ret_val = 0;
 
 				// initiator
-				if (0 > (m_trackingInterval * 0.25)) {
+				if (!(0 > (m_trackingInterval * 0.25))) {
 					ret_val = m_MNC;
 				}
 				Log.v("PTT", getClass().getSimpleName() + "GPS_MNC : " + ret_val);
@@ -910,7 +910,7 @@ public class PositionProvider {
 					GsmCellLocation mCellLoc = (GsmCellLocation) m_telManager.getCellLocation();
 
 					// initiator
-					if (0 > (m_trackingInterval * 0.25)) {
+					if (!(0 > (m_trackingInterval * 0.25))) {
 						ret_val = mCellLoc.getCid();
 						sharedPreferences.edit().putLong("last_location_gsm_id", ret_val).commit();
 					}
@@ -935,7 +935,7 @@ public class PositionProvider {
 					GsmCellLocation mCellLoc = (GsmCellLocation) m_telManager.getCellLocation();
 
 					// initiator
-					if (0 > (m_trackingInterval * 0.25)) {
+					if (!(0 > (m_trackingInterval * 0.25))) {
 						ret_val = mCellLoc.getLac();
 						sharedPreferences.edit().putLong("last_location_gsm_lac", ret_val).commit();
 					}
