@@ -51,12 +51,12 @@ class AttachmentRepositoryImpl @Inject constructor(
         // work that will fetch this file.
         attachmentsEntity.mediaSyncId = syncRequest.id
         upDateAttachmentEntity(attachmentsEntity)
-        // Unique work is named by mediaName with KEEP, so calling again while a same-named
-        // download is still pending or running starts no second download.
+        // Unique work is named by mediaName with REPLACE, so calling again while a same-named
+        // download is still pending or running replaces it with this request.
         WorkManager.getInstance(JalsaNoApplication.instance)
             .enqueueUniqueWork(
                 attachmentsEntity.mediaName,
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.REPLACE,
                 syncRequest
             )
     }
