@@ -522,7 +522,7 @@ class BreakTimeRepositoryImpl @Inject constructor(
         var distance = 0.0
         // distanceBetween writes the distance in meters into element 0. An empty requiredLocation
         // throws NoSuchElementException.
-        Location.distanceBetween(longitude, latitude, requiredLocation.first().lat, requiredLocation.first().long,currentLoc)
+        Location.distanceBetween(latitude, longitude, requiredLocation.first().lat, requiredLocation.first().long,currentLoc)
         distance = currentLoc[0].toDouble()
         // Any distance up to and including 300 meters counts as MATCH.
         return if (distance > 300.0)
