@@ -23,9 +23,11 @@ internal suspend fun BreakTimeRepositoryImpl.performBreakEndWork(entity: BreakTi
     // null.
     val mission: MissionEntity? = entity.endMissionId?.let { missionDao.getMissionById(it) }
     if (mission != null) {
-        // Start and end share one clock reading, so the mission is completed with zero duration.
+        // A mission not yet started takes the same clock reading for start and end, so it is completed with zero duration.
         val timestamp = timerTTClient.getTimeLong()
-        mission.startTime = timestamp
+        if (mission.startTime == null || mission.startTime == 0L) {
+            mission.startTime = timestamp
+        }
         mission.endTime = timestamp
         mission.status = MissionEntityStatus.COMPLETED
         // The location is checked only when coordinates are required; otherwise N_A.
