@@ -88,12 +88,12 @@ internal suspend fun addMissionsToDB(
                 shiftId = shiftId,
                 detailInfo = it.missionDescription ?: "",
                 requiredStartTime = it.startTime?.time,
-                // the end time is stored as the start time; the duration result is not used
+                // the end time is the start time plus the duration in minutes
                 requiredEndTime = it.startTime?.let { start ->
-                    start.time + TimeUnit.MINUTES.toMillis(
+                    val end = start.time + TimeUnit.MINUTES.toMillis(
                         it.duration?.toLong() ?: 0
                     )
-                    start.time
+                    end
                 },
                 requiredGeoCords = it.geoCords,
                 requiredDuration = it.duration?.toInt() ?: 0,
