@@ -421,16 +421,12 @@ class MissionRepositoryImpl @Inject constructor(
                     Log.e("PTT", "WFM addReminderInCalendar insert reminder:- $evenId ")
                     contentResolver.insert(remindURI, reminderValues)
                 } else {
-                    val updateUri =
-                        ContentUris.withAppendedId(
-                            remindURI,
-                            missionEntity.reminderEventID!!.toLong()
-                        )
+                    val updateUri = remindURI
                     Log.e("PTT", "WFM addReminderInCalendar update reminder:- $evenId ")
                     contentResolver.update(updateUri,
                         reminderValues,
-                        null,
-                        null)
+                        "${CalendarContract.Reminders.EVENT_ID} = ?",
+                        arrayOf(evenId.toString()))
                 }
                 // Storing the event id makes later calls take the update branch instead of
                 // inserting a second event. The rewritten start and end times are what the next
