@@ -133,7 +133,8 @@ internal suspend fun MissionRepositoryImpl.updateShiftDataBody(
                 }
 
                 if (missionSynEntity != null) {
-                    insertOrUpdateAttachmentList(missionDao.update(missionEntity).toLong(), userMission)
+                    missionDao.update(missionEntity)
+                    insertOrUpdateAttachmentList(missionEntity.id.toLong(), userMission)
                     progressCallback("updateShiftData : mission Updated : $missionEntity")
                 } else {
                     insertOrUpdateAttachmentList(missionDao.insert(missionEntity), userMission)
