@@ -15,7 +15,7 @@ suspend fun MissionRepositoryImpl.updateMissionsToDbBlock(
     Log.d("PTT", "WFM - updateMissionsToDB")
     missionDao.getMissionListById(ids).orEmpty().onEach {
         it.shiftId = shiftId
-        it.serverId = todayByTemplateId[it.serverTemplateId]?._id as String
+        it.serverId = (todayByTemplateId[it.serverTemplateId]?._id as String?) ?: it.serverId
         // A missing template entry or unrecognised server status falls back to PENDING.
         it.status = when (todayByTemplateId[it.serverTemplateId]?.mission_status) {
             MissionStatus.PENDING -> MissionEntityStatus.PENDING
