@@ -211,11 +211,11 @@ class RequestRepository @Inject constructor(
         updateRequestDataEntity(requestDataEntity)
         JalsaNoApplication.getInstance().let {
             val workManager = WorkManager.getInstance(it)
-            // Unique work is keyed by mediaName with KEEP: while work of that name is still
-            // pending, this new request is dropped and the earlier one keeps running.
+            // Unique work is keyed by mediaName with REPLACE: while work of that name is still
+            // pending, the earlier one is cancelled and this new request runs in its place.
             workManager.enqueueUniqueWork(
                 requestDataEntity.mediaName,
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.REPLACE,
                 request
             )
         }
