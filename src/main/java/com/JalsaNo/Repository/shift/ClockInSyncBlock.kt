@@ -129,9 +129,9 @@ internal class ClockInSyncBlock(
             isRequestReschedule = false,
             0
         )
-        // A null incidents result returns here, after the cleanup request is queued but before the
-        // shift is inserted, so nothing is stored and the main-thread step never runs.
-        val incidences = repository.getIncidents() ?: return
+        // A null incidents result stores no incident checklists; the shift and its missions are
+        // still stored and the main-thread step still runs.
+        val incidences = repository.getIncidents()
         // The row id returned by the insert links the missions and checklists stored below to this
         // shift.
         val shiftId = repository.shiftDao.insert(shiftEntity)
@@ -142,7 +142,7 @@ internal class ClockInSyncBlock(
         // The default here is "0", while orgId above falls back to "".
         val userID = repository.sharedPreferences.getString("wfm_user_id", "0")
         val orgID = repository.sharedPreferences.getInt("wfm_org_id", 0)
-        incidences.data?.incidences?.forEach {
+        incidences?.data?.incidences?.forEach {
             it?.types?.forEach { e ->
                 val checklistID =
                     e?.checklist?._id?.let { checklistId -> UUID.fromString(checklistId as String).toString() } ?: ""
