@@ -900,6 +900,15 @@ class ShiftRepository @Inject constructor(
                                 )
                             }
                         }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            clockInLiveData.emit(
+                                ApolloResponseEnvelope(
+                                    ApolloRequestStatus.ERROR,
+                                    message = application.getString(R.string.unknown_error)
+                                )
+                            )
+                        }
                     }
 
                 } else {
