@@ -126,6 +126,7 @@ public class Crypt {
 
 
             UtilCrypt.saveData(context, keysEnCoded, strSecretKey, vectorEnCoded);
+            decryptedText = null;
 
         } catch (Exception e)
         {
