@@ -186,7 +186,7 @@ public class SRSoapClient
 			reqnew = new HttpGet(URL + combinedParams);
 			
 			//add headers
-			for(NameValuePair h : params)
+			for(NameValuePair h : headers)
 			{
 				reqnew.addHeader(h.getName(), h.getValue());
 			}	
@@ -250,19 +250,19 @@ public class SRSoapClient
 	            catch (ClientProtocolException ex)
 	            {
 	            	Log.v("PTT", this.getClass().getSimpleName() + "executeRequest ClientProtocolException:" +  ex.toString());
-					m_client.getConnectionManager().shutdown(); //close connection
+					request.abort(); //close connection
 	            }
 	            catch (IOException ex)
 	            {
 	            	Log.v("PTT", this.getClass().getSimpleName() + "executeRequest IOException:" +  ex.toString());
 
-	            	m_client.getConnectionManager().shutdown(); //close connection
+	            	request.abort(); //close connection
 	            }
 	            catch (Exception ex)
 	            {
 	            	Log.v("PTT", this.getClass().getSimpleName() + "executeRequest Exception:" +  ex.toString());
 
-	            	m_client.getConnectionManager().shutdown(); //close connection
+	            	request.abort(); //close connection
 	            }
 	            return null;
 			}
