@@ -461,7 +461,8 @@ public class iprs_ui implements Iiprs_ui {
 
                 /**Display contact name LORDATIA PNC flow **/
                 if (DeviceModel.isScreenLessWithLCDDevices() && (MTUtil.isValidNummbers(LastTalker) || MTUtil.isValid(LastTalker) || !MTUtil.isContainHebrew(LastTalker))) {
-                    controller.drawTextForLcdScreenWithDelay(JalsaNoMain.getInstance().getBaseContext(), 0, 20, 128, 20, 20, LastTalker, 16777215, 1, 0, 5000L);
+                    Context lcdContext = (JalsaNoMain.getInstance() == null) ? MTService.theInst : JalsaNoMain.getInstance().getBaseContext();
+                    controller.drawTextForLcdScreenWithDelay(lcdContext, 0, 20, 128, 20, 20, LastTalker, 16777215, 1, 0, 5000L);
                 }
                 final long senderId = id.longValue();
                 long sessionId;
