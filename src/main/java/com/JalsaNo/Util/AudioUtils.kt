@@ -70,7 +70,7 @@ class AudioUtils : MediaUtils() {
      */
     override fun verifyMagicNum(path: String?): Boolean {
         try {
-            val stream = FileInputStream(path)
+            FileInputStream(path).use { stream ->
             val magic = ByteArray(8)
             stream.read(magic, 0, 8)
             Log.v(TAG, "audioMagic number: " + Arrays.toString(magic))
@@ -82,6 +82,7 @@ class AudioUtils : MediaUtils() {
             if (magic[0].toInt().and(0xff) == 0x52 && magic[1].toInt().and(0xff) == 0x49 && magic[2].toInt().and(0xff) == 0x46 && magic[3].toInt().and(0xff) == 0x46) {
                 // WAV
                 return true
+            }
             }
         } catch (e: Exception) {
             Log.e(TAG, "Exception in verifyMagicNum " + e.message, e)
