@@ -282,7 +282,7 @@ object DeviceModel {
 
     @JvmStatic
     fun isAddButtonNotNeededOnListHeader(): Boolean {
-        return (!isSonimXp5Device() || !isE880Device() || !isTelox320Device() || !isPNC360sHyteraDevice() || !isPNC380sHyteraDevice() || !isRG190()) && !isCrosscallP6()
+        return (!isSonimXp5Device() && !isE880Device() && !isTelox320Device() && !isPNC360sHyteraDevice() && !isPNC380sHyteraDevice() && !isRG190()) && !isCrosscallP6()
     }
 
     @JvmStatic
