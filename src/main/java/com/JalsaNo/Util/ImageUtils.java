@@ -206,7 +206,8 @@ public class ImageUtils extends MediaUtils {
 
     /**
      * Returns null without permission, without a provider, when there is no fix, or on any
-     * exception. Index 0 holds the longitude and index 1 the latitude.
+     * exception. Index 0 holds the latitude (slot 3, GPS_LATITUDE) and index 1 the longitude
+     * (slot 2, GPS_LONGITUDE).
      */
     private String[] getGpsLocation(Context context) {
         String[] location = new String[2];
@@ -235,6 +236,8 @@ public class ImageUtils extends MediaUtils {
                         Log.d("PTT", "getGpsLocation: location not available" +  context.getString(R.string.location_not_available));
                         return null;
                     } else {
+                        // Slot 2 is GPS_LONGITUDE and slot 3 GPS_LATITUDE, so sLonCode holds the
+                        // latitude and sLatPosition the longitude.
                         location[0] = sLonCode;
                         location[1] = sLatPosition;
                     }
@@ -340,6 +343,9 @@ public class ImageUtils extends MediaUtils {
             // When no location is known, an empty String[2] with null entries is passed. The
             // drawing method checks currentLocation[0] for null.
             addTextToBitmap(mCntx, decodeBitmap, inputFile, (location != null) ? location : new String[2], (datetimeToPrint != null && datetimeToPrint != 0L) ? datetimeToPrint :0L);
+            // Write the EXIF data back onto the re-encoded file; its pixels are already rotated.
+            exifInterface.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_NORMAL));
+            exifInterface.saveAttributes();
         } else {
             addTextToBitmap(mCntx, decodeBitmap, outputFile, (location != null) ?location : new String[2], (datetimeToPrint != null && datetimeToPrint != 0L) ? datetimeToPrint :0L);
         }
