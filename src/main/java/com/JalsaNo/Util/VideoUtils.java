@@ -226,8 +226,9 @@ public class VideoUtils extends MediaUtils {
                 }
                 if (cmd == null || MediaUtils.isFileCompressed(sourceFile)) {
                     Log.v(TAG, "compressAttachmentSend compressed video already exist, uploading..");
-                    // Uploads the target path, not the source path.
-                    uploadAttachmentToArchiver((AppCompatActivity) context, f.getAbsolutePath(), filename, title, isPublic, type, time, whoId);
+                    // An earlier compressed file is uploaded when there is one; otherwise, with no
+                    // command for this type, the source itself.
+                    uploadAttachmentToArchiver((AppCompatActivity) context, f.exists() ? f.getAbsolutePath() : filePath, filename, title, isPublic, type, time, whoId);
                     return;
                 }
                 Log.d(TAG, "FFmpeg: Command " + Arrays.toString(cmd));
