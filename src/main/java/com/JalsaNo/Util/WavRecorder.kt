@@ -68,7 +68,7 @@ class WavRecorder(@ActivityContext val context: Context) {
         val rec = this.rec
         // The flag is cleared before stopping, so it is false even if stop() throws.
         isRecording = false
-        MTService.isMediaOpen = true
+        MTService.isMediaOpen = false
         try {
             rec.stop();
             rec.reset()
