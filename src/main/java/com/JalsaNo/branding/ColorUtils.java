@@ -44,7 +44,8 @@ class ColorUtils {
         temp = brightness * (2.0F - saturation);
         // The divisor is 2L when lightness is below one half and 2(1-L) otherwise. The resulting
         // saturation is capped at 1.
-        saturation = brightness * saturation / ((temp < 1.0F) ? temp : 2.0F - temp);
+        final float divisor = (temp < 1.0F) ? temp : 2.0F - temp;
+        saturation = (divisor == 0F) ? 0F : brightness * saturation / divisor;
         lightness = temp / 2.0F;
         return new float[]{hue, saturation > 1.0F ? 1.0F : saturation, lightness};
     }
