@@ -196,7 +196,7 @@ class AppListActivity : BottomSheetDialogFragment(), LifecycleOwner {
         Log.d("PTT", "$LOG_TAG initLiveData()")
         archiverViewModel.applicationInfo
             .observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { newApplicationList ->
                 Log.d("PTT", LOG_TAG + " onChanged " + newApplicationList)
 
