@@ -68,7 +68,7 @@ class WfmGenerateToken @Inject constructor (
 
 			val errorObject = response.errors?.firstOrNull()
 			val nonStandardFields = errorObject?.nonStandardFields
-			val errorCode = nonStandardFields?.let { it.get("ERROR_CODE") as Number }
+			val errorCode = nonStandardFields?.let { it.get("ERROR_CODE") as? Number }
 			message = if (nonStandardFields == null)
 			{
 				application.getString(R.string.unknown_error)
@@ -76,7 +76,7 @@ class WfmGenerateToken @Inject constructor (
 			else
 			{
 				// The text after the first '|' is the part meant for the user
-				val msg = nonStandardFields.get("MESSAGE") as String
+				val msg = nonStandardFields.get("MESSAGE") as? String ?: application.getString(R.string.unknown_error)
 				// For "E12|Wrong PIN|x" the user sees "Wrong PIN". Text with no '|' is shown
 				// whole, trimmed.
 				val parts = msg.split("|")
@@ -156,7 +156,7 @@ class WfmGenerateToken @Inject constructor (
 
 			val errorObject = response.errors?.firstOrNull()
 			val nonStandardFields = errorObject?.nonStandardFields
-			val errorCode = nonStandardFields?.let { it.get("ERROR_CODE") as Number }
+			val errorCode = nonStandardFields?.let { it.get("ERROR_CODE") as? Number }
 			message = if (nonStandardFields == null)
 			{
 				application.getString(R.string.unknown_error)
@@ -164,7 +164,7 @@ class WfmGenerateToken @Inject constructor (
 			else
 			{
 				// The text after the first '|' is the part meant for the user
-				val msg = nonStandardFields.get("MESSAGE") as String
+				val msg = nonStandardFields.get("MESSAGE") as? String ?: application.getString(R.string.unknown_error)
 				val parts = msg.split("|")
 				if (parts.size <= 1) msg.trim() else parts[1].trim()
 			}
