@@ -803,8 +803,8 @@ class LWUserProfileSyncService(
 
         var textDetail = report.text
 
-        // An exception ends the loop early. The report is still sent with whatever was collected
-        // before it, and rows after that point stay in reportData.
+        // An exception ends the loop early. The work then fails without sending the report, so it
+        // is not marked submitted.
         try {
             reportData.iterator().let { iter ->
                 while (iter.hasNext()) {
@@ -893,6 +893,7 @@ class LWUserProfileSyncService(
             }
         } catch (ex: Exception){
             Log.e("PTT", "wfm syncservice report data adding loop exception: " + ex.message, ex)
+            return Result.failure()
         }
 
         // A null coordinate becomes 0.0, so a missing value leads to the empty location list
