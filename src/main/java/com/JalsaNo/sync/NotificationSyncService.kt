@@ -342,8 +342,8 @@ class NotificationSyncService(
                 context
             )
 
-            // The local status is set to REJECTED here.
-            requestEntity.requestStatus = RequestStatus.REJECTED
+            // The local status is set to CANCELLED here.
+            requestEntity.requestStatus = RequestStatus.CANCELLED
             db.requestDao().update(requestEntity)
         }
 
