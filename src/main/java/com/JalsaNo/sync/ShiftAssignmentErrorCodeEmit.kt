@@ -16,7 +16,7 @@ internal suspend fun WfmShiftService.shiftAssignmentErrorCodeEmit(
 ) {
     // A null body gives a null code, which falls through to the else branch carrying the raw error
     // messages.
-    val errorCode = jsonBody?.let { it["ERROR_CODE"] as Number }
+    val errorCode = jsonBody?.let { it["ERROR_CODE"] as? Number }
     when {
         errorCode == 403 -> {
             shiftRepo.fetchShiftAssignmentsLiveData.emit(
