@@ -62,9 +62,10 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
     private suspend fun recreateRequestsQueue(item: EventSyncEntity) {
         val newReq: OneTimeWorkRequest? = when (item.type) {
             UserEventsType.SHIFT_START -> {
-                // retryFailedRequests only updates the item's state. It does not stop the renewal
-                // that follows.
+                // retryFailedRequests only updates the item's state. A row it cancels ends the
+                // renewal here.
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.SHIFT_START,
                     item.localId,
@@ -92,6 +93,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.SHIFT_END -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.SHIFT_END,
                     item.localId,
@@ -117,6 +119,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.MISSION_START -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.START_MISSION,
                     missionId = item.serverId,
@@ -143,6 +146,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.MISSION_END -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.STOP_MISSION,
                     missionId = item.serverId,
@@ -169,6 +173,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.SEND_MISSION_REPORT -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 // A missing mission returns without a new request and without marking the item
                 // RENEWED.
                 val mission =
@@ -206,6 +211,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.SEND_INCIDENT_REPORT -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val incidentReport =
                     db.reportDao().getById(item.localId)!!
                 // This stays null for a report not attached to a mission. A mission id that points
@@ -245,6 +251,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.UPDATE_INCIDENT_REPORT -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val incidentReport =
                     db.reportDao().getById(item.localId)!!
                 var missionServerId: String? = null
@@ -282,6 +289,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.SEND_MISSION_CHECKLIST -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.SEND_MISSION_CHECKLIST,
                     checklistId = item.localId,
@@ -307,6 +315,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.CLOCK_OUT -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.CLOCK_OUT,
                     shiftId = item.localId,
@@ -332,6 +341,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.GET_INCIDENTS -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.GET_INCIDENTS,
                     shiftId = item.localId,
@@ -356,6 +366,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.BREAK_START -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.BREAK_START,
                     breakId = item.localId,
@@ -381,6 +392,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.BREAK_END -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 val req = WfmSyncService.generateRequest(
                     WfmSyncService.Action.BREAK_END,
                     breakId = item.localId,
@@ -406,6 +418,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.MEDIA_OPEN -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 // A null serverId looks up attachment 0. A non-numeric serverId throws
                 // NumberFormatException.
                 val attachment = db.attachmentsDao()
@@ -439,6 +452,7 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
             }
             UserEventsType.SEND_REPORT_CHECKLIST -> {
                 retryFailedRequests(item)
+                if (item.workInfoState == WorkInfoStates.CANCELLED) return
                 // The arguments are positional, so their meaning follows the parameter order of
                 // generateRequest.
                 val req = WfmSyncService.generateRequest(
@@ -498,8 +512,8 @@ class WFMRenewRequestsService  @Inject constructor(private val context: Context,
         }
 
         // This runs for every item that reaches here, including types in the else branch that get
-        // no new request. It overwrites the CANCELLED state set by retryFailedRequests, though the
-        // syncError text stays on the item. The early returns above skip this, so those rows keep
+        // no new request. A row cancelled by retryFailedRequests returns before this and keeps its
+        // CANCELLED state. The early returns above skip this, so those rows keep
         // their old state.
         item.workInfoState = WorkInfoStates.RENEWED
         db.eventSyncDao().update(item)
