@@ -214,7 +214,15 @@ class WfmCompressListenableWorker(
                     }
                     // The row to compress is looked up by DATA_ENTITY_ID on its own, not taken
                     // from the list above.
-                    val entity: LWReportDataEntity = worker.db.lwReportDataDao().getDataEntity(dataEntityId)
+                    val entity: LWReportDataEntity = try {
+                        worker.db.lwReportDataDao().getDataEntity(dataEntityId)
+                    } catch (e: Exception) {
+                        Log.e("PTT", "WFM ${worker.classTag} Exception ${e.stackTrace}")
+                        null
+                    } ?: run {
+                        completer.set(Result.failure(worker.createOutputData(0)))
+                        return@launchCoroutine
+                    }
                     try {
                         // An empty path gives a null media type. That reaches the else branch,
                         // which reports success without compressing.
