@@ -207,7 +207,8 @@ class WfmShiftService (context: Context,
                     }
                 }
             }
-        } ?: run {
+        }
+        if (assignedShiftsResponse == null) {
             val e = assignedShiftsException
             if (e is ApolloNetworkException) {
                 Log.e("PTT", "wfm WorkManager ShiftService  ApolloNetworkException $e")
