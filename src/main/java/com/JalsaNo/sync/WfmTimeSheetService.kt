@@ -117,7 +117,7 @@ class WfmTimeSheetService(
                     )
                 )
             }
-            Result.failure()
+            return Result.failure()
         } catch (e: Exception) {
             Log.e(
                 "PTT",
@@ -132,12 +132,12 @@ class WfmTimeSheetService(
                     )
                 )
             }
-            Result.failure()
+            return Result.failure()
         }
 
         return when {
-            // Reached only when execute() threw. Each catch block above has already emitted an
-            // ERROR envelope, and this branch then returns retry.
+            // Reached only when execute() threw ApolloNetworkException. That catch block has
+            // already emitted an ERROR envelope, and this branch then returns retry.
             apolloResponse == null -> handleRetry()
             apolloResponse.hasErrors() -> handleError(apolloResponse.errors)
             else -> handleSuccessUserTimeSheetList(apolloResponse.data)
