@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 class CoroutineLauncherUseCase {
 
     fun execute(scope: CoroutineScope?, dispatcher: CoroutineDispatcher?, lambda: () -> Unit) {
-        // Nothing is launched when scope or dispatcher is null; the lambda always runs on
-        // Dispatchers.Default.
-        dispatcher?.let { _ ->
+        // Nothing is launched when scope or dispatcher is null; the lambda runs on the
+        // given dispatcher.
+        dispatcher?.let { _dispatcher ->
             scope?.let { _scope ->
-                _scope.launch(context = Dispatchers.Default) {
+                _scope.launch(context = _dispatcher) {
                     lambda()
                 }
             }
