@@ -103,10 +103,10 @@ public class SPCCServiceProvider {
         }
 
         // A non-null listener replaces any earlier one, even when the instance already exists. It
-        // is told true on a new thread without checking the current connection flag.
+        // is told on a new thread whether a service interface is present.
         if(listener != null) {
             me.listener = listener;
-            me.notifyListener(true);
+            me.notifyListener(me.mServiceInterface != null);
         }
 
         return me;
