@@ -61,7 +61,7 @@ public class DSEnsCZoneInfo implements Parcelable {
 	public DSEnsCZoneInfo(int zoneId, String zoneAlias) {
 		super();
 		this.zoneId = zoneId;
-		this.ChannelSumOfZone = zoneId;
+		this.ChannelSumOfZone = -1;
 		this.zoneAlias = zoneAlias;
 	}
 
