@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Plain holder for four int settings. The parcel methods below always move them in the order
  * preAlertTime, enterDelayTime, exitDelayTime, tiltAngle.
  */
-public class MandownConfigBean {
+public class MandownConfigBean implements Parcelable {
 	public static final String TAG = "MandownConfig";
 	public int preAlertTime;//-- 预告警时间
 	public int enterDelayTime;//--入防延时时间
