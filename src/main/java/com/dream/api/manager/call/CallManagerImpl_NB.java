@@ -596,7 +596,9 @@ class CallManagerImpl_NB extends CallManagerImpl {
         if (mDspManager.getDspType() == 0 && (mDspManager.getEnsManager().getCurrentMode() == MODE_ENS_C)) {
             // Removal is gated by the same type and mode check as registration.
             mEnsCCallListeners.remove(listener);
-            mDspManager.getEnsConventionalManager().unregisterListener(mEnsCManagerListener);
+            if (mEnsCCallListeners.isEmpty()) {
+                mDspManager.getEnsConventionalManager().unregisterListener(mEnsCManagerListener);
+            }
         }
     }
 
