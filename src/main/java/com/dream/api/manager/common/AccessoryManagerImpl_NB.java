@@ -10,7 +10,7 @@ import com.dream.api.infc.AccessoryListener;
 import com.dream.api.infc.AccessoryManager;
 import com.dream.api.utils.LogUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -27,7 +27,7 @@ class AccessoryManagerImpl_NB extends BaseManagerImpl implements AccessoryManage
     private CommonAccManagerListener mCommonAccManagerListener;
 
     public AccessoryManagerImpl_NB() {
-        mListeners = new ArrayList<>();
+        mListeners = new CopyOnWriteArrayList<>();
         // Each callback runs the base handler first, then forwards to every listener in add order.
         mCommonAccManagerListener = new CommonAccManagerListener() {
             @Override
