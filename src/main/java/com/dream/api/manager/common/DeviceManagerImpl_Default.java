@@ -46,9 +46,12 @@ class DeviceManagerImpl_Default implements DeviceManager {
     public boolean isVersionAfterTwo() {
         String sysPropName = "ro.build.dream.version";
         String version = getSystemProper(sysPropName,null);
-        int versionBit1 = tryParse(version.substring(1, 2));
-        int versionBit2 = tryParse(version.substring(5, 7));
-        if (versionBit2 >= 10 && versionBit1 == 2)
+        if (version == null || version.length() < 7) {
+            return false;
+        }
+        Integer versionBit1 = tryParse(version.substring(1, 2));
+        Integer versionBit2 = tryParse(version.substring(5, 7));
+        if (versionBit1 != null && versionBit2 != null && versionBit2 >= 10 && versionBit1 == 2)
         {
            return true;
         }
@@ -60,9 +63,12 @@ class DeviceManagerImpl_Default implements DeviceManager {
     public boolean isExistShelterMode() {
         String sysPropName = "ro.build.dream.version";
         String version = getSystemProper(sysPropName,null);
-        int versionBit1 = tryParse(version.substring(1, 2));
-        int versionBit2 = tryParse(version.substring(5, 7));
-        if (versionBit2 >= 10 && versionBit1 == 2)
+        if (version == null || version.length() < 7) {
+            return false;
+        }
+        Integer versionBit1 = tryParse(version.substring(1, 2));
+        Integer versionBit2 = tryParse(version.substring(5, 7));
+        if (versionBit1 != null && versionBit2 != null && versionBit2 >= 10 && versionBit1 == 2)
         {
             return true;
         }
