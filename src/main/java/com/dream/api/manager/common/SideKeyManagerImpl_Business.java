@@ -160,6 +160,8 @@ class SideKeyManagerImpl_Business extends SideKeyManagerImpl_Default {
                 callBackKey(1003, 4);
             }
             if (ACTION_SIDE_KEY_MEIG.equals(action)) {
+                operate = (keyCode == KEY_PNC560_CHANNEL_DOWN || keyCode == KEY_PNC560_CHANNEL_UP)
+                        ? keyCode : operate;
                 changeValue(keyCode, operate);
             }
         }
