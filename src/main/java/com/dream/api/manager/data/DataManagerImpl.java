@@ -12,6 +12,8 @@ public class DataManagerImpl implements DataManager {
 
     private static volatile ShortDataManager mShortDataManager;
     private static volatile SmsManager mSmsManager;
+    private static volatile String mShortDataNbMode;
+    private static volatile String mSmsNbMode;
 
     private String mCurrentNbMode;
 
@@ -24,12 +26,13 @@ public class DataManagerImpl implements DataManager {
         String mode = ClassUtil.getNbMode();
         // Double-checked locking on a static volatile field, so only one thread builds the proxy.
         // The mode is re-read on each call and stored.
-        if (mShortDataManager == null || !mCurrentNbMode.equals(mode)) {
+        if (mShortDataManager == null || !mode.equals(mShortDataNbMode)) {
             synchronized (ShortDataManager.class) {
                 mCurrentNbMode = mode;
-                if (mShortDataManager == null) {
+                if (mShortDataManager == null || !mode.equals(mShortDataNbMode)) {
                     String shortDataManagerImplName = ClassUtil.getShortDataManagerImplName();
                     mShortDataManager = ProxyFactory.newInstance().getProxyManager(shortDataManagerImplName, ShortDataManager.class);
+                    mShortDataNbMode = mode;
                 }
             }
         }
@@ -39,12 +42,13 @@ public class DataManagerImpl implements DataManager {
     @Override
     public SmsManager getSmsManager() {
         String mode = ClassUtil.getNbMode();
-        if (mSmsManager == null || !mCurrentNbMode.equals(mode)) {
+        if (mSmsManager == null || !mode.equals(mSmsNbMode)) {
             synchronized (SmsManager.class) {
                 mCurrentNbMode = mode;
-                if (mSmsManager == null) {
+                if (mSmsManager == null || !mode.equals(mSmsNbMode)) {
                     String smsManagerImplName = ClassUtil.getSmsManagerImplName();
                     mSmsManager = ProxyFactory.newInstance().getProxyManager(smsManagerImplName, SmsManager.class);
+                    mSmsNbMode = mode;
                 }
             }
         }
