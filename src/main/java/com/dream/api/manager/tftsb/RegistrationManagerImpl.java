@@ -9,6 +9,7 @@ import com.dream.api.bean.DsTftsbMNI;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Wraps the platform registration manager held by the base class. One platform listener is
@@ -18,7 +19,7 @@ import java.util.List;
 public class RegistrationManagerImpl extends BaseManagerImpl implements RegistrationManager {
 
     private android.dsp.proxy.TftsbRegistrationManagerListener tftsbRegistrationManagerListener;
-    private List<TftsbRegistrationManagerListener> listenerList = new ArrayList<>();
+    private List<TftsbRegistrationManagerListener> listenerList = new CopyOnWriteArrayList<>();
 
 
     /**
