@@ -808,9 +808,11 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
         } catch (NumberFormatException e) {
             LogUtil.printException(e);
             LogUtil.d("transferData: " + e.getMessage());
+            dsData = null;
         } catch (SDKException e) {
             LogUtil.printException(e);
             LogUtil.d("transferData: " + e.getMessage());
+            dsData = null;
         }
         return dsData;
     }
@@ -940,10 +942,12 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     @Override
     public void unRegisterTftsbDShortDataListener(SDSListener.TftsbDShortDataListener listener) {
         try {
-            // This removes the shared mSDSListener, the same object the T listener relies on. The
+            // The shared mSDSListener is removed only when no T listener still relies on it. The
             // listener argument is not compared.
-            mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
             mShortDataDListener = null;
+            if (mShortDataTListener == null) {
+                mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
+            }
         } catch (Exception e) {
             LogUtil.printException(e);
             throw new SDKException("unRegisterTftsbDShortDataListener, " + e.toString());
@@ -956,10 +960,12 @@ public class SDSManagerImpl extends BaseManagerImpl implements SDSManager {
     @Override
     public void unRegisterTftsbTShortDataListener(SDSListener.TftsbTShortDataListener listener) {
         try {
-            // This removes the shared mSDSListener, the same object the D listener relies on. The
+            // The shared mSDSListener is removed only when no D listener still relies on it. The
             // listener argument is not compared.
-            mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
             mShortDataTListener = null;
+            if (mShortDataDListener == null) {
+                mTftsbSDSManager.unregisterTftsbSDSManagerListener(mSDSListener);
+            }
         } catch (Exception e) {
             LogUtil.printException(e);
             throw new SDKException("unRegisterTftsbTShortDataListener, " + e.toString());
