@@ -76,8 +76,20 @@ public class ProxyFactory implements InvocationHandler {
             // Blocked calls never reach the target; they return a placeholder for the return type.
             return getNullValue(method.getReturnType());
         }
-        // Exceptions thrown by the target come back wrapped in InvocationTargetException.
-        return method.invoke(manager, args);
+        // Unchecked exceptions thrown by the target are rethrown as is; others come back wrapped in
+        // InvocationTargetException.
+        try {
+            return method.invoke(manager, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw e;
+        }
     }
 
     public <T> T getProxyManager(Object obj, Class<T> clazz) {
@@ -92,9 +104,9 @@ public class ProxyFactory implements InvocationHandler {
     private Object getNullValue(Class<?> returnType) {
         Integer i = -1;
         if (byte.class.equals(returnType)) {
-            return i;
+            return (byte) -1;
         } else if (short.class.equals(returnType)) {
-            return i;
+            return (short) -1;
         } else if (int.class.equals(returnType)) {
             return i;
         } else if (long.class.equals(returnType)) {
