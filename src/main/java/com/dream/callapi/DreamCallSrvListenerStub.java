@@ -29,4 +29,8 @@ public class DreamCallSrvListenerStub extends IDrmCallSrvListener.Stub {
             mPhysicalPttListeners.add(listener);
         }
     }
+
+    public void removePhysicalPttListener(PhysicalPttListener listener) {
+        mPhysicalPttListeners.remove(listener);
+    }
 }

@@ -104,6 +104,7 @@ public class DrmCallApi {
             Log.v(TAG, "onServiceDisconnected----disconnect from DrmCallApi");
             mDrmCallManagerService = null;
             mCallApi = null;
+            mCallApiEx = null;
             if (mApiConnectStateListener != null) {
                 Log.v(TAG, "onServiceDisconnected----disconnect from DrmCallApi-----mApiConnectStateListener = " + mApiConnectStateListener.toString());
                 mApiConnectStateListener.onApiDisconnected(API_DISCONNECTED_REMOTE_SERVICE_CLOSED);
@@ -292,7 +293,7 @@ public class DrmCallApi {
                 resultInfo.setAllowed(isAllow);
             }
         } catch (RemoteException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         Log.d(TAG, "isAllowedAcceptCallForResultInfo() --> resultInfo = [" + resultInfo + "]");
         return resultInfo;
@@ -328,7 +329,7 @@ public class DrmCallApi {
                 resultInfo.setAllowed(isAllow);
             }
         } catch (RemoteException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         Log.d(TAG, "isAllowedInitiateCallForResultInfo() --> resultInfo = [" + resultInfo + "]");
         return resultInfo;
@@ -374,7 +375,7 @@ public class DrmCallApi {
      */
     public void removePhysicalPttListener(PhysicalPttListener listener) {
         if (mDreamListenerStub != null) {
-            mDreamListenerStub.addPhysicalPttListener(listener);
+            mDreamListenerStub.removePhysicalPttListener(listener);
         }
     }
 
