@@ -35,6 +35,7 @@ public class DrmCallApi {
     private DrmCallListenerStub mDrmCallListenerStub;
     private DrmCallApiConnectStateListener mDrmCallApiConnectStateListener;
     private String mFlag;
+    private Context mContext;
 
     public interface DrmCallApiConnectStateListener {
         void onApiConnected();
@@ -366,6 +367,10 @@ public class DrmCallApi {
                 e.printStackTrace();
             }
         }
+        if (mContext != null) {
+            mContext.unbindService(connection);
+            mContext = null;
+        }
     }
 
     public void removeAudioModeListener(IAudioModeListener listener) {
@@ -454,6 +459,7 @@ public class DrmCallApi {
         mDrmCallListenerStub = new DrmCallListenerStub();
         mDrmCallApiConnectStateListener = listener;
         mFlag = flag;
+        mContext = context;
         Intent serviceIntent = null;
         try {
             // UTF-8 is a charset every Java platform must support, so this catch is not expected
