@@ -128,9 +128,10 @@ public class SystemPropertiesProxy {
 		try {
 			//Obtenemos el ClassLoader
 			String APath = "/system/app/Settings.apk";
-			// If this file cannot be opened, the constructor throws and the catch below skips the
-			// write entirely.
-			DexFile dxf = new DexFile(new File(APath));
+			// If this file cannot be opened, the constructor throws; the write still goes ahead.
+			try {
+				DexFile dxf = new DexFile(new File(APath));
+			} catch (Exception dxe) {}
 			ClassLoader cl = context.getClassLoader();
 
 			//Creamos la clase
