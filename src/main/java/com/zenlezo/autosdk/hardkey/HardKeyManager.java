@@ -137,23 +137,30 @@ public class HardKeyManager {
             return this.mHardKey;
         } else {
             Log.d(TAG, "mHardKey.asBinder().isBinderAlive() false");
-            return getNewStub();
+            IHardKey stub = getNewStub();
+            recoverLink(stub);
+            return stub;
         }
     }
 
     /**
-     * Re-registers the shared hard-key callback with the current stub, but only while hard-key
-     * listeners exist. The programmable callback is not re-registered here.
+     * Re-registers the shared callbacks with the given fresh stub, each only while its listeners
+     * exist. It does not call getStub, so a stub that is dead again cannot recurse.
      */
-    private void recoverLink() {
-        if (getStub() == null) {
+    private void recoverLink(IHardKey stub) {
+        if (stub == null) {
             Log.e(TAG, "recoverLink stub is null");
-        } else if (this.mHardKeyObservers.size() > 0) {
-            try {
-                getStub().registerHardKeyCallback(this.mHardKeyCallback);
-            } catch (RemoteException e) {
-                e.printStackTrace();
+            return;
+        }
+        try {
+            if (this.mHardKeyCallback != null && this.mHardKeyObservers.size() > 0) {
+                stub.registerHardKeyCallback(this.mHardKeyCallback);
             }
+            if (this.mProgrammableCallback != null && this.mProgrammableObservers.size() > 0) {
+                stub.registerProgrammableCallBack(this.mProgrammableCallback);
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
         }
     }
 
