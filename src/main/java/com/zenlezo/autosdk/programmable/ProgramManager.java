@@ -7,8 +7,7 @@ import android.util.Log;
 
 /**
  * Client wrapper over the binder service registered under SERVER. Getters return -1 and setters
- * return quietly when a call fails, except for the IllegalArgumentException that getStub lets
- * through.
+ * return quietly when a call fails.
  */
 public class ProgramManager {
 
@@ -53,7 +52,7 @@ public class ProgramManager {
 
     /**
      * Returns the cached proxy if it is alive and answers a ping, otherwise performs one fresh
-     * lookup. Throws IllegalArgumentException only when no proxy exists even after a retry.
+     * lookup. Returns null when no proxy exists even after a retry.
      */
     private IProgrammable getStub() {
         if (mProgrammable == null) {
@@ -61,7 +60,8 @@ public class ProgramManager {
         }
         final IInterface binder = mProgrammable;
         if (binder == null) {
-            throw new IllegalArgumentException("Programmable service doesn't start");
+            Log.e(TAG, "Programmable service doesn't start");
+            return null;
         }
 
         // pingBinder is a round trip to the service, so each getStub call costs one extra
@@ -80,9 +80,7 @@ public class ProgramManager {
      * A real value of -1 cannot be told apart from a failed call.
      */
     public int getAProgram() {
-        // This check sits outside the try, so getStub's IllegalArgumentException reaches the
-        // caller instead of becoming -1. The stub it fetches is discarded, and the call below
-        // fetches and pings again.
+        // The stub this check fetches is discarded, and the call below fetches and pings again.
         if (getStub() == null) {
             Log.e(TAG, "stub is null");
             return -1;
