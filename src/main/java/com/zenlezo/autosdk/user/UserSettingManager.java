@@ -53,9 +53,8 @@ public class UserSettingManager {
     /**
      * Before returning the cached stub, this checks isBinderAlive and then pingBinder, and the
      * ping is a round trip to the service. The public wrappers call this twice per operation, so
-     * each operation pays for two checks. It throws IllegalArgumentException when neither the
-     * cache nor a fresh lookup gives a stub. It returns null in one case only: the cached stub
-     * failed the check and the fresh lookup found nothing.
+     * each operation pays for two checks. It returns null when neither the cache nor a fresh
+     * lookup gives a stub.
      */
     private IHyteraUserManager getStub() {
         if (null == mHyteraUserManager) {
@@ -63,7 +62,8 @@ public class UserSettingManager {
         }
         // Checked again because getNewStub may have found no service.
         if (null == mHyteraUserManager) {
-            throw new IllegalArgumentException("HyteraUserManager service doesn't start");
+            Log.e(TAG, "HyteraUserManager service doesn't start");
+            return null;
         } else {
             // Fetch a fresh stub when the remote binder is no longer alive
             if (mHyteraUserManager.asBinder().isBinderAlive() && mHyteraUserManager.asBinder().pingBinder()) {
@@ -80,9 +80,8 @@ public class UserSettingManager {
 
 
     /**
-     * All wrappers follow this pattern. The first getStub call sits outside the try, so its
-     * IllegalArgumentException reaches the caller when no service can be found at all. A null
-     * result is only logged here. The second getStub inside the try then looks the service up
+     * All wrappers follow this pattern. A null result from the first getStub call is only
+     * logged here. The second getStub inside the try then looks the service up
      * again, and any exception from it or from the remote call makes this return false.
      */
     public boolean CheckBWCEnable() {
@@ -90,7 +89,7 @@ public class UserSettingManager {
             Log.e(TAG, "stub is null");
         }
         // Catching Exception covers RemoteException from a binder that dies mid-call as well as
-        // the IllegalArgumentException from getStub. Both only print a stack trace.
+        // the NullPointerException when getStub gives null. Both only print a stack trace.
         try {
             return getStub().CheckBWCEnable();
         }catch (Exception e){
