@@ -91,18 +91,22 @@ public class AppManager {
             dataOutputStream.flush();
             process.waitFor();
 
-            // Only the error stream is read, and only after the process has exited. Lines are
-            // joined without separators.
+            // The error stream and then the standard output are read, only after the process has
+            // exited. Lines are joined without separators.
             bufferedReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 msg += line;
             }
+            bufferedReader.close();
+            bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            while ((line = bufferedReader.readLine()) != null) {
+                msg += line;
+            }
             Log.d(TAG, "install msg is " + msg);
 
-            // Success means the error output has no "Failure" text. An empty error stream
-            // therefore counts as success.
-            result = !msg.contains("Failure");
+            // Success means a zero exit code and no "Failure" text in either output stream.
+            result = process.exitValue() == 0 && !msg.contains("Failure");
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
             result = false;
@@ -126,8 +130,8 @@ public class AppManager {
      * root 权限卸载APK
      */
     public boolean rootUnInstall(String packageName) {
-        // Same su sequence as rootInstall. Success again depends only on the absence of "Failure"
-        // in the error stream.
+        // Same su sequence as rootInstall. Success again depends on the exit code and the absence
+        // of "Failure" in either output stream.
         String command = "pm uninstall " + shellQuote(packageName) + "\n";
         Process process = null;
         DataOutputStream dataOutputStream = null;
@@ -151,9 +155,14 @@ public class AppManager {
             while ((line = bufferedReader.readLine()) != null) {
                 msg += line;
             }
+            bufferedReader.close();
+            bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            while ((line = bufferedReader.readLine()) != null) {
+                msg += line;
+            }
             Log.d(TAG, "uninstall msg is " + msg);
 
-            result = !msg.contains("Failure");
+            result = process.exitValue() == 0 && !msg.contains("Failure");
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
             result = false;
