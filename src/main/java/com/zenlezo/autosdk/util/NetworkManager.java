@@ -45,6 +45,9 @@ public class NetworkManager {
                 .TELEPHONY_SERVICE);
 
         List<CellInfo> cellInfoList = tel.getAllCellInfo();
+        if (cellInfoList == null) {
+            return level;
+        }
         for (CellInfo cellInfo : cellInfoList) {
             if (cellInfo instanceof CellInfoGsm) {
                 CellSignalStrengthGsm gsm = ((CellInfoGsm) cellInfo).getCellSignalStrength();
