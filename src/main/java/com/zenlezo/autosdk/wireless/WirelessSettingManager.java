@@ -55,8 +55,8 @@ public class WirelessSettingManager {
 
     /**
      * Returns the cached handle while its binder is alive and answers a ping, and otherwise looks
-     * the service up again. If there is still no handle after the first lookup, this throws
-     * IllegalArgumentException. A failed re-lookup after the binder died returns null instead.
+     * the service up again. If there is still no handle after the first lookup, this returns
+     * null, and so does a failed re-lookup after the binder died.
      */
     private IWirelessSetting getStub() {
         if (mSetting == null) {
@@ -75,14 +75,15 @@ public class WirelessSettingManager {
                 return this.getNewStub();
             }
         } else {
-            throw new IllegalArgumentException("WirelessSetting service doesn't start");
+            Log.e(TAG, "WirelessSetting service doesn't start");
+            return null;
         }
     }
 
     /**
      * Every method follows this pattern. getStub runs once for the null check and again for the
-     * call, so the service is pinged twice per call. The IllegalArgumentException from getStub is
-     * raised outside the try and reaches the caller. Any other failure, including a null from the
+     * call, so the service is pinged twice per call. A null from the first getStub returns the
+     * fallback value at once. Any other failure, including a null from the
      * second getStub, is caught and ends in null.
      */
     public String getBluetoothMac() {
