@@ -45,7 +45,6 @@ class DefaultExceptionHandler(private val defaultExceptionHandler: Thread.Uncaug
         val appIntent = context.packageManager
             .getLaunchIntentForPackage(PackageName)
         appIntent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP )
-        context.startActivity(appIntent)
         val mPendingIntent: PendingIntent
         // FLAG_IMMUTABLE exists only from API 23; older versions use FLAG_ONE_SHOT.
         mPendingIntent = if (Build.VERSION.SDK_INT >= 23) {
