@@ -122,16 +122,16 @@ public class HardKeyManager {
     }
 
     /**
-     * Throws IllegalArgumentException when the service cannot be found at all. A cached binder
-     * that is dead or fails ping is replaced by a new lookup, which returns null if the service is
-     * gone.
+     * Returns null when the service cannot be found at all. A cached binder that is dead or fails
+     * ping is replaced by a new lookup, which returns null if the service is gone.
      */
     private IHardKey getStub() {
         if (this.mHardKey == null) {
             getNewStub();
         }
         if (this.mHardKey == null) {
-            throw new IllegalArgumentException("mHardKey service doesn't start");
+            Log.e(TAG, "mHardKey service doesn't start");
+            return null;
         } else if (this.mHardKey.asBinder().isBinderAlive() && this.mHardKey.asBinder().pingBinder()) {
             Log.d(TAG, "mHardKey.asBinder().isBinderAlive() true");
             return this.mHardKey;
@@ -227,8 +227,7 @@ public class HardKeyManager {
 
     /**
      * Unlike the setters, a missing stub does not return early: the call inside the try then fails
-     * and false is returned. An exception from the first getStub is thrown outside the try and
-     * reaches the caller.
+     * and false is returned.
      */
     public boolean getLowPowerEnable() {
         if (getStub() == null) {
