@@ -32,15 +32,16 @@ public class DeviceManager {
     }
 
     /**
-     * Throws IllegalArgumentException when no service can be found. A cached binder that is dead
-     * or fails ping is replaced by a fresh lookup, which returns null if the service has gone.
+     * Returns null when no service can be found. A cached binder that is dead or fails ping is
+     * replaced by a fresh lookup, which returns null if the service has gone.
      */
     private IDevice getStub() {
         if (this.mDevice == null) {
             getNewStub();
         }
         if (this.mDevice == null) {
-            throw new IllegalArgumentException("Device service doesn't start");
+            Log.e(TAG, "Device service doesn't start");
+            return null;
         } else if (this.mDevice.asBinder().isBinderAlive() && this.mDevice.asBinder().pingBinder()) {
             Log.d(TAG, "Device.asBinder().isBinderAlive() true");
             return this.mDevice;
@@ -51,8 +52,7 @@ public class DeviceManager {
     }
 
     public String getDeviceId() {
-        // An exception from getStub is thrown here, outside the try, and reaches the caller. Only
-        // failures of the remote call are caught, and those give null.
+        // A missing service and failures of the remote call both give null.
         if (getStub() == null) {
             Log.e(TAG, "stub is null");
             return null;
