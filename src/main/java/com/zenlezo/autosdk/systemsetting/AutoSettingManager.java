@@ -56,8 +56,8 @@ public class AutoSettingManager {
 
     /**
      * Returns a live proxy when the cached one passes isBinderAlive and pingBinder. Otherwise it
-     * looks up once more and returns that result unchecked, possibly null. Throws
-     * IllegalArgumentException only when both the stored proxy and an immediate retry are null.
+     * looks up once more and returns that result unchecked, possibly null. Also returns null when
+     * both the stored proxy and an immediate retry are null.
      */
     private IAutoSetting getStub() {
         if (mAutoSetting == null) {
@@ -65,7 +65,8 @@ public class AutoSettingManager {
         }
         final IInterface binder = mAutoSetting;
         if (binder == null) {
-            throw new IllegalArgumentException("AutoSetting service doesn't start");
+            Log.e(TAG, "AutoSetting service doesn't start");
+            return null;
         }
 
         // Both checks are needed. isBinderAlive reports a known death, while pingBinder confirms
@@ -85,8 +86,7 @@ public class AutoSettingManager {
      * A service value of -1 is indistinguishable from an unreachable service or a thrown call.
      */
     public int getAntibanding() {
-        // Outside the try, so an IllegalArgumentException from getStub propagates to the caller. A
-        // null return is possible only after a dead proxy was replaced by a failed lookup.
+        // A null return means no service could be found.
         if (getStub() == null) {
             Log.e(TAG, "stub is null");
             return -1;
