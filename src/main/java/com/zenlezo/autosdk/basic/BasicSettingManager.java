@@ -59,16 +59,15 @@ public class BasicSettingManager {
 	 * @return The current stub if its binder is alive, otherwise a new one.
 	 */
 	private IBasicSetting getStub() {
-		// A null stub gets one more lookup, and if that also finds nothing an
-		// IllegalArgumentException is thrown instead of returning null. The dead-binder path below
-		// returns its fresh lookup unchecked, and that can be null.
+		// A null stub gets one more lookup, and if that also finds nothing null is returned. The
+		// dead-binder path below returns its fresh lookup unchecked, and that can be null too.
 		if (mSetting == null) {
 			getNewStub();
 		}
 
 		if (mSetting == null) {
-			throw new IllegalArgumentException(
-					"BasicSetting service doesn't start");
+			Log.e(TAG, "BasicSetting service doesn't start");
+			return null;
 		}
 
 		// Both checks must pass to reuse the cached stub; otherwise the service is looked up again
@@ -91,9 +90,7 @@ public class BasicSettingManager {
 
 	public String getDate() {
 		// getStub is called twice, once here and once for the call, so each method may ping or
-		// look up the service twice. An IllegalArgumentException from getStub here is outside the
-		// try and reaches the caller. The null branch is taken only when a lookup after a dead
-		// binder finds nothing.
+		// look up the service twice. The null branch is taken when no service can be found.
 		if (getStub() == null) {
 			Log.e(TAG, "stub is null");
 			return null;
