@@ -5,8 +5,8 @@ import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide front end to the hard-key service. All listeners of one kind share a single
@@ -24,9 +24,9 @@ public class HardKeyManager {
      */
     private IHardKey mHardKey = IHardKey.Stub.asInterface(ServiceManager.getService(SERVER));
     private HardKeyCallbackStub mHardKeyCallback;
-    private ArrayList<HardKeyListener> mHardKeyObservers = new ArrayList();
+    private CopyOnWriteArrayList<HardKeyListener> mHardKeyObservers = new CopyOnWriteArrayList<>();
     private ProgrammableCallBackStub mProgrammableCallback;
-    private ArrayList<ProgrammableListener> mProgrammableObservers = new ArrayList();
+    private CopyOnWriteArrayList<ProgrammableListener> mProgrammableObservers = new CopyOnWriteArrayList<>();
 
     public interface HardKeyListener {
         void onAlarmInputKeyEvent(boolean longPressed, boolean keyDown);
