@@ -248,6 +248,22 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
+    public void breakTakenOnItsMissionKeepsTheMissionStartWhenItEnds() {
+        DashBoardViewModel dash = wfm.startShift();
+        wfm.await(() -> wfm.db("select id from Mission where Type = 'BREAK'") != null);
+        String meal = wfm.db("select id from Mission where Type = 'BREAK'");
+        dash.performBreakStart(Long.parseLong(meal));
+        wfm.await(() -> dash.getCurrentBreakLiveData().getValue() != null
+                && !"0".equals(wfm.db("select StartTime from Mission where id = ?", meal)));
+        String started = wfm.db("select StartTime from Mission where id = ?", meal);
+        WfmHarness.sleep(50);
+        dash.performBreakEnd();
+        wfm.await(() -> !"0".equals(wfm.db("select EndTime from Mission where id = ?", meal)));
+        assertEquals(started, wfm.db("select StartTime from Mission where id = ?", meal));
+        assertTrue(Long.parseLong(wfm.db("select EndTime from Mission where id = ?", meal)) > Long.parseLong(started));
+    }
+
+    @Test
     public void j51LogbookDashboardShowsTheRunningShift() {
         DashBoardViewModel dash = wfm.startShift();
         WfmHarness.observe(dash.getTvSubTitleLiveData());
