@@ -17,6 +17,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Process;
+import android.widget.SeekBar;
+import android.widget.ToggleButton;
 
 import com.JalsaNo.KeepAlive.AlarmManagerUI;
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
@@ -78,6 +80,31 @@ public class StartedAppJobsTest {
         // another user: the screen restarts the sign-in with the saved settings
         assertTrue(MTService.isCoreSignInSuccess);
         assertEquals("Bob", prefs.getString("nick_name", ""));
+    }
+
+    @Test
+    public void theSettingsDialogSavesTheChosenToneVolumesAndTheConnectToneChoice() {
+        main.showDialog(MTConstants.DIALOG_SHOW_SETTINGS);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((SeekBar) settings.findViewById(R.id.sessionStartToneVolSeekbar)).setProgress(40);
+        ((SeekBar) settings.findViewById(R.id.pttFlrContlToneVolSeekbar)).setProgress(30);
+        ((SeekBar) settings.findViewById(R.id.alertToneVolSeekbar)).setProgress(20);
+        ((ToggleButton) settings.findViewById(R.id.pttFlrContlToneVolToggle)).setChecked(false);
+        settings.findViewById(R.id.okButton).performClick();
+        AppStart.run(500);
+
+        assertEquals(40, prefs.getInt("sessionStartToneVol", 100));
+        assertEquals(30, prefs.getInt("pttFlrCntrlToneVol", 100));
+        assertEquals(20, prefs.getInt("alertToneVol", 100));
+        assertFalse(prefs.getBoolean("play_network_connect_tone", true));
+
+        // Switched on again, the tone is played again.
+        main.showDialog(MTConstants.DIALOG_SHOW_SETTINGS);
+        settings = ShadowDialog.getLatestDialog();
+        ((ToggleButton) settings.findViewById(R.id.pttFlrContlToneVolToggle)).setChecked(true);
+        settings.findViewById(R.id.okButton).performClick();
+        AppStart.run(500);
+        assertTrue(prefs.getBoolean("play_network_connect_tone", false));
     }
 
     @Test
