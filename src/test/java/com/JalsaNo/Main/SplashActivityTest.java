@@ -14,6 +14,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import start.AppStart;
 
@@ -37,5 +38,17 @@ public class SplashActivityTest {
         Intent next = routeAfterSplash(splash);
 
         assertEquals(MTPermissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashLeftBeforeFourSecondsOpensNoOtherScreen() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
