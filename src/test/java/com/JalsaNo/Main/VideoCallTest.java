@@ -67,4 +67,36 @@ public class VideoCallTest {
         assertFalse(MTService.isInVideoCall);
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void anErrorEventFromThePageEndsTheCallAndClosesThePage() throws Exception {
+        session.prefs.edit().putString("video_server_url", "https://127.0.0.1:8443").putString("jitsi_token_regular", "jwt-1").commit();
+        session.signIn("alice", "alice123", "rights|1001|38=1", "peer|1001|video|1002|room-42,Site check");
+        String text = "Bob " + session.main.getString(R.string.video_call_invitation);
+        PttSession.await(() -> ShadowAlertDialog.getLatestDialog() != null
+                && text.contentEquals(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PttSession.idle();
+        Intent call = shadowOf(session.app).getNextStartedActivity();
+        while (!TermsAndConditionActivity.class.getName().equals(call.getComponent().getClassName())) {
+            call = shadowOf(session.app).getNextStartedActivity();
+        }
+        TermsAndConditionActivity page = Robolectric.buildActivity(TermsAndConditionActivity.class, call).setup().get();
+        PttSession.idle();
+        WebView web = page.findViewById(R.id.Disclaimer);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://127.0.0.1:8443");
+        TermsAndConditionActivity.WebScriptInterface events =
+                (TermsAndConditionActivity.WebScriptInterface) shadowOf(web).getJavascriptInterface("AndroidInterface");
+        events.onEventListener("videoConferenceJoined");
+        assertTrue(MTService.isInVideoCall);
+
+        // The page calls the interface on the WebView's own bridge thread, not on the main thread.
+        Thread bridge = new Thread(() -> events.onEventListener("error: conference failed"));
+        bridge.start();
+        bridge.join();
+        PttSession.idle();
+
+        assertFalse(MTService.isInVideoCall);
+        assertTrue(page.isFinishing());
+    }
 }
