@@ -73,4 +73,21 @@ public class MTPermissionActivityTest {
         assertEquals(JalsaNoMain.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void givingAccessOpensTheMainScreenOnlyOnce() {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        MTPermissionActivity activity = Robolectric.buildActivity(MTPermissionActivity.class).setup().get();
+
+        activity.findViewById(R.id.txtGiveAccess).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int mainScreens = 0;
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            if (JalsaNoMain.class.getName().equals(next.getComponent().getClassName())) {
+                mainScreens++;
+            }
+        }
+        assertEquals(1, mainScreens);
+    }
 }
