@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HeadsetAudioRoutingTest {
 
     @Test
-    public void j71HeadsetCarriesTheTalkerAndSpeakerToggles() {
+    public void headsetCarriesTheTalkerAndSpeakerToggles() {
         Application app = RuntimeEnvironment.getApplication();
         AudioManager audio = app.getSystemService(AudioManager.class);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

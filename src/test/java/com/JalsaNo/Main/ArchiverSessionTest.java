@@ -97,7 +97,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j34ArchiverSignInBringsClientInfoKeysAndBranding() throws Exception {
+    public void archiverSignInBringsClientInfoKeysAndBranding() throws Exception {
         connectToArchiver();
 
         await(() -> prefs.contains("keys_byte_array"));
@@ -110,7 +110,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j32AddressBookIsStoredOnceTheArchiverGrantsItsToken() {
+    public void addressBookIsStoredOnceTheArchiverGrantsItsToken() {
         connectToArchiver();
 
         await(() -> main.addressBookRepo.getAllContactsForUser(1001L).size() == 3);
@@ -123,14 +123,14 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j33OwnNameComesFromTheArchiver() {
+    public void ownNameComesFromTheArchiver() {
         connectToArchiver();
 
         await(() -> "Alice".equals(prefs.getString("nick_name", null)));
     }
 
     @Test
-    public void j24ArchivedHistoryLandsInTheChatDatabase() {
+    public void archivedHistoryLandsInTheChatDatabase() {
         server.addMessage(1002, 1001, "hello alice", 0, null);
         server.addMessage(1001, 1002, "hi bob", 0, null);
         // The rights the engine pushes at sign-in, with the IM licence.
@@ -146,7 +146,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j23PickedPictureIsCompressedAndUploaded() throws Exception {
+    public void pickedPictureIsCompressedAndUploaded() throws Exception {
         // A noisy 800x800 JPEG, well over the 150 KB that ImageUtils sends uncompressed.
         BufferedImage image = new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(7);
@@ -169,7 +169,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j35ScheduleOfTheUserStartsItsAttendance() throws Exception {
+    public void scheduleOfTheUserStartsItsAttendance() throws Exception {
         long now = System.currentTimeMillis();
         server.addSchedule("Morning round", now - 60_000, now + 600_000, List.of("501"), List.of("1001"), 2);
         UserAccessRightsProvider.getOverrideIcons().setValue(1);
@@ -198,7 +198,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j24TheChatsDeleteRemovesItOnTheArchiver() {
+    public void chatsDeleteRemovesItOnTheArchiver() {
         server.addMessage(1002, 1001, "hello alice", 0, null);
         connectToArchiver();
         await(() -> prefs.contains("keys_byte_array"));
@@ -210,7 +210,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j23AReceivedPictureIsDownloadedWhenItsRowIsTapped() throws Exception {
+    public void receivedPictureIsDownloadedWhenItsRowIsTapped() throws Exception {
         byte[] picture = jpeg();
         server.addMessage(1002, 1001, server.putMedia(picture) + "_42_pic.jpg", 2, null);
         MTService.mIMPermissionAvailable = true;
@@ -226,7 +226,7 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j23APictureTheArchiverLacksFailsAndATapTriesItAgain() throws Exception {
+    public void pictureTheArchiverLacksFailsAndATapTriesItAgain() throws Exception {
         // m1 is the key the archiver gives the first file it keeps: it holds none yet (404).
         server.addMessage(1002, 1001, "m1_43_late.jpg", 2, null);
         MTService.mIMPermissionAvailable = true;

@@ -34,7 +34,7 @@ public class FloatingButtonServiceTest {
     }
 
     @Test
-    public void j67FloatingButtonStartedAtSignInTalksWhileTouched() throws Exception {
+    public void floatingButtonStartedAtSignInTalksWhileTouched() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         session.prefs.edit().putBoolean("isFloatingOverlayDefault", true).commit();
         session.signIn("alice", "alice123");

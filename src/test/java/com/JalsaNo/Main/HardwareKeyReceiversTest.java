@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HardwareKeyReceiversTest {
 
     @Test
-    public void j64PttAndSosKeysReachTheEngine() {
+    public void pttAndSosKeysReachTheEngine() {
         Application app = RuntimeEnvironment.getApplication();
         SignedInCore core = new SignedInCore(app);
 

@@ -35,7 +35,7 @@ public class PttCallJobsTest {
     public final PttSession session = new PttSession();
 
     @Test
-    public void j14GroupCallShowsTheTalkerAndRecordsTheBurst() throws Exception {
+    public void groupCallShowsTheTalkerAndRecordsTheBurst() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
 
@@ -56,7 +56,7 @@ public class PttCallJobsTest {
     }
 
     @Test
-    public void j15IncomingGroupCallIsAskedAcceptedAndHeard() throws Exception {
+    public void incomingGroupCallIsAskedAcceptedAndHeard() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|call|501|1002");
         // The sign-in progress (MTService$4, after coreSignIn) may come up after the query: look for the query.
         Dialog query = null;
@@ -73,14 +73,14 @@ public class PttCallJobsTest {
     }
 
     @Test
-    public void j15MissedCallLeavesANotification() throws Exception {
+    public void missedCallLeavesANotification() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|missed|1002");
         NotificationManager nm = (NotificationManager) session.app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(97));
     }
 
     @Test
-    public void j15AlertSentFromTheContactMenuIsLoggedUnderTheContactsName() throws Exception {
+    public void alertSentFromTheContactMenuIsLoggedUnderTheContactsName() throws Exception {
         session.signIn("alice", "alice123");
         // The call log opens with the first talker update (iprs_ui): a burst in the group first.
         session.main.onPTT();
@@ -96,7 +96,7 @@ public class PttCallJobsTest {
     }
 
     @Test
-    public void j20CallLogListsTheCallCallsBackFromARowAndClears() throws Exception {
+    public void callLogListsTheCallCallsBackFromARowAndClears() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
         main.onPTT();
@@ -118,7 +118,7 @@ public class PttCallJobsTest {
     }
 
     @Test
-    public void j20PrivateCallOfAUserWhoIsNoContactIsListedUnderTheTalkersName() throws Exception {
+    public void privateCallOfAUserWhoIsNoContactIsListedUnderTheTalkersName() throws Exception {
         session.signIn("bob", "bob123", "peer|1002|call|1004");   // Dave, who is not in Bob's contacts, calls him
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.findViewById(R.id.alertDialogDecs) != null) {
@@ -133,7 +133,7 @@ public class PttCallJobsTest {
     }
 
     @Test
-    public void j21RecordedBurstOpensInTheAudioPlayer() throws Exception {
+    public void recordedBurstOpensInTheAudioPlayer() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
         main.onPTT();

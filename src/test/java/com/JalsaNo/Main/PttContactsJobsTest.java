@@ -38,7 +38,7 @@ public class PttContactsJobsTest {
     public final PttSession session = new PttSession();
 
     @Test
-    public void j16ContactAddedByIdJoinsTheContactList() throws Exception {
+    public void contactAddedByIdJoinsTheContactList() throws Exception {
         session.signIn("carol", "carol123");
         RecyclerView contacts = session.main.findViewById(R.id.contactList);
         assertEquals(1, contacts.getAdapter().getItemCount());
@@ -53,7 +53,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j16PersonalGroupAddedByNameIsRenamedAndGetsAMember() throws Exception {
+    public void personalGroupAddedByNameIsRenamedAndGetsAMember() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
         SignedInCore.choose(main, R.string.add_group);
@@ -84,7 +84,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j16ContactsNewNameComesBackFromTheServer() throws Exception {
+    public void contactsNewNameComesBackFromTheServer() throws Exception {
         session.signIn("alice", "alice123");
         session.main.showContactActionMenu(1002);
         session.pick(R.string.edit_name);
@@ -96,7 +96,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j17KnobStepsForwardOntoTheLastChannel() throws Exception {
+    public void knobStepsForwardOntoTheLastChannel() throws Exception {
         // Alice may change channels with the knob (role 83), a right the server pushes at sign-in.
         session.signIn("alice", "alice123", "rights|1001|83=1");
         ShadowBuild.setModel("TE390_MT");   // a radio with a knob and an LCD
@@ -108,7 +108,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j17KnobStepsBackwardOntoTheFirstChannel() throws Exception {
+    public void knobStepsBackwardOntoTheFirstChannel() throws Exception {
         session.signIn("alice", "alice123", "rights|1001|83=1");
         ShadowBuild.setModel("TE390_MT");
         JalsaNoMain.setStoredKnobGroupId(502, session.prefs);   // the second of Ops, Night
@@ -119,7 +119,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j17KnobChannelThenHardPttKeyTalksInThatChannel() throws Exception {
+    public void knobChannelThenHardPttKeyTalksInThatChannel() throws Exception {
         session.signIn("alice", "alice123");
         int slot = -1;
         for (int i = 0; i < JalsaNoMain.radioGroupsVector.size(); i++) {
@@ -138,7 +138,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j18QuickDialCallsTheContact() throws Exception {
+    public void quickDialCallsTheContact() throws Exception {
         session.signIn("alice", "alice123");
         ListView quickDial = session.main.findViewById(R.id.lv_contacts_for_quickdial);
         int bob = -1;
@@ -155,7 +155,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j18AdhocCallDialledFromTheMenuCarriesThePriorityChosen() throws Exception {
+    public void adhocCallDialledFromTheMenuCarriesThePriorityChosen() throws Exception {
         session.signIn("alice", "alice123");
         JalsaNoMain main = session.main;
         main.showPriorityButton(true);
@@ -179,7 +179,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j18QuickDialToAnOfflineContactFailsWithItsReason() throws Exception {
+    public void quickDialToAnOfflineContactFailsWithItsReason() throws Exception {
         session.signIn("bob", "bob123");
         ListView quickDial = session.main.findViewById(R.id.lv_contacts_for_quickdial);
         int carol = -1;
@@ -196,7 +196,7 @@ public class PttContactsJobsTest {
     }
 
     @Test
-    public void j19PhoneCallSuspendsPttUntilItEnds() throws Exception {
+    public void phoneCallSuspendsPttUntilItEnds() throws Exception {
         session.signIn("alice", "alice123");
         TelephonyManager tm = (TelephonyManager) session.app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);

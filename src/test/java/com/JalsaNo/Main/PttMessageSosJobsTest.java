@@ -58,7 +58,7 @@ public class PttMessageSosJobsTest {
     }
 
     @Test
-    public void j22TextMessagesArriveWithANotificationAndAreSentAndDelivered() throws Exception {
+    public void textMessagesArriveWithANotificationAndAreSentAndDelivered() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|message|1002|hello alice");
         NotificationManager nm = (NotificationManager) session.app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(MTConstants.IM_NOTIFICATIONS_ID));
@@ -82,7 +82,7 @@ public class PttMessageSosJobsTest {
     }
 
     @Test
-    public void j25SendSosFromTheSosScreenIsReceivedAndCleared() throws Exception {
+    public void sendSosFromTheSosScreenIsReceivedAndCleared() throws Exception {
         session.signIn("alice", "alice123");
         Robolectric.buildActivity(SOSActivity.class, new Intent("SEND_SOS").setClass(session.app, SOSActivity.class)).setup();
         PttSession.await(() -> session.main.getSosState() == 2);
@@ -95,14 +95,14 @@ public class PttMessageSosJobsTest {
     }
 
     @Test
-    public void j26ReceivedSosShowsTheSenderAndTheEmergencyCall() throws Exception {
+    public void receivedSosShowsTheSenderAndTheEmergencyCall() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|sos|1002");
         assertTrue(shown(session.main.getString(R.string.sos_received_from) + " Bob"));
         assertTrue(shown("Bob" + session.main.getString(R.string.colon) + session.main.getString(R.string.emergency_start)));
     }
 
     @Test
-    public void j27GpsSwitchedOnStartsTrackingAndTheFixIsKept() throws Exception {
+    public void gpsSwitchedOnStartsTrackingAndTheFixIsKept() throws Exception {
         shadowOf(session.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         LocationManager lm = (LocationManager) session.app.getSystemService(Context.LOCATION_SERVICE);
@@ -121,7 +121,7 @@ public class PttMessageSosJobsTest {
     }
 
     @Test
-    public void j28PositionsFromTheServerAreShownOnTheMap() throws Exception {
+    public void positionsFromTheServerAreShownOnTheMap() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|gps|1002|32.08,34.78");
         assertEquals(1, MTService.gpsDataVector.size());
         RowGPSData bob = MTService.gpsDataVector.get(0);
@@ -131,7 +131,7 @@ public class PttMessageSosJobsTest {
     }
 
     @Test
-    public void j70ServerAskingForTheDeviceStatusOpensTheSettingsWindow() throws Exception {
+    public void serverAskingForTheDeviceStatusOpensTheSettingsWindow() throws Exception {
         session.prefs.edit().putLong("kioskModeOpenTimerForSettingsDevice", System.currentTimeMillis() + 90_000).commit();
         JalsaNoMain.enableSetting = false;
         session.app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57));
@@ -144,7 +144,7 @@ public class PttMessageSosJobsTest {
     }
 
     @Test
-    public void j61RemoteCameraRequestFromTheServerReachesTheRearCamera() throws Exception {
+    public void remoteCameraRequestFromTheServerReachesTheRearCamera() throws Exception {
         shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA);
         session.signIn("alice", "alice123", "peer|1001|camera|1002|2");
         // The camera screen opens for the rear camera; the device has none, which it reports back (the engine logs it).
@@ -153,7 +153,7 @@ public class PttMessageSosJobsTest {
     }
 
     @Test
-    public void j61CameraErrorIsReportedForTheRequestThatFailed() throws Exception {
+    public void cameraErrorIsReportedForTheRequestThatFailed() throws Exception {
         shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA);
         session.signIn("alice", "alice123", "peer|1001|camera|1003|1,10,1");   // Carol asks for 10 s of front video with sound
         String report = "remote camera report 1003: media " + RemoteCamera.EMediaTypes.Video.ordinal()

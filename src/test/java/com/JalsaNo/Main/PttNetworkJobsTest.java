@@ -40,7 +40,7 @@ public class PttNetworkJobsTest {
     }
 
     @Test
-    public void j9NetworkLossAfterTheBrandsWaitShowsNoNetworkAndResumeClearsIt() throws Exception {
+    public void networkLossAfterTheBrandsWaitShowsNoNetworkAndResumeClearsIt() throws Exception {
         session.signIn("alice", "alice123");
         ConnectivityManager cm = session.app.getSystemService(ConnectivityManager.class);
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -64,7 +64,7 @@ public class PttNetworkJobsTest {
     }
 
     @Test
-    public void j10KeepAliveSendsTheUsersIdAndAnswersTheServersWakeUp() throws Exception {
+    public void keepAliveSendsTheUsersIdAndAnswersTheServersWakeUp() throws Exception {
         KeepAliveServer server = KeepAliveServer.start(0);
         try {
             session.signIn("alice", "alice123", "keepalive|" + server.port());
@@ -84,7 +84,7 @@ public class PttNetworkJobsTest {
     }
 
     @Test
-    public void j13LongPressOnAGroupListsItsMembers() throws Exception {
+    public void longPressOnAGroupListsItsMembers() throws Exception {
         session.signIn("alice", "alice123");
         RecyclerView groups = session.main.findViewById(R.id.groupList);
         int ops = -1;

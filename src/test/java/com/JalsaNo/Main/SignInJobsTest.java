@@ -44,7 +44,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void j6AWrongPasswordIsDeniedAndTheSignInDialogReturns() throws Exception {
+    public void wrongPasswordIsDeniedAndTheSignInDialogReturns() throws Exception {
         AppStart.prepare("alice", "wrong");
         JalsaNoMain main = AppStart.launch();
         AppStart.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 20000);
@@ -57,7 +57,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void j8ASignInSmsGivesTheCredentials() throws Exception {
+    public void signInSmsGivesTheCredentials() throws Exception {
         AppStart.prepare("", "");
         JalsaNoMain main = AppStart.launch();
         AppStart.run(2000);
@@ -73,7 +73,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void j8DownloadsConfigJsonGivesTheCredentials() throws Exception {
+    public void downloadsConfigJsonGivesTheCredentials() throws Exception {
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         Files.write(new File(downloads, "config.json").toPath(),
@@ -87,7 +87,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void j8TheImsiSignsInWithoutCredentials() throws Exception {
+    public void imsiSignsInWithoutCredentials() throws Exception {
         // From API 29 the app sends the Android ID in place of the IMSI; alice's imsi in users.txt.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "425010000001001");
         AppStart.prepare("", "");

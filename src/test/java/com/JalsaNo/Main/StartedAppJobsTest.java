@@ -65,7 +65,7 @@ public class StartedAppJobsTest {
     }
 
     @Test
-    public void j7TheSettingsDialogSavesANewUserWhoIsSignedIn() {
+    public void settingsDialogSavesANewUserWhoIsSignedIn() {
         main.showDialog(MTConstants.DIALOG_SHOW_SETTINGS);
         Dialog settings = ShadowDialog.getLatestDialog();
         ((MTEditText) settings.findViewById(R.id.login_username_edit)).setText("bob");
@@ -108,7 +108,7 @@ public class StartedAppJobsTest {
     }
 
     @Test
-    public void j9ANetworkLossAndItsReturnReRegisterWithTheServer() {
+    public void networkLossAndItsReturnReRegisterWithTheServer() {
         JalsaNoMain.staticCoreNetworkLoss(prefs);
         AppStart.run(500);
         assertEquals(MTConstants.EUIOverallState_UI_STATE_ERROR_NO_NETWORK, iprs_ui.state);
@@ -127,7 +127,7 @@ public class StartedAppJobsTest {
     }
 
     @Test
-    public void j10KeepAliveAndPushWakeUpReachTheService() {
+    public void keepAliveAndPushWakeUpReachTheService() {
         TCPKeekAliveService.actionPing(app);
         Intent ping = shadowOf(app).getNextStartedService();
         while (ping != null && !"com.JalsaNo.TCPKeekAlive.KEEP_ALIVE".equals(ping.getAction())) {
@@ -152,7 +152,7 @@ public class StartedAppJobsTest {
     }
 
     @Test
-    public void j11AnAlarmRunsItsRequestCodeOnlyInTheProcessThatSetIt() {
+    public void alarmRunsItsRequestCodeOnlyInTheProcessThatSetIt() {
         MTService.iprs_ui_start_ui_alarm_call_back(1000, 60, 0, true);
         Intent fired = alarmIntent(1000);
         shadowOf(app).clearStartedServices();
@@ -181,7 +181,7 @@ public class StartedAppJobsTest {
     }
 
     @Test
-    public void j12TheServersWfmRightReachesTheApplication() {
+    public void serversWfmRightReachesTheApplication() {
         MTService.theInst.mChildHandler.obtainMessage(663, 1, 0).sendToTarget();
         AppStart.runUntil(() -> Integer.valueOf(1).equals(JalsaNoApplication.getInstance().isWFMCapabilityOn().getValue()), 5000);
 

@@ -34,7 +34,7 @@ public class VideoCallTest {
     }
 
     @Test
-    public void j63InvitationAcceptedOpensTheRoomAndFollowsTheConference() throws Exception {
+    public void invitationAcceptedOpensTheRoomAndFollowsTheConference() throws Exception {
         session.prefs.edit().putString("video_server_url", "https://127.0.0.1:8443").putString("jitsi_token_regular", "jwt-1").commit();
         // Alice has the video call role (38), a right the server pushes at sign-in.
         session.signIn("alice", "alice123", "rights|1001|38=1", "peer|1001|video|1002|room-42,Site check");

@@ -155,7 +155,7 @@ public class SelfRegistrationTest {
     }
 
     @Test
-    public void j29SelfRegistrationStoresTheLoginAndSignsIn() {
+    public void selfRegistrationStoresTheLoginAndSignsIn() {
         // The app's start with login type self-provisioning runs the new main screen's self-registration.
         prefs.edit().putString("logintype", String.valueOf(com.JalsaNo.branding.Brand.LOGIN_MODE_SELFPROVISIONING)).commit();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -216,7 +216,7 @@ public class SelfRegistrationTest {
     }
 
     @Test
-    public void j30TheBrandsSubscriptionEntryShowsTheSubscriptionWhoseCancelEndsIt() throws Exception {
+    public void brandsSubscriptionEntryShowsTheSubscriptionWhoseCancelEndsIt() throws Exception {
         // The number holds a subscription; SMS codes are typed in.
         subscribe(MSISDN);
         prefs.edit().putString("msisdn", MSISDN).putBoolean("autosmsprovisioning", false).commit();
@@ -246,7 +246,7 @@ public class SelfRegistrationTest {
     }
 
     @Test
-    public void j30ForANumberWithoutSubscriptionTheEntryShowsTheAppsOwnText() {
+    public void forANumberWithoutSubscriptionTheEntryShowsTheAppsOwnText() {
         // An earlier subscription's message is stored; the service holds none for the number (204).
         prefs.edit().putString("SUBSCRIPTION_MESSEGE", "Subscribed until 2026-01-31 10:00:00 ").putString("msisdn", "0507654321").commit();
         JalsaNoMain.packageName = BrandingManager.INSTACOM_PACKAGE;
@@ -260,7 +260,7 @@ public class SelfRegistrationTest {
     }
 
     @Test
-    public void j29TheClaroBrandsSendPasswordEntryTextsASubscribedNumberItsLoginAndRefusesAnother() throws Exception {
+    public void claroBrandsSendPasswordEntryTextsASubscribedNumberItsLoginAndRefusesAnother() throws Exception {
         subscribe(MSISDN);
         JalsaNoMain.packageName = BrandingManager.CLARO_PACKAGE;
         try {
@@ -277,7 +277,7 @@ public class SelfRegistrationTest {
     }
 
     @Test
-    public void j31TheUpdateEntryDownloadsANewerVersionAndNotAnOlderOne() throws Exception {
+    public void updateEntryDownloadsANewerVersionAndNotAnOlderOne() throws Exception {
         // Versions are <name>.<versionCode>; the installed one is 2.18.2 (21802).
         server.publish("2.17.5.21705", "apk 2.17.5".getBytes());
         SignedInCore.choose(JalsaNoMain.getInstance(), R.string.check_for_update);

@@ -55,7 +55,7 @@ public class MediaCaptureTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j62APhotoTakenForAMessageIsUploaded() throws Exception {
+    public void photoTakenForAMessageIsUploaded() throws Exception {
         SignedInCore.failOnCrashes();
         Application app = RuntimeEnvironment.getApplication();
         archiver = SignedInCore.archiver(app, true);

@@ -143,7 +143,7 @@ public class LoneWorkerGraphQlTest {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void j54LoginThenConfigurationFillsTheProfile() throws Exception {
+    public void loginThenConfigurationFillsTheProfile() throws Exception {
         login("alice", "alice123");
 
         assertEquals("101", prefs.getString("lw_user_id", ""));
@@ -157,7 +157,7 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j54AfterARestartTheSignInFetchesTheProfileAgainForTheScreen() throws Exception {
+    public void afterARestartTheSignInFetchesTheProfileAgainForTheScreen() throws Exception {
         login("alice", "alice123");
         // The restart: the profile is held in memory only, the lone worker's login stays in the prefs.
         WorkerSafeApprovalSettings.INSTANCE.setCurrentSafeApprovalData(new SafeApprovalData.NoProfile());
@@ -173,7 +173,7 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j55MonitoringSwitchTurnsTrackingOnAndOff() throws Exception {
+    public void monitoringSwitchTurnsTrackingOnAndOff() throws Exception {
         login("alice", "alice123");
         LoneWorkerFragment screen = showLoneWorkerScreen();
         View view = screen.requireView();
@@ -195,7 +195,7 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j56WrongPinThenRightPinThenPreAlarmTimeout() throws Exception {
+    public void wrongPinThenRightPinThenPreAlarmTimeout() throws Exception {
         login("bob", "bob123");
         startMonitoring();
         startMain();
@@ -233,7 +233,7 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j57LowBatteryIsSentAsStatusAlert() throws Exception {
+    public void lowBatteryIsSentAsStatusAlert() throws Exception {
         login("alice", "alice123");
         startMonitoring();
 
@@ -247,7 +247,7 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j58YellowReportWithVideoIsCompressedAndUploaded() throws Exception {
+    public void yellowReportWithVideoIsCompressedAndUploaded() throws Exception {
         login("alice", "alice123");
         File video = new File(app.getCacheDir(), "patrol.mp4");
         Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i",
@@ -294,7 +294,7 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j59SignOutLogsTheLoneWorkerOutAndClearsLocalData() throws Exception {
+    public void signOutLogsTheLoneWorkerOutAndClearsLocalData() throws Exception {
         login("alice", "alice123");
         startMain();
 
@@ -311,7 +311,7 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
-    public void j60DailyResetAllowsTheAlarmAgainAndInfoShowsTheAction() throws Exception {
+    public void dailyResetAllowsTheAlarmAgainAndInfoShowsTheAction() throws Exception {
         login("alice", "alice123");
         startMonitoring();
         battery(15, 300);

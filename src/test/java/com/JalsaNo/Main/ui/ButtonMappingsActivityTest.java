@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ButtonMappingsActivityTest {
 
     @Test
-    public void j65CapturedButtonIsStoredAndTogglesPtt() throws InterruptedException {
+    public void capturedButtonIsStoredAndTogglesPtt() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
@@ -83,7 +83,7 @@ public class ButtonMappingsActivityTest {
     }
 
     @Test
-    public void j65KeysMappedInHoldAndToggleModeRunPttOnTheMainScreen() throws InterruptedException {
+    public void keysMappedInHoldAndToggleModeRunPttOnTheMainScreen() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
         SignedInCore core = new SignedInCore(app);

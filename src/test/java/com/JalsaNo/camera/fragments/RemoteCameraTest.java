@@ -55,7 +55,7 @@ public class RemoteCameraTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j61RemoteCameraRequestOpensTheCameraAndThePictureReachesTheArchiver() throws Exception {
+    public void remoteCameraRequestOpensTheCameraAndThePictureReachesTheArchiver() throws Exception {
         SignedInCore.failOnCrashes();
         Application app = RuntimeEnvironment.getApplication();
         archiver = SignedInCore.archiver(app, true);

@@ -33,7 +33,7 @@ import stubs.servers.ArchiverServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppListActivityTest extends SignedInCore.OnDalvik {
     @Test
-    public void j69KioskListsTheAllowedAppAndOpensIt() throws Exception {
+    public void kioskListsTheAllowedAppAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SignedInCore.failOnCrashes();
         install(app, "com.android.settings");

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SDKManagerTest {
 
     @Test
-    public void j68HyteraStartUpJoinsTheSdkAndTheSideKeyTalks() {
+    public void hyteraStartUpJoinsTheSdkAndTheSideKeyTalks() {
         ShadowBuild.setManufacturer("Hytera");
         ShadowBuild.setModel("PNC560");
         ShadowSystemProperties.override("ro.product.model", "PNC560");

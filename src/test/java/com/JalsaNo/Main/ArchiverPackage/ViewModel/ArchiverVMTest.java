@@ -65,7 +65,7 @@ public class ArchiverVMTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j24DeleteChatClearsTheDialogOnTheServer() throws Exception {
+    public void deleteChatClearsTheDialogOnTheServer() throws Exception {
         server.addMessage(1002, 1001, "hello alice", 0, null);
         server.addMessage(1001, 1002, "hi bob", 0, null);
         server.addMessage(1001, 1003, "hi carol", 0, null);
@@ -76,7 +76,7 @@ public class ArchiverVMTest extends SignedInCore.OnDalvik {
     }
 
     @Test
-    public void j23MediaIsUploadedThenDownloadedByItsMediaKey() throws Exception {
+    public void mediaIsUploadedThenDownloadedByItsMediaKey() throws Exception {
         byte[] jpeg = new byte[4096];
         new java.util.Random(7).nextBytes(jpeg);
         jpeg[0] = (byte) 0xFF;

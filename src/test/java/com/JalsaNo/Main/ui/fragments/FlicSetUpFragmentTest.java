@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FlicSetUpFragmentTest {
 
     @Test
-    public void j66ScanFindsNoButtonUntilCancelled() throws InterruptedException {
+    public void scanFindsNoButtonUntilCancelled() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SignedInCore.failOnCrashes();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);

@@ -71,7 +71,7 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j42MissionStartedAndEndedFromItsDetail() {
+    public void missionStartedAndEndedFromItsDetail() {
         MissionDetailViewModel detail = detail(mission(PHOTO));
         detail.startMission();
         wfm.await(() -> "IN_PROGRESS".equals(String.valueOf(userMission(PHOTO).get("mission_status")).replace("\"", "")));
@@ -85,7 +85,7 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j42AnotherShiftPickedForTheTasksClocksOutAndIntoIt() {
+    public void anotherShiftPickedForTheTasksClocksOutAndIntoIt() {
         wfm.startShift();
         wfm.tap(R.id.btTasks);
         MissionListViewModel list = wfm.viewModel(WFMMissionListFragment.class, MissionListViewModel.class);
@@ -97,7 +97,7 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j43ChecklistAnswersAreSubmitted() {
+    public void checklistAnswersAreSubmitted() {
         MissionEntity gate = mission(GATE_PATROL);
         detail(gate);
         wfm.tap(R.id.btnProgressState); // a mission with a checklist shows it before it starts
@@ -119,7 +119,7 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j42CodeTheMissionDoesNotListIsKeptInItsReportWithContinue() {
+    public void codeTheMissionDoesNotListIsKeptInItsReportWithContinue() {
         detail(mission(GATE_PATROL));
         shadowOf(wfm.app).grantPermissions(Manifest.permission.CAMERA);
         wfm.tap(R.id.ivScanQr); // the detail's scan button opens the QR sheet
@@ -130,7 +130,7 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j42NfcMissionEndedWithTheTagReadOnItsDetail() {
+    public void nfcMissionEndedWithTheTagReadOnItsDetail() {
         wfm.nfcOn();
         detail(mission(SERVER_ROOM));
         wfm.tap(R.id.btnProgressState); // start
@@ -147,7 +147,7 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j44AttachmentDownloadedAndItsOpeningAcknowledged() throws Exception {
+    public void attachmentDownloadedAndItsOpeningAcknowledged() throws Exception {
         MissionEntity gate = mission(GATE_PATROL);
         MissionDetailViewModel detail = detail(gate);
         // the detail's map button shows the mission's place on a map
@@ -170,7 +170,7 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j53MissionStartQueuedOfflineIsResentAfterSignIn() {
+    public void missionStartQueuedOfflineIsResentAfterSignIn() {
         MissionDetailViewModel detail = detail(mission(PHOTO));
         String url = wfm.prefs.getString("wfm_server_url", "");
         wfm.prefs.edit().putString("wfm_server_url", "http://127.0.0.1:9/graphql").commit();

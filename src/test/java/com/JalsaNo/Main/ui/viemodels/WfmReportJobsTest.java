@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 public class WfmReportJobsTest extends WfmHarness.Jobs {
     @Test
-    public void j45IncidentReportSavedEditedAndListed() {
+    public void incidentReportSavedEditedAndListed() {
         wfm.startShift();
         wfm.tap(R.id.btReport); // the dashboard's report button
         ReportViewModel vm = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
@@ -74,7 +74,7 @@ public class WfmReportJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j46LoadTestFromTheMainScreensMenuFilesReportsWithItsMedia() {
+    public void loadTestFromTheMainScreensMenuFilesReportsWithItsMedia() {
         wfm.signIn();
         SignedInCore.choose(wfm.main, R.string.load_server_with_burst_report);
         // its audio and image, copied from the app's assets
@@ -91,7 +91,7 @@ public class WfmReportJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j47IncidentTypesOfTheShift() {
+    public void incidentTypesOfTheShift() {
         wfm.startShift();
         wfm.tap(R.id.btReport);
         ReportViewModel vm = wfm.viewModel(WFMReportFragment.class, ReportViewModel.class);
@@ -100,7 +100,7 @@ public class WfmReportJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j45VideoCapturedForAReportIsCopiedBeforeItJoins() throws Exception {
+    public void videoCapturedForAReportIsCopiedBeforeItJoins() throws Exception {
         wfm.startShift();
         shadowOf(wfm.app).grantPermissions(Manifest.permission.CAMERA);
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000); // free space for the recording

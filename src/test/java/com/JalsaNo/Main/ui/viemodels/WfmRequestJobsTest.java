@@ -100,7 +100,7 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j48LeaveRequestFiledListedAndEdited() {
+    public void leaveRequestFiledListedAndEdited() {
         String id = fileLeave();
         assertEquals("family visit", wfm.table("leaves").get(0).getAsJsonObject().get("description").getAsString());
         // saved, the request screen closes on the list, which shows the leave
@@ -117,7 +117,7 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j49TimesheetOfTheUser() {
+    public void timesheetOfTheUser() {
         wfm.clockIn();
         wfm.main.getSupportFragmentManager().popBackStackImmediate(); // back on the clock screen
         wfm.tap(R.id.btTimeSheet);
@@ -133,7 +133,7 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j50CalendarDayOfTheUser() {
+    public void calendarDayOfTheUser() {
         wfm.clockIn();
         wfm.tap(R.id.btScheduler); // the dashboard's calendar button
         View month = wfm.screen(WFMMonthViewFragment.class).requireView();
@@ -174,7 +174,7 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j52PushOfADecidedLeaveUpdatesIt() {
+    public void pushOfADecidedLeaveUpdatesIt() {
         String id = fileLeave();
         wfm.server.decideLeave(id, "APPROVED");
         Bundle data = new Bundle();
@@ -191,7 +191,7 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j48FilePickedForALeaveIsCheckedCopiedAndRemovedOnConfirmation() throws Exception {
+    public void filePickedForALeaveIsCheckedCopiedAndRemovedOnConfirmation() throws Exception {
         wfm.signIn();
         shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         JalsaNoMain main = wfm.main;

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WfmShiftJobsTest extends WfmHarness.Jobs {
     @Test
-    public void j36SignInStoresTheTokenAndTheConfiguration() throws Exception {
+    public void signInStoresTheTokenAndTheConfiguration() throws Exception {
         // what the shift-assignments screens show while the token work runs
         List<ApolloResponseEnvelope> status = WfmHarness.observe(FlowLiveDataConversions.asLiveData(wfm.app.getShiftRepository().fetchShiftAssignmentsLiveData()));
         wfm.signIn();
@@ -78,7 +78,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j36WrongWfmPasswordShowsTheErrorOnTheSignInScreen() {
+    public void wrongWfmPasswordShowsTheErrorOnTheSignInScreen() {
         // sam's PTT password is not his WFM one (sam123 in the GraphQL seed)
         wfm.mainScreen("sam", "sam000", "user|1005|sam|sam000|Sam|1", "rights|1005|63=1");
         TextView text = wfm.screen(WFMSignInFragment.class).requireView().findViewById(R.id.tv_signin);
@@ -89,14 +89,14 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j37ShiftAssignmentsAreListed() {
+    public void shiftAssignmentsAreListed() {
         wfm.signIn();
         ClockInOutViewModel vm = wfm.viewModel(com.JalsaNo.Main.ui.fragments.WFMClockInOutFragment.class, ClockInOutViewModel.class);
         assertEquals(WfmHarness.DAY_SHIFT, vm.getShiftAssignmentsLiveData().getValue().get(0).getShiftId());
     }
 
     @Test
-    public void j38ClockInInsideTheGeofence() {
+    public void clockInInsideTheGeofence() {
         wfm.clockIn();
         JsonObject shift = wfm.table("shifts").get(0).getAsJsonObject();
         assertEquals(WfmHarness.DAY_SHIFT, shift.get("missionList_id").getAsString());
@@ -155,7 +155,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j38ClockInWithTheAssignmentsQrCodeOutsideItsFence() throws Exception {
+    public void clockInWithTheAssignmentsQrCodeOutsideItsFence() throws Exception {
         clockInMission("\"GATE-IN\"", "");
         shadowOf(wfm.app).grantPermissions(Manifest.permission.CAMERA);
         clockScreen();
@@ -176,7 +176,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j38ClockInWithTheAssignmentsNfcTag() {
+    public void clockInWithTheAssignmentsNfcTag() {
         clockInMission("", "\"04C10C4100\"");
         wfm.nfcOn();
         clockScreen();
@@ -192,7 +192,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j38SecondClockInAfterAClockOut() {
+    public void secondClockInAfterAClockOut() {
         wfm.clockIn();
         wfm.tap(R.id.btnClockOut); // the dashboard's clock button, confirmed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -212,7 +212,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j39ClockOutIsSyncedByTheWorker() {
+    public void clockOutIsSyncedByTheWorker() {
         wfm.clockIn();
         wfm.tap(com.JalsaNo.Main.R.id.btnClockOut); // the dashboard's clock button, the shift not started: confirmed
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -223,7 +223,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j40StartAndEndOfTheShift() {
+    public void startAndEndOfTheShift() {
         wfm.startShift(); // the dashboard's shift button
         wfm.await(() -> wfm.table("shifts").get(0).getAsJsonObject().has("startTime"));
         wfm.tap(R.id.btShift); // again: no ending report, and the pending missions' end confirmed
@@ -235,7 +235,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j41BreakStartsAndEnds() {
+    public void breakStartsAndEnds() {
         DashBoardViewModel dash = wfm.startShift();
         dash.performBreakStart(null);
         wfm.await(() -> dash.getCurrentBreakLiveData().getValue() != null && wfm.table("breaks").size() == 1);
@@ -264,7 +264,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j51LogbookDashboardShowsTheRunningShift() {
+    public void logbookDashboardShowsTheRunningShift() {
         DashBoardViewModel dash = wfm.startShift();
         WfmHarness.observe(dash.getTvSubTitleLiveData());
         WfmHarness.observe(dash.getTvProgressLiveDate());
@@ -273,7 +273,7 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
-    public void j51NfcTagReadOnTheDashboardStartsItsPendingMission() {
+    public void nfcTagReadOnTheDashboardStartsItsPendingMission() {
         wfm.nfcOn();
         wfm.startShift();
         WFMLogbookDashboardFragment dashboard = wfm.screen(WFMLogbookDashboardFragment.class);
