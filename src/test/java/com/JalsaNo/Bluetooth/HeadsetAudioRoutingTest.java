@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J71: a Bluetooth headset that connects is noted by the service (BluetoothConnectReceiver from the
+ * A Bluetooth headset that connects is noted by the service (BluetoothConnectReceiver from the
  * manifest); while another user talks (the engine's talker event) the app holds audio focus on the
  * headset (SCO) and lets it go when nobody talks; the speaker button switches the loudspeaker.
  */

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.servers.ArchiverServer;
 
 /**
- * J34, J32, J33, J24, J35, J23: the core's "connect to archiver" message (84, posted by the engine at sign-in after it
+ * The core's "connect to archiver" message (84, posted by the engine at sign-in after it
  * set the user's id) starts the archiver session of the main screen, and what the archiver holds lands in the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * J67: with the floating overlay as the default, the sign-in starts the PTT button floating over
+ * With the floating overlay as the default, the sign-in starts the PTT button floating over
  * other apps, which talks while it is touched (its broadcasts go to PTTBroadcastReceiver).
  */
 @RunWith(RobolectricTestRunner.class)

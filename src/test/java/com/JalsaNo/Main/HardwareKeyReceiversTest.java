@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J64: the radios' PTT and SOS key broadcasts, through the receivers the manifest registers. */
+/** The radios' PTT and SOS key broadcasts, through the receivers the manifest registers. */
 @RunWith(RobolectricTestRunner.class)
 public class HardwareKeyReceiversTest {
 

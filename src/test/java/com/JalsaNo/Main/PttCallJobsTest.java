@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** PTT calls from the main screen on the engine stand-in (jobs J14, J15, J18, J20, J21). */
+/** PTT calls from the main screen on the engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PttCallJobsTest {
 

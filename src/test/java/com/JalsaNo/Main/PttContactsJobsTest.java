@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contacts, groups, channels, quick dial, ad-hoc calls and phone calls on the engine stand-in (jobs J16-J19). */
+/** Contacts, groups, channels, quick dial, ad-hoc calls and phone calls on the engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PttContactsJobsTest {
 

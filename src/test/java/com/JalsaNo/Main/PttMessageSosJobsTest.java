@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Messages, SOS, positions, device status and remote camera on the engine stand-in (jobs J22, J25-J28, J61, J70). */
+/** Messages, SOS, positions, device status and remote camera on the engine stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PttMessageSosJobsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.servers.KeepAliveServer;
 
-/** Network loss and resume, keep-alive, group members and what the engine tells the service (J9, J10, J13, J14, J20). */
+/** Network loss and resume, keep-alive, group members and what the engine tells the service. */
 @RunWith(RobolectricTestRunner.class)
 public class PttNetworkJobsTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.AppStart;
 
 /**
- * J6 and J8: the sign-in from the launcher on the PTT engine stand-in (stubs/mt_core/users.txt), with
+ * The sign-in from the launcher on the PTT engine stand-in (stubs/mt_core/users.txt), with
  * the credentials from the settings, an SMS, Downloads/config.json or the IMSI.
  */
 @RunWith(AppStart.Runner.class)

@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import start.AppStart;
 
 /**
- * J7, J9, J10, J11 and J12 on the app started from its launcher and signed in as alice on the PTT
- * engine stand-in (stubs/mt_core/users.txt).
+ * The settings dialog, network loss, keep-alive and push wake-up, alarms and the WFM right on the app
+ * started from its launcher and signed in as alice on the PTT engine stand-in (stubs/mt_core/users.txt).
  */
 @RunWith(AppStart.Runner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {AppStart.RealTabHost.class, AppStart.RealTabSpec.class})

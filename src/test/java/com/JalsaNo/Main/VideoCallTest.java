@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J63: Bob's video call invitation reaches the app from the engine (stand-in peer line "video"); accepted in
+ * Bob's video call invitation reaches the app from the engine (stand-in peer line "video"); accepted in
  * the invitation dialog, the call page (TermsAndConditionActivity with the jitsi extras) opens the room and
  * follows the conference through the page's events.
  */

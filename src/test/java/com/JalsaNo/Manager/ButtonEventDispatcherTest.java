@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J65: a key mapped in button_mappings_db is recognised by the dispatcher, which turns presses into
+ * A key mapped in button_mappings_db is recognised by the dispatcher, which turns presses into
  * PTT actions: hold mode for plain keys, toggle mode for media keys, and the app is opened first
  * when it is not running.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J65: the conflicts a new button mapping is checked against, with mappings stored in button_mappings_db. */
+/** The conflicts a new button mapping is checked against, with mappings stored in button_mappings_db. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ButtonMappingConflictDetectorTest {

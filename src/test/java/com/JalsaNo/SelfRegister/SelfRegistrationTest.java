@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.servers.SelfRegServer;
 
 /**
- * J29, J30, J31: the main screen's SelfRegistration (made when MTService is bound) against the
+ * The main screen's SelfRegistration (made when MTService is bound) against the
  * self-registration service and update site stand-in (stubs/servers/SelfRegServer).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import stubs.servers.ArchiverServer;
 
 /**
- * J62: a photo taken for a message: the chat's attach panel has MediaUtils/ImageUtils open the camera
+ * A photo taken for a message: the chat's attach panel has MediaUtils/ImageUtils open the camera
  * app with the file to write, its result is sent, and the picture is uploaded to the archiver (/uploadMedia).
  */
 @RunWith(RobolectricTestRunner.class)

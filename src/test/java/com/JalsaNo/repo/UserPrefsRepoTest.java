@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.servers.ArchiverServer;
 
-/** J33 rule: a user the archiver does not know is a temporary failure (the job itself: ArchiverSessionTest). */
+/** A user the archiver does not know is a temporary failure (end to end: ArchiverSessionTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserPrefsRepoTest extends SignedInCore.OnDalvik {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J53: the offline queue of WFM events in ptt_new_db. A queued event is found again by the id of the
+ * The offline queue of WFM events in ptt_new_db. A queued event is found again by the id of the
  * work request that carries it, and an unsent one is listed for renewal until it succeeds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import stubs.servers.ArchiverServer;
 import stubs.servers.SocketIoServer;
 
-/** J35: the archiver's socket.io channel pushes schedule changes to a client holding an archiver token. */
+/** The archiver's socket.io channel pushes schedule changes to a client holding an archiver token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SocketIOHandlerTest {

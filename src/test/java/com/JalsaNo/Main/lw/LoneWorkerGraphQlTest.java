@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import stubs.servers.GraphQlServer;
 
 /**
- * The lone-worker jobs (J54-J60) run through the app's own classes: the real application and its
+ * The lone-worker tests run through the app's own classes: the real application and its
  * worker factory, MTService and its alarms, the lone-worker screens opened from JalsaNoMain's menu and
  * clock, against the GraphQL server replacement (pref lw_server_url).
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J65: a button is captured on the mappings screen (opened from the main screen's menu), stored in
+ * A button is captured on the mappings screen (opened from the main screen's menu), stored in
  * button_mappings_db, and its clicks (media-button broadcasts to HardButtonReceiver) start and stop
  * PTT through ButtonEventDispatcher.
  */

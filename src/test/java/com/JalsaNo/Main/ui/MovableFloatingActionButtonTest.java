@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J67: the press time saved in the drag settings dialog (from the main screen's menu) is how long the PTT button must be held. */
+/** The press time saved in the drag settings dialog (from the main screen's menu) is how long the PTT button must be held. */
 @RunWith(RobolectricTestRunner.class)
 public class MovableFloatingActionButtonTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.servers.ArchiverServer;
 
 /**
- * J61: the server's remote camera request (MTUIHandler 94, a Bundle under RemoteCamera's field names)
+ * The server's remote camera request (MTUIHandler 94, a Bundle under RemoteCamera's field names)
  * opens the camera screen on the main screen; the picture it saves is uploaded to the archiver
  * (/uploadAttachments) and its media key passed back to the core.
  */

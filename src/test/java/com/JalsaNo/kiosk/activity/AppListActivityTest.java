@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import stubs.servers.ArchiverServer;
 
 /**
- * J69: the kiosk list of the main screen shows the installed apps that the archiver's allow-list names
+ * The kiosk list of the main screen shows the installed apps that the archiver's allow-list names
  * (seed: com.android.settings), fetched when the engine starts the archiver session, and a tap opens the app.
  */
 @RunWith(RobolectricTestRunner.class)

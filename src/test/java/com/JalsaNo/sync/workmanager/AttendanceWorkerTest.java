@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.servers.ArchiverServer;
 
-/** J35 rules: the workers start and end the attendance; an unknown schedule is retried (the job itself: ArchiverSessionTest). */
+/** The workers start and end the attendance; an unknown schedule is retried (end to end: ArchiverSessionTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceWorkerTest extends SignedInCore.OnDalvik {
     private ArchiverServer server;

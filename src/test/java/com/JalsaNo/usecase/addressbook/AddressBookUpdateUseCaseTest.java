@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.servers.ArchiverServer;
 
-/** J32 rule: a later sync applies only what changed since the stored timestamp (the job itself: ArchiverSessionTest). */
+/** A later sync applies only what changed since the stored timestamp (end to end: ArchiverSessionTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddressBookUpdateUseCaseTest extends SignedInCore.OnDalvik {

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * J68: on a Hytera PNC560 the application's start-up (JalsaNoApplication.initHyteraPNC) joins the
+ * On a Hytera PNC560 the application's start-up (JalsaNoApplication.initHyteraPNC) joins the
  * radio SDK: its call manager reports the PoC client connected, and the side PTT key reaches PTT.
  */
 @RunWith(RobolectricTestRunner.class)

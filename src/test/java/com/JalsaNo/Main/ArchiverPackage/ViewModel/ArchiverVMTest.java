@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.servers.ArchiverServer;
 
 /**
- * J24 (delete a chat on the archiver) and J23 (media upload and download) through ArchiverVM; the
- * session itself (J34) and the history (J24) are in ArchiverSessionTest.
+ * Deleting a chat on the archiver and media upload and download through ArchiverVM; the
+ * session itself and the history are in ArchiverSessionTest.
  */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's JalsaNoApplication: ArchiverVM reads the device id through JalsaNoApplication.getAppContext().

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The calendar under the week and month views (J50): the pages it builds, scrolling to a date and
+ * The calendar under the week and month views: the pages it builds, scrolling to a date and
  * the page it reports to the month listener.
  */
 @RunWith(RobolectricTestRunner.class)

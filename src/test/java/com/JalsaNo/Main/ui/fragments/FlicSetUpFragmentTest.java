@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J66: pairing a Flic button on the screen the main screen's menu opens. The stand-in library finds
+ * Pairing a Flic button on the screen the main screen's menu opens. The stand-in library finds
  * no button: the scan waits for one until the user cancels it, and no button is listed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J42-J44, J53: the mission list and detail of a started shift, start and end of a mission, its checklist
+ * The mission list and detail of a started shift, start and end of a mission, its checklist
  * and its attachment (download and open acknowledgement), from the main screen (WfmHarness) through the dashboard's
  * tasks button, the mission screens and their view models, the repositories and the WfmSyncService / WFMFileDownloadService workers; an event queued offline is resent by WFMRenewRequestsService.
  */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * J45-J47: the load test from the main screen's menu, an incident report written in the report screen (the dashboard's report button) and sent by the
+ * The load test from the main screen's menu, an incident report written in the report screen (the dashboard's report button) and sent by the
  * WfmSyncService worker, edited, listed by the report list (its button), and the incident types fetched at clock-in.
  */
 @RunWith(RobolectricTestRunner.class)

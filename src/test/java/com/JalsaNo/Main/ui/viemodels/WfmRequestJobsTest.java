@@ -53,7 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J48-J50 and J52: a leave request filed, listed and edited from the request screen's view model and listed, the
+ * A leave request filed, listed and edited from the request screen's view model and listed, the
  * timesheet, the calendar's day data, and a push that a supervisor decided the leave
  * (FirebaseInstanceIDService -> HandleFirebaseSyncData -> NotificationSyncService).
  */

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J36-J41, J51: WFM sign-in, shift assignments, clock in (geofence, the assignment's QR code or NFC tag, again after a clock-out), clock out, start/end of the shift and
+ * WFM sign-in, shift assignments, clock in (geofence, the assignment's QR code or NFC tag, again after a clock-out), clock out, start/end of the shift and
  * breaks and the logbook dashboard, from the main screen (WfmHarness.signIn) through the WFM screens and the view
  * models they use, their repositories and the WfmSyncService worker, against the GraphQL server replacement.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J71: the microphone the user picks is stored as microphone_type and read back; unknown values mean unspecified. */
+/** The microphone the user picks is stored as microphone_type and read back; unknown values mean unspecified. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MicPreferenceUseCaseTest {
