@@ -271,7 +271,7 @@ public class MTService extends Hilt_MTService {
 
         tcpKeepAliveService = new TCPKeekAliveService(this, preferences);
         tcpKeepAliveService.onCreate();
-        // Network loss and resume (J9): since API 24 CONNECTIVITY_ACTION reaches only receivers
+        // Network loss and resume: since API 24 CONNECTIVITY_ACTION reaches only receivers
         // registered at run time.
         connectivityReceiver = new ConnectivityReceiver();
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
