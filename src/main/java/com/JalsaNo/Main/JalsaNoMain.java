@@ -1019,30 +1019,30 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     // =======================================================================================
 
     private void findMainViews() {
-        tabHost = (TabHost) findViewById(android.R.id.tabhost);
-        pttStatusBar = (TextView) findViewById(R.id.pttStatusBar);
-        pttStatusBarSession = (TextView) findViewById(R.id.pttStatusBarSession);
-        whosTalking = (TextView) findViewById(R.id.whosTalking);
-        tvLowMediaVol = (TextView) findViewById(R.id.tvLowMediaVol);
-        tvEmergency = (TextView) findViewById(R.id.tvEmergency);
+        tabHost = findViewById(android.R.id.tabhost);
+        pttStatusBar = findViewById(R.id.pttStatusBar);
+        pttStatusBarSession = findViewById(R.id.pttStatusBarSession);
+        whosTalking = findViewById(R.id.whosTalking);
+        tvLowMediaVol = findViewById(R.id.tvLowMediaVol);
+        tvEmergency = findViewById(R.id.tvEmergency);
         pttButton = findViewById(R.id.pttButton);
         endButton = findViewById(R.id.endButton);
         speakerButton = findViewById(R.id.speaker_sound);
         replayButton = findViewById(R.id.replayButton);
         pttEncryptView = findViewById(R.id.pttencrpview);
-        groupListView = (RecyclerView) findViewById(R.id.groupList);
-        contactListView = (RecyclerView) findViewById(R.id.contactList);
-        callLogListView = (ListView) findViewById(R.id.callLogList);
-        burstLogListView = (ListView) findViewById(R.id.burstLogList);
-        groupMembersListView = (ListView) findViewById(R.id.groupMembersList);
-        chatHistoryListView = (ListView) findViewById(R.id.chatHistoryList);
-        favouriteListView = (ListView) findViewById(R.id.favouriteList);
-        quickDialListView = (ListView) findViewById(R.id.lv_contacts_for_quickdial);
-        editTxtContact = (EditText) findViewById(R.id.editTxtcontact);
-        editTxtGroup = (EditText) findViewById(R.id.editTxtGroup);
-        currentCallName = (TextView) findViewById(R.id.currentCallListLargeGroup);
+        groupListView = findViewById(R.id.groupList);
+        contactListView = findViewById(R.id.contactList);
+        callLogListView = findViewById(R.id.callLogList);
+        burstLogListView = findViewById(R.id.burstLogList);
+        groupMembersListView = findViewById(R.id.groupMembersList);
+        chatHistoryListView = findViewById(R.id.chatHistoryList);
+        favouriteListView = findViewById(R.id.favouriteList);
+        quickDialListView = findViewById(R.id.lv_contacts_for_quickdial);
+        editTxtContact = findViewById(R.id.editTxtcontact);
+        editTxtGroup = findViewById(R.id.editTxtGroup);
+        currentCallName = findViewById(R.id.currentCallListLargeGroup);
         fragmentContainer = findViewById(R.id.fragmentContainer);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
     }
 
     private ListView favouriteListView;
