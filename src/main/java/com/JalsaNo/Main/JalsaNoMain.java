@@ -673,7 +673,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
                     | NfcAdapter.FLAG_READER_NFC_V, null);
         }
         if (MTService.needToShowServiceAlert && bHaveFocus) {
-            showDialog(110);
+            showDialog(DIALOG_SERVICE_ALERT);
             MTService.needToShowServiceAlert = false;
         }
         uiHandler.post(new MainTaskRunnable(this, 3));
@@ -729,7 +729,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         super.onWindowFocusChanged(hasFocus);
         bHaveFocus = hasFocus;
         if (hasFocus && MTService.needToShowServiceAlert) {
-            showDialog(110);
+            showDialog(DIALOG_SERVICE_ALERT);
             MTService.needToShowServiceAlert = false;
         }
     }
