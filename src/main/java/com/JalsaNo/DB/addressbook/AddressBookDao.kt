@@ -250,7 +250,7 @@ interface AddressBookDao {
         timeStamp: Long
     ) {
         // id lists above 500 are not passed in one IN clause; they are flagged chunk by chunk instead
-        if(contactIdToKeep.size <= 500) {
+        if(contactIdToKeep.size <= BULK_OPERATION_LIMIT) {
             // An empty keep list makes SQLite's NOT IN () true for every row, so all of this
             // user's contacts are deleted.
             deleteOldUserContacts(userId,  contactIdToKeep.copyOf())
@@ -262,8 +262,8 @@ interface AddressBookDao {
             // Slices are inclusive and overlap by one id. For 1200 ids they cover indexes 0..500,
             // 500..1000 and 1000..1199. For an exact multiple such as 1000, the last slice is
             // empty and flags nothing. Flagging an id twice has no extra effect.
-            for (chunkStart in 0..contactIdToKeep.size step 500) {
-                val contactIdChunk = contactIdToKeep.slice(IntRange(chunkStart, min(chunkStart + 500, contactIdToKeep.lastIndex))).toLongArray()
+            for (chunkStart in 0..contactIdToKeep.size step BULK_OPERATION_LIMIT) {
+                val contactIdChunk = contactIdToKeep.slice(IntRange(chunkStart, min(chunkStart + BULK_OPERATION_LIMIT, contactIdToKeep.lastIndex))).toLongArray()
                 flagContactsForBulkOperation(userId, true, contactIdChunk.copyOf())
             }
             // Rows still unflagged are the ones missing from the keep list.
@@ -274,10 +274,10 @@ interface AddressBookDao {
 
         // This mirrors the contact pruning. An empty keep list here also removes every group of
         // the user.
-        if(groupIdToKeep.size > 500) {
+        if(groupIdToKeep.size > BULK_OPERATION_LIMIT) {
             resetAllGroupBulkOperationFlag(userId, false)
-            for (chunkStart in 0..groupIdToKeep.size step 500) {
-                val groupIdChunk = groupIdToKeep.slice(IntRange(chunkStart, min(chunkStart + 500, groupIdToKeep.lastIndex))).toLongArray()
+            for (chunkStart in 0..groupIdToKeep.size step BULK_OPERATION_LIMIT) {
+                val groupIdChunk = groupIdToKeep.slice(IntRange(chunkStart, min(chunkStart + BULK_OPERATION_LIMIT, groupIdToKeep.lastIndex))).toLongArray()
                 flagGroupForBulkOperation(userId, true, groupIdChunk.copyOf())
             }
             deleteFlaggedGroups(userId, false)
@@ -297,7 +297,7 @@ interface AddressBookDao {
         // The map key is the new state and the value holds the contact ids to set to it. This runs
         // after addContacts so newly inserted contacts also receive their state.
         currentContactStates.forEach { (newState, userContactIds) ->
-            if(userContactIds.size <= 500)
+            if(userContactIds.size <= BULK_OPERATION_LIMIT)
             {
                 updateContactState(userId, newState, userContactIds.copyOf())
             }
@@ -306,8 +306,8 @@ interface AddressBookDao {
                 // Flags are cleared for each state so ids flagged for a previous state are not
                 // updated again.
                 resetAllContactBulkOperationFlag(userId, false)
-                for (chunkStart in 0..userContactIds.size step 500) {
-                    val nextChunk = userContactIds.slice(IntRange(chunkStart, min(chunkStart + 500, userContactIds.lastIndex))).toLongArray()
+                for (chunkStart in 0..userContactIds.size step BULK_OPERATION_LIMIT) {
+                    val nextChunk = userContactIds.slice(IntRange(chunkStart, min(chunkStart + BULK_OPERATION_LIMIT, userContactIds.lastIndex))).toLongArray()
                     flagContactsForBulkOperation(userId, true, nextChunk.copyOf())
                 }
                 updateFlaggedContactState(userId, newState, true)
@@ -319,15 +319,15 @@ interface AddressBookDao {
 
         updatedGroupContacts.keys.forEach { groupId ->
             updatedGroupContacts[groupId]?.let { groupContactIds ->
-                if(groupContactIds.size <= 500) {
+                if(groupContactIds.size <= BULK_OPERATION_LIMIT) {
                     deleteOldContactsFromUserGroup(userId, groupId, groupContactIds.copyOf())
                 }
                 else
                 {
                     // Flags are scoped to one group, so other groups' mappings are untouched.
                     resetAllUserGroupContactBulkOperationFlag(userId, groupId, false)
-                    for (chunkStart in 0..groupContactIds.size step 500) {
-                        val groupContactIdChunk = groupContactIds.slice(IntRange(chunkStart, min(chunkStart + 500, groupContactIds.lastIndex))).toLongArray()
+                    for (chunkStart in 0..groupContactIds.size step BULK_OPERATION_LIMIT) {
+                        val groupContactIdChunk = groupContactIds.slice(IntRange(chunkStart, min(chunkStart + BULK_OPERATION_LIMIT, groupContactIds.lastIndex))).toLongArray()
                         flagUserGroupContactsForBulkOperation(
                             userId,
                             groupId,
