@@ -142,8 +142,7 @@ class AddressBookRoomRepo @Inject constructor(
         Log.d(TAG, "counting number of contacts in group: $groupId")
         if (userId == null || groupId == null) return 0
 
-        val contacts = addressBookDb.addressBookDao().getContactCountForGroup(userId, groupId)
-        return contacts
+        return addressBookDb.addressBookDao().getContactCountForGroup(userId, groupId)
     }
 
     internal suspend fun getContactsCurrentlyInGroupImpl(userId: Long?, groupId: Long?): List<AddressBookContact>? {
