@@ -85,7 +85,7 @@ public class VideoUtils extends MediaUtils {
             }
             if (cmd == null || MediaUtils.isFileCompressed(sourceFile)) {
                 Log.v(TAG, "compressed video already exist, uploading..");
-                uploadMediaToArchiver(activity, filePath, f.getAbsolutePath(), MediaType.VIDEO, targetNormalId, targetSpecialId, rowData);
+                uploadMediaToArchiver(activity, filePath, f.exists() ? f.getAbsolutePath() : filePath, MediaType.VIDEO, targetNormalId, targetSpecialId, rowData);
                 return;
             }
             Log.d(TAG, "FFmpeg: Command " + Arrays.toString(cmd));
