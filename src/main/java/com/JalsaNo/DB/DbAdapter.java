@@ -430,8 +430,9 @@ public class DbAdapter {
                     Log.d(TAG, "old version < " + DATABASE_VERSION);
                     db.execSQL("ALTER TABLE IPRS_CHAT_HISTORY ADD COLUMN PRIORITY INTEGER NOT NULL DEFAULT 0");
                     Log.v("try11", "onUpgrade, creating index");
-                    // Creating the unique index fails if stored rows already share a SENDER and
-                    // TIMESTAMP; that error is caught below.
+                    // Rows that repeat an earlier SENDER and TIMESTAMP are removed first, keeping
+                    // the oldest one, so the unique index can be created.
+                    db.execSQL("DELETE FROM IPRS_CHAT_HISTORY WHERE _id NOT IN (SELECT MIN(_id) FROM IPRS_CHAT_HISTORY GROUP BY SENDER, TIMESTAMP)");
                     db.execSQL("CREATE UNIQUE INDEX unique_message ON IPRS_CHAT_HISTORY(SENDER, TIMESTAMP)");
                 }
             } catch (SQLException ex) {
