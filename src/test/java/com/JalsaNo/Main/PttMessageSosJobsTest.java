@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
@@ -20,11 +22,17 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import com.JalsaNo.DB.Chat.ChatDatabase;
 import com.JalsaNo.Main.IM.MessagesAdapter;
 import com.JalsaNo.Main.ui.fragments.MapFragment;
 import com.JalsaNo.Position.PositionProvider;
 import com.JalsaNo.Util.RemoteCamera;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -79,6 +87,43 @@ public class PttMessageSosJobsTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void chatHistoryWithARepeatedMessageIsUpgradedToVersion6() throws Exception {
+        // A chat history kept by a version-5 install, in which the same message from one sender was stored twice.
+        int v5Columns = ChatDatabase.columnNames.length - 1;
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(session.app.getDatabasePath("PTT"), null);
+        old.execSQL(ChatDatabase.getChatHistoryCreateQuery(Arrays.copyOf(ChatDatabase.columnNames, v5Columns),
+                Arrays.copyOf(ChatDatabase.columnTypes, v5Columns), Arrays.copyOf(ChatDatabase.columnConstraints, v5Columns)));
+        old.execSQL("ALTER TABLE TABLE_CHAT_HISTORY_NEW RENAME TO IPRS_CHAT_HISTORY");
+        String columns = String.join(", ", Arrays.copyOfRange(ChatDatabase.columnNames, 1, v5Columns));
+        for (int i = 0; i < 2; i++) {
+            old.execSQL("INSERT INTO IPRS_CHAT_HISTORY (" + columns + ") VALUES (1002, 'Bob', '1002', '1001', 1700000000000, 'hello', 7, 3, 0, 0, 1, 0, 0, 0)");
+        }
+        old.setVersion(5);
+        old.close();
+
+        // Room's step from version 5 to 6, as ChatDatabase.getInstance registers it.
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(session.app)
+                .name("PTT").callback(new SupportSQLiteOpenHelper.Callback(5) {
+                    @Override
+                    public void onCreate(SupportSQLiteDatabase db) {
+                    }
+
+                    @Override
+                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                    }
+                }).build());
+        try {
+            SupportSQLiteDatabase db = helper.getWritableDatabase();
+            ChatDatabase.MIGRATION_5_6.migrate(db);
+            try (Cursor rows = db.query("SELECT PRIORITY FROM IPRS_CHAT_HISTORY WHERE SENDER = '1002'")) {
+                assertEquals(1, rows.getCount());
+            }
+        } finally {
+            helper.close();
+        }
     }
 
     @Test
