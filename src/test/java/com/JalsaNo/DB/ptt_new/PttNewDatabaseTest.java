@@ -76,4 +76,31 @@ public class PttNewDatabaseTest {
         assertEquals(0, db.eventSyncDao().getFailedSyncItemsByShiftId(shiftId, List.of(WorkInfoStates.ENQUEUED)).size());
         assertNull(await((scope, cont) -> db.eventSyncDao().getEventBySyncId(UUID.randomUUID(), cont)));
     }
+
+    @Test
+    public void aShiftsBreakListHoldsOnlyThatShiftsBreaks() throws InterruptedException {
+        long dayShift = await((scope, cont) -> db.shiftDao().insert(shift("s1"), cont));
+        long nightShift = await((scope, cont) -> db.shiftDao().insert(shift("s2"), cont));
+        // The night shift's break runs between two of its missions; the day shift's break has none.
+        androidx.sqlite.db.SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        for (int i = 0; i < 2; i++) {
+            sql.execSQL("INSERT INTO Mission (ServerTemplateId, Type, ShiftId, DetailInfo, RequiredGeoCords, RequiredDuration, Status,"
+                    + " StartTime, EndTime, BreakDuration, GeoCords, MissionStartGeoConstraint, MissionEndGeoConstraint, priority, isDeleted,"
+                    + " LocationOutPutDetails, category, PR_QRCodeCollection, NFCCollection, MinTime, MaxTime, SerialNumber)"
+                    + " VALUES ('t', 'BREAK_START', ?, '', '[]', 0, 'PENDING', 0, 0, 0, '[]', 'N_A', 'N_A', 'ONE', 0, '[]', 'NONE', '[]', '[]', 1, 1, 0)",
+                    new Object[]{nightShift});
+        }
+        sql.execSQL("INSERT INTO BreakTime (StartTime, ShiftId, StartMissionId, EndMissionId, EndTime) VALUES (0, ?, 1, 2, 0)", new Object[]{nightShift});
+        sql.execSQL("INSERT INTO BreakTime (StartTime, ShiftId, EndTime) VALUES (0, ?, 0)", new Object[]{dayShift});
+
+        List<com.JalsaNo.DB.ptt_new.dao.BreakInfo> breaks = await((scope, cont) -> db.breakTimeDao().getBreaksInfo(dayShift, cont));
+        assertEquals(1, breaks.size());
+        assertEquals(dayShift, (long) breaks.get(0).getShiftId());
+    }
+
+    private static ShiftEntity shift(String serverId) {
+        return new ShiftEntity(1_000L, "Day shift", "", "101", UUID.randomUUID().toString(),
+                serverId, null, null, WfmUserGeoConstraint.LocationConstraint.N_A, WfmUserGeoConstraint.LocationConstraint.N_A,
+                1_000L, 0L, 0L, null, Phases.PHASE_1, false, OrderType.FREE);
+    }
 }
