@@ -1,6 +1,9 @@
 package com.JalsaNo.kiosk.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +19,7 @@ import com.JalsaNo.KeepAlive.TCPKeekAliveService;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
+import com.JalsaNo.Security.Crypt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +66,30 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("com.android.settings", opened.getComponent().getPackageName());
+    }
+
+    @Test
+    public void theFetchedAllowListReplacesTheOneKeptBefore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedInCore.failOnCrashes();
+        // A list kept from an earlier fetch, already read once.
+        new Crypt().startEncrypt(app, "[{\"name\": \"Game\", \"packageName\": \"com.example.game\", \"versionName\": \"1\"}]");
+        assertTrue(new Crypt().getDecrypt(app).contains("com.example.game"));
+        ArchiverServer server = SignedInCore.archiver(app, true);
+        try {
+            JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+            TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
+            Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
+            SignedInCore.await(() -> JalsaNoMain.getArchiverViewModel().getApplicationInfo().getValue() != null);
+        } finally {
+            server.stop();
+        }
+
+        // The kiosk reads the list it stored, encrypted, when the server's list is empty.
+        String kept = new Crypt().getDecrypt(app);
+        assertNotNull(kept);
+        assertTrue(kept, kept.contains("\"packageName\": \"com.android.settings\""));
+        assertFalse(kept, kept.contains("com.example.game"));
     }
 
     /** An installed app with a launcher entry. */
