@@ -205,14 +205,15 @@ class LWUserProfileSyncService(
 
             // Server messages may carry a "prefix | text" form; only the text part is shown
             val lwErrorString = if (error0Msg != null) {
-                // The MESSAGE field must be a String here. Split on "|": "E12 | Session expired"
+                // A missing MESSAGE gives unknown_error. Split on "|": "E12 | Session expired"
                 // gives "Session expired". "A | B | C" gives only "B", and a message with no bar
                 // is shown whole.
-                val messageArr = (error0Msg["MESSAGE"] as String).split("|")
+                val message = error0Msg["MESSAGE"] as? String ?: context.getString(R.string.unknown_error)
+                val messageArr = message.split("|")
                 if (messageArr.size > 1) {
                     messageArr[1].trim()
                 } else {
-                    error0Msg["MESSAGE"].toString().trim()
+                    message.trim()
                 }
             } else {
                 context.getString(R.string.unknown_error)
@@ -220,9 +221,9 @@ class LWUserProfileSyncService(
 
             Log.e("PTT", "$classTag: LW error ${error0Msg?.get("MESSAGE")}")
 
-            // ERROR_CODE must be an Int. When nonStandardFields is null the subject is null, no
-            // branch matches, and control falls to the unknown-error path below.
-            when (error0Msg?.let { it["ERROR_CODE"] as Int }) {
+            // A missing or non-Int ERROR_CODE, like a null nonStandardFields, gives a null
+            // subject: no branch matches, and control falls to the unknown-error path below.
+            when (error0Msg?.let { it["ERROR_CODE"] as? Int }) {
                 // Resets in-memory lone-worker state and the safe-approval profile, but keeps the
                 // profile rows in the database.
                 403 -> {
