@@ -1013,10 +1013,9 @@ class NotificationSyncService(
             if (errors.isEmpty()) return Result.failure()
 
             val statusCode = errors[0].nonStandardFields?.let {
-                // Whenever nonStandardFields is present, it must hold an Int under ERROR_CODE. A
-                // missing or differently typed value makes the cast throw, which fails the work. A
-                // null nonStandardFields gives a null code, which is handled by the else branch.
-                errors[0].nonStandardFields?.get("ERROR_CODE") as Int
+                // A missing or non-Int ERROR_CODE, like a null nonStandardFields, gives a null
+                // code, which is handled by the else branch.
+                errors[0].nonStandardFields?.get("ERROR_CODE") as? Int
             }
 
             when (statusCode) {
