@@ -244,7 +244,7 @@ class WFMFileDownloadService(
         // when 401 or 500 return retry().
         if (errors.isNullOrEmpty().not()) {
             val error = errors!![0]
-            when (error.nonStandardFields?.let { it["ERROR_CODE"] as Int }) {
+            when (error.nonStandardFields?.let { it["ERROR_CODE"] as? Int }) {
                 // A token refresh is started and the same work is retried.
                 401 -> {
                     JalsaNoApplication.getInstance().generateToken(true)
