@@ -117,7 +117,7 @@ class WFMRenewTokenService @Inject constructor(
 
                     // Only the first error's code is used. Codes other than 403, 400 and 401 just
                     // return failure.
-                    val errorCode = firstError.nonStandardFields?.let { it["ERROR_CODE"] as Int }
+                    val errorCode = firstError.nonStandardFields?.let { it["ERROR_CODE"] as? Int }
                     when (errorCode) {
                         403 -> {
 
