@@ -140,13 +140,13 @@ class WfmGenerateTokenService @Inject constructor(
                     // Only the first error is read. The code comes from its ERROR_CODE field and
                     // becomes 500 when the error has no extra fields.
                     val errorInfo = errors.first().nonStandardFields
-                    var code = errorInfo?.let { it["ERROR_CODE"] as Int }
+                    var code = errorInfo?.let { it["ERROR_CODE"] as? Int }
 
                     if (code == null) {
                         code = HttpURLConnection.HTTP_INTERNAL_ERROR //500
                     }
                     val moreDetail = if (errorInfo != null) {
-                        val msg = errorInfo["MESSAGE"] as String
+                        val msg = errorInfo["MESSAGE"] as? String ?: applicationContext.getString(R.string.unknown_error)
                         val msgTrimmed = msg.trim()
                         var detail = msgTrimmed
                         // For a '|'-separated message, keep only its second part
@@ -283,13 +283,13 @@ class WfmGenerateTokenService @Inject constructor(
                 )
                 if (errors.isNotEmpty()) {
                     val errorInfo = errors.first().nonStandardFields
-                    var code = errorInfo?.let { it["ERROR_CODE"] as Int }
+                    var code = errorInfo?.let { it["ERROR_CODE"] as? Int }
 
                     if (code == null) {
                         code = HttpURLConnection.HTTP_INTERNAL_ERROR // 500
                     }
                     val moreDetail = if (errorInfo != null) {
-                        val msg = errorInfo["MESSAGE"] as String
+                        val msg = errorInfo["MESSAGE"] as? String ?: applicationContext.getString(R.string.unknown_error)
                         val msgTrimmed = msg.trim()
                         var detail = msgTrimmed
                         // For a '|'-separated message, keep only its second part
