@@ -674,7 +674,7 @@ class WfmRequestService(
         } else {
             // The server message may carry a prefix separated by "|"
             val errorMsg: String = errors[0].nonStandardFields?.let {
-                val message = it["MESSAGE"] as String
+                val message = it["MESSAGE"] as? String ?: return@let null
                 val stList = message.split("|")
                 if (stList.size > 1) {
                     stList[1].trim()
@@ -684,7 +684,7 @@ class WfmRequestService(
             } ?: applicationContext.getString(R.string.unknown_error)
 
             val errorCode: Int =
-                errors[0].nonStandardFields?.let { it["ERROR_CODE"] as Int } ?: 500
+                errors[0].nonStandardFields?.let { it["ERROR_CODE"] as? Int } ?: 500
 
             when (errorCode) {
                 // On 401 a new token is requested and the work retried, so the same request runs
