@@ -164,7 +164,7 @@ class WfmShiftService (context: Context,
                 // The first error carries ERROR_CODE and a MESSAGE of the form "prefix | text".
                 val nonStandardFields = errors[0].nonStandardFields
                 val errorMessage = nonStandardFields?.let {
-                    val rawMessage = it["MESSAGE"] as String
+                    val rawMessage = it["MESSAGE"] as? String ?: return@let null
                     // Only the text between the first and second "|" is kept: "E12 | Shift closed"
                     // gives "Shift closed", "a | b | c" gives "b", and a message without "|" is
                     // used whole.
@@ -173,7 +173,7 @@ class WfmShiftService (context: Context,
                 } ?: application.getString(R.string.unknown_error)
                 // A null code matches neither 403 nor 401, so an error without nonStandardFields
                 // takes the generic branch and emits the raw errors.
-                val errorCode = nonStandardFields?.let { it["ERROR_CODE"] as Number }
+                val errorCode = nonStandardFields?.let { it["ERROR_CODE"] as? Number }
 
                 if (errorCode == 403) {
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
@@ -277,12 +277,12 @@ class WfmShiftService (context: Context,
         if (!missionErrors.isNullOrEmpty()) {
             val nonStandardFields = missionErrors[0].nonStandardFields
             val errorMessage = nonStandardFields?.let {
-                val rawMessage = it["MESSAGE"] as String
+                val rawMessage = it["MESSAGE"] as? String ?: return@let null
                 val parts = rawMessage.split("|")
                 if (parts.size > 1) parts[1].trim() else rawMessage.trim()
             } ?: application.getString(R.string.unknown_error)
             withContext(Dispatchers.Main) {
-                val errorCode = nonStandardFields?.let { it["ERROR_CODE"] as Number }
+                val errorCode = nonStandardFields?.let { it["ERROR_CODE"] as? Number }
                 if (errorCode == 403) {
                     shiftRepo.fetchShiftAssignmentsLiveData.emit(
                         ApolloResponseEnvelope(
