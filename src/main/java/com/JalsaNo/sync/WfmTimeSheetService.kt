@@ -154,7 +154,7 @@ class WfmTimeSheetService(
         if (!errors.isNullOrEmpty()) {
 
             errors[0].nonStandardFields?.let { fields ->
-                val rawMessage = fields["MESSAGE"] as String
+                val rawMessage = fields["MESSAGE"] as? String ?: applicationContext.getString(R.string.unknown_error)
                 message = rawMessage.split("|").let {
                     if (it.size > 1) {
                         it[1].trim().toString()
@@ -171,7 +171,7 @@ class WfmTimeSheetService(
             // A 403 is terminal: assignments are cleared with HTTP_403, token work and WFM event
             // work are cancelled, and the open shift is deleted. Failure is returned, so
             // WorkManager does not run this request again.
-            if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as Number } == 403) {
+            if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as? Number } == 403) {
                 Log.i("PTT", "WFM $classTag: Cancel all work")
                 timeSheetRepository.getTimeSheetLiveData().emit(
                     ApolloResponseEnvelope(
@@ -204,7 +204,7 @@ class WfmTimeSheetService(
                     return Result.failure()
                 }
 
-            } else if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as Number } == 401) {
+            } else if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as? Number } == 401) {
                 // A 401 is shown as PROGRESS rather than ERROR because a token refresh is started.
                 // Retry lets this worker run again after the refresh.
                 timeSheetRepository.getTimeSheetLiveData().emit(
@@ -220,7 +220,7 @@ class WfmTimeSheetService(
             } else {
                 // Only 500 is retried. Any other error code emits ERROR and falls through to
                 // failure.
-                if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as Number } == 500) {
+                if (errors[0].nonStandardFields?.let { it["ERROR_CODE"] as? Number } == 500) {
                     timeSheetRepository.getTimeSheetLiveData().emit(
                         ApolloResponseEnvelope(
                             ApolloRequestStatus.ERROR,
