@@ -302,7 +302,12 @@ class WfmCompressListenableWorker(
                         completer.set(Result.success(worker.createOutputData(1)))
                         return@launchCoroutine
                     }
-                    val entity = worker.db.dataDao().getDataEntity(dataEntityId) ?: run {
+                    val entity = try {
+                        worker.db.dataDao().getDataEntity(dataEntityId)
+                    } catch (e: Exception) {
+                        Log.e("PTT", "WFM ${worker.classTag} Exception ${e.stackTrace}")
+                        null
+                    } ?: run {
                         completer.set(Result.failure(worker.createOutputData(0)))
                         return@launchCoroutine
                     }
@@ -374,7 +379,12 @@ class WfmCompressListenableWorker(
                         completer.set(Result.success(worker.createOutputData(1)))
                         return@launchCoroutine
                     }
-                    val requestDataEntity = worker.db.requestDataDao().getRequestDataEntity(requestDataEntityId) ?: run {
+                    val requestDataEntity = try {
+                        worker.db.requestDataDao().getRequestDataEntity(requestDataEntityId)
+                    } catch (e: Exception) {
+                        Log.e("PTT", "WFM ${worker.classTag} Exception ${e.stackTrace}")
+                        null
+                    } ?: run {
                         completer.set(Result.failure(worker.createOutputData(0)))
                         return@launchCoroutine
                     }
