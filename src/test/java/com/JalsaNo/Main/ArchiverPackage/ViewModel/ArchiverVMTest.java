@@ -2,12 +2,14 @@ package com.JalsaNo.Main.ArchiverPackage.ViewModel;
 
 import static com.JalsaNo.Main.SignedInCore.await;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
+import com.JalsaNo.Main.ArchiverPackage.API;
 import com.JalsaNo.Main.ArchiverPackage.ArchiverResponse;
 import com.JalsaNo.Main.ArchiverPackage.ERemoteActions.ERemoteActionType;
 import com.JalsaNo.Main.ArchiverPackage.Model.MediaModel;
@@ -22,6 +24,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.observers.TestObserver;
 
@@ -100,6 +103,24 @@ public class ArchiverVMTest extends SignedInCore.OnDalvik {
                 .put(MediaModel.PROGRESS_CALLBACK, new TestObserver<>())), response(downloaded, null));
         await(() -> downloaded.get() != null);
         assertArrayEquals(jpeg, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void blockTimeOfTheClientInfoInSecondsBlocksPttUntilThen() throws Exception {
+        // the archiver gives the end of a PTT block in epoch seconds, an hour from now
+        long endBlockSeconds = System.currentTimeMillis() / 1000 + 3600;
+        JsonObject seed = JsonParser.parseString(Files.readString(java.nio.file.Path.of("stubs/servers/archiver_seed.json"))).getAsJsonObject();
+        seed.getAsJsonObject("client_info").addProperty("endBlockTime", endBlockSeconds);
+        File seedFile = new File(app.getFilesDir(), "archiver_seed.json");
+        Files.writeString(seedFile.toPath(), seed.toString());
+        server.stop();
+        server = ArchiverServer.start(0, seedFile.toPath());
+        API.setBaseUrl("http://127.0.0.1:" + server.port());
+
+        vm.startArchiver(actions(ERemoteActionType.ALL_DATA, new JSONObject()));
+
+        await(() -> prefs.getLong("pttblocktimeraspunishment", 0) != 0);
+        assertEquals(endBlockSeconds * 1000, prefs.getLong("pttblocktimeraspunishment", 0));
     }
 
     /** Keeps the reply that carries key; a download's success comes without a body (key null). */
