@@ -191,6 +191,22 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
+    public void pushOfACancelledLeaveShowsItCancelled() {
+        String id = fileLeave();
+        Bundle data = new Bundle();
+        data.putString("Notification_API_Name", "leaveApplications");
+        data.putString("Notification_API_Type", "QUERY");
+        data.putString("Notification_Category", "CANCEL_USER_LEAVE");
+        data.putString("Notification_dateTime", LocalDate.now() + "T08:00:00.000Z");
+        data.putString("Notification_DocumentId", id);
+        data.putString("Notification_Priority", "HIGH");
+        data.putString("body", "Your leave was cancelled");
+        data.putString("title", "Leave");
+        Robolectric.buildService(FirebaseInstanceIDService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        wfm.await(() -> "CANCELLED".equals(wfm.db("select requestStatus from Request where requestId = ?", id)));
+    }
+
+    @Test
     public void filePickedForALeaveIsCheckedCopiedAndRemovedOnConfirmation() throws Exception {
         wfm.signIn();
         shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
