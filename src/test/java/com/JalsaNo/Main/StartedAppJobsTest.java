@@ -22,6 +22,7 @@ import android.widget.ToggleButton;
 
 import com.JalsaNo.KeepAlive.AlarmManagerUI;
 import com.JalsaNo.KeepAlive.TCPKeekAliveService;
+import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.Net.ConnectivityReceiver;
 import com.JalsaNo.UI.iprs_ui;
@@ -186,5 +187,22 @@ public class StartedAppJobsTest {
         AppStart.runUntil(() -> Integer.valueOf(1).equals(JalsaNoApplication.getInstance().isWFMCapabilityOn().getValue()), 5000);
 
         assertEquals(Integer.valueOf(1), JalsaNoApplication.getInstance().isWFMCapabilityOn().getValue());
+    }
+
+    @Test
+    public void rightsPushedAgainReplaceTheTimeStampModeAndAcceptEveryGraceTimeValue() {
+        int timeStamp = UserAccessRightsProvider.getTimeStampMode().getCppIndexRole() - 1;
+        int graceTime = UserAccessRightsProvider.getManDownGraceTime().getCppIndexRole() - 1;
+        int[] rights = new int[84];
+        rights[timeStamp] = 1; // time stamps on messages only
+        MTService.onUserAccessRightsCallback(rights);
+        // the next push: time stamps on WFM and lone worker only, and a grace time the right accepts (up to 7)
+        rights[timeStamp] = 2;
+        rights[graceTime] = 5;
+        MTService.onUserAccessRightsCallback(rights);
+
+        assertTrue(UserAccessRightsProvider.getTimeStampMode().isWFM_LW());
+        assertFalse(UserAccessRightsProvider.getTimeStampMode().isIM_ONLY());
+        assertEquals(15000, UserAccessRightsProvider.getManDownGraceTime().getManDownGraceTime());
     }
 }
