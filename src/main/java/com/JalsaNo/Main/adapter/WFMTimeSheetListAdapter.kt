@@ -55,6 +55,7 @@ class WFMTimeSheetListAdapter(
         val defaultBackgrounds = listOf(tvDate, tvShift, tvShiftName, tvDetails).map { it.background }
         init {
             tvDetails.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // A row with empty details shows a toast instead of opening the detail view.
                 if(timeLists[adapterPosition].details.isNotEmpty()){
                     wfmTimeSheetListItemListener.openTimeSheetDetailView(
