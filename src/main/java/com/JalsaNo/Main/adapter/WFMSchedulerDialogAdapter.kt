@@ -74,6 +74,7 @@ class WFMSchedulerDialogAdapter(
         holder.itemView.setOnClickListener {
             // isSelected is never changed here; the highlight moves only after the data changes
             // and the adapter is notified.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             wfmSchedulerDialogListener.onSchedulerItemSelected(list[holder.adapterPosition])
         }
     }
