@@ -25,6 +25,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.JalsaNo.DB.ptt_new.entity.MissionEntityStatus
@@ -61,6 +62,8 @@ class WFMWeekViewListAdapter(
     private var context: Context?=null
     var list: List<ShiftMissions> = list
 
+    private var attachedCount = 0
+
     // Publishes the synchronized time once a second to every attached item
     val timer: CountDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
         override fun onTick(millisUntilFinished: Long) {
@@ -94,7 +97,10 @@ class WFMWeekViewListAdapter(
 
         // All styling runs inside the primary-colour observer. It waits until a colour is set and
         // runs again on every colour change. `it` is that colour.
-        OrganizationBranding.getInstance().getPrimaryColorLiveData.observe(lifecycleOwner) {
+        holder.primaryColorObserver?.let {
+            OrganizationBranding.getInstance().getPrimaryColorLiveData.removeObserver(it)
+        }
+        val observer = Observer<Int?> {
 
             if (mission.isDeleted) {
                 holder.viewItem.setCardBackgroundColor(
@@ -209,6 +215,8 @@ class WFMWeekViewListAdapter(
             holder.updateMission(mission)
 
         }
+        holder.primaryColorObserver = observer
+        OrganizationBranding.getInstance().getPrimaryColorLiveData.observe(lifecycleOwner, observer)
 
     }
 
@@ -240,14 +248,17 @@ class WFMWeekViewListAdapter(
         // set.
         holder.attachToWindow()
         // start() restarts the shared countdown on every attach. Ticks keep going for all items.
+        attachedCount++
         timer.start()
     }
 
         override fun onViewDetachedFromWindow(holder: ItemHolder) {
 
-            // Cancels the shared timer for every row, so ticks stop until some holder is attached
-            // again.
-            timer.cancel()
+            // The shared timer is cancelled only when the last row detaches.
+            attachedCount--
+            if (attachedCount == 0) {
+                timer.cancel()
+            }
             super.onViewDetachedFromWindow(holder)
         }
 
@@ -279,6 +290,7 @@ class WFMWeekViewListAdapter(
             private var gestureDetectorTvStatusChangeButton: GestureDetector
             private var gestureDetectorLayoutMissionDetail: GestureDetector
             var currentTime = 0L
+            var primaryColorObserver: Observer<Int?>? = null
             private var paused = false
 
             init {
