@@ -383,7 +383,7 @@ class LoneWorkerFragment : Hilt_LoneWorkerFragment(), LocationListener, Permissi
                 MTPermissionManager.callPermissionManager(
                     this,
                     null,
-                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             } else {
                 startLocationUpdate()
