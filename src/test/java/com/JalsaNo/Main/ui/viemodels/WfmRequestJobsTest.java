@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import com.JalsaNo.Main.ui.fragments.WFMRequestDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFMDayViewFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMonthViewFragment;
 import com.JalsaNo.Main.ui.wfmdialogs.WFMDateViewDialog;
+import com.JalsaNo.Main.ui.wfmdialogs.WFMImageDialog;
 import com.JalsaNo.Main.ui.wfmdialogs.WFMSchedulerFilterDialog;
 import com.JalsaNo.Main.ui.fragments.WFMRequestListFragment;
 import com.JalsaNo.Main.ui.fragments.WFmTimeSheetDetailFragment;
@@ -47,6 +49,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -236,5 +239,68 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wfm.await(() -> screen.requestListAdapter.getItemCount() == 0 && "0".equals(wfm.db("select count(*) from RequestData")));
+    }
+
+    @Test
+    public void pictureFromTheGalleryThatIsNoImageIsRefusedWithAToast() throws Exception {
+        wfm.signIn();
+        shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        JalsaNoMain main = wfm.main;
+        wfm.tap(R.id.btnRequests);
+        wfm.screen(WFMRequestListFragment.class);
+        wfm.tap(R.id.btnRequests);
+        WFMRequestDetailFragment screen = wfm.screen(WFMRequestDetailFragment.class);
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File fake = new File(downloads, "fake.jpg");
+        Files.write(fake.toPath(), "not a picture".getBytes());
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000); // free space for the copy
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ; // the start's permission requests
+        wfm.tap(R.id.takePicture);
+        WFMImageDialog choice = (WFMImageDialog) main.getSupportFragmentManager().findFragmentByTag("WFMImageDialog");
+        choice.requireView().findViewById(R.id.galleryOpen).performClick();
+        wfm.runWork();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(fake)));
+        String unsupported = main.getString(R.string.UIM_UNSUPPORTED_FILE);
+        wfm.await(() -> unsupported.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, screen.requestListAdapter.getItemCount());
+    }
+
+    @Test
+    public void editedLeaveCannotEndBeforeItsStart() {
+        wfm.signIn();
+        wfm.tap(R.id.btnRequests);
+        wfm.screen(WFMRequestListFragment.class);
+        wfm.tap(R.id.btnRequests);
+        LocalDate start = LocalDate.now().plusDays(5);
+        submit(start.toString(), start.toString(), "Annual leave", "trip");
+        wfm.await(() -> wfm.table("leaves").size() == 1);
+        String id = wfm.table("leaves").get(0).getAsJsonObject().get("_id").getAsString();
+        RequestListViewModel list = wfm.viewModel(WFMRequestListFragment.class, RequestListViewModel.class);
+        wfm.await(() -> list.getRequests().getValue() != null && list.getRequests().getValue().stream().anyMatch(r -> id.equals(r.getRequestId())));
+        wfm.main.openRequestDetailView(list.getRequests().getValue().stream().filter(r -> id.equals(r.getRequestId())).findFirst().get());
+        WFMRequestDetailFragment screen = wfm.screen(WFMRequestDetailFragment.class);
+        wfm.tap(R.id.ibEditReport);
+        wfm.await(() -> start.toString().equals(screen.getBinding().etFromDate.getText().toString()));
+
+        // the end picked two days before the loaded start
+        screen.getBinding().etToDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate end = start.minusDays(2);
+        picker.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        wfm.runWork();
+        screen.getBinding().layoutCommonReport.etReport.setText("trip, shorter");
+        wfm.tap(R.id.submitReport);
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        // refused on the screen, or sent with an end the picker kept on or after the start
+        String refused = wfm.main.getString(R.string.request_valid_date);
+        wfm.await(() -> refused.equals(ShadowToast.getTextOfLatestToast())
+                || "trip, shorter".equals(wfm.table("leaves").get(0).getAsJsonObject().get("description").getAsString()));
+        String from = wfm.table("leaves").get(0).getAsJsonObject().get("from").getAsString();
+        String to = wfm.table("leaves").get(0).getAsJsonObject().get("to").getAsString();
+        assertTrue(from + " .. " + to, to.compareTo(from) >= 0);
     }
 }
