@@ -155,6 +155,43 @@ public class PttCallJobsTest {
     }
 
     @Test
+    public void burstLoggedUnderTheUsersOwnIdShowsTheUsersNameInTheAudioPlayer() throws Exception {
+        session.signIn("alice", "alice123");
+        JalsaNoMain main = session.main;
+        main.onPTT();
+        PttSession.await(() -> MTService.isMeTalking);
+        main.onPTTRelease();
+        PttSession.await(() -> !MTService.isMeTalking);
+        PttSession.idle();
+        CallLogRowData row = MTService.callLogDbAdapter.getAllCallLog().get(0);
+        // a row whose display name is its own id stands for the user
+        row.id = 1001L;
+        row.displayName = "1001";
+        main.getSharedPreferences(MTConstants.PREFS, Context.MODE_PRIVATE).edit().putString("nick_name", "Alice Adams").commit();
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // FileProvider keeps its roots in a static cache, which would name an earlier test's folders
+        forgetFileProviderRoots();
+        try {
+            main.playCallLogAudio(row);
+            PttSession.idle();
+            AudioPlayerDialogFragment player = (AudioPlayerDialogFragment) main.getSupportFragmentManager().findFragmentByTag("audio_player");
+            assertNotNull(player);
+            assertEquals("Alice Adams", player.binding.callogEntryLayout.callLogText.getText().toString());
+        } finally {
+            forgetFileProviderRoots();
+        }
+    }
+
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
+    }
+
+    @Test
     public void callLogFileNameTellsDirectionSessionAndTalkerAndIsEmptyWithoutRecording() {
         UserAccessRightsProvider.setAccessRightsDefaultValues();
         CallLogFileNameGenerator names = CallLogFileNameGenerator.INSTANCE;
