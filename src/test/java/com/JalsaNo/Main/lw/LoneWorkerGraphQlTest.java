@@ -368,6 +368,29 @@ public class LoneWorkerGraphQlTest {
 
     // ---------------------------------------------------------------- helpers
 
+    @Test
+    public void sosPressThatTheSystemCancelsStartsNoEmergency() throws Exception {
+        login("alice", "alice123");
+        View sos = showLoneWorkerScreen().requireView().findViewById(R.id.ibSOS);
+        long now = SystemClock.uptimeMillis();
+        try {
+            sos.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            idle();
+            assertTrue(MTService.isSosTimerStart);
+            // the gesture is taken away (a parent intercepts it): no ACTION_UP follows
+            sos.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+            idle();
+            assertNull(MTService.sosTimer);
+            assertFalse(MTService.isSosTimerStart);
+        } finally {
+            if (MTService.sosTimer != null) {
+                MTService.sosTimer.cancel();
+                MTService.sosTimer = null;
+            }
+            MTService.isSosTimerStart = false;
+        }
+    }
+
     /** The LW server address is set: the app renews its LW client and logs in (GET_LW_TOKEN, then GET_CONFIG). */
     private void login(String user, String password) throws Exception {
         prefs.edit().putString("userName", user).putString("password", password).putBoolean("sign_in_with_imsi", false)
