@@ -4,7 +4,7 @@
 1. Puts the classes of every AAR dependency on the class path (classes.jar and libs/*.jar unzipped into
    target/classes; test-only AARs into target/test-classes): Maven puts no AAR on a class path.
 2. Links the app's resources with those of the AARs with Debian's aapt against Debian's framework-res.apk,
-   writing target/resources.ap_ and the R classes (com.JalsaNo.Main.R with R.ViewIds, and one R per
+   writing target/resources.ap_ and the R classes (com.JalsaNo.Main.R, and one R per
    library package). Old aapt rejects some newer resource syntax; the AAR resources are rewritten first.
 3. Tells Robolectric where the manifest and resources are (com/android/tools/test_config.properties).
 4. Builds the native PTT engine stand-in (stubs/mt_core) into target/native.
@@ -177,12 +177,6 @@ def link():
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
         sys.exit("aapt failed")
-    # R.ViewIds: the view ids that the code names through R.ViewIds, the same constants as R.id
-    rfile = os.path.join(gen, *APP_PACKAGE.split("."), "R.java")
-    text = open(rfile).read()
-    ids = re.search(r"public static final class id \{([\s\S]*?)\n    \}", text).group(1)
-    text = text.rstrip()[:-1] + "    public static final class ViewIds {" + ids + "\n    }\n}\n"
-    open(rfile, "w").write(text)
     library_r(res, packages, gen)
 
 

@@ -50,7 +50,7 @@ public class MTScanListGridAdapter extends ArrayAdapter<RowData> {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.scan_list_grid_entry, parent, false);
                 holder = new ScanListViewHolder();
-                holder.contactNameTextView = convertView.findViewById(R.ViewIds.contactNameTextView);
+                holder.contactNameTextView = convertView.findViewById(R.id.contactNameTextView);
                 convertView.setTag(holder);
             } else {
                 holder = (ScanListViewHolder) convertView.getTag();

@@ -143,7 +143,7 @@ public interface Brand
 	 public boolean allowBurstRecording();
 	 public boolean allowManualLoginOnProvFailed ();
 	 /**
-	  * menuid is an R.ViewIds value in the shown implementations; returning false hides that menu
+	  * menuid is an R.id value in the shown implementations; returning false hides that menu
 	  * entry.
 	  */
 	 public boolean isMenuShown(int menuid);

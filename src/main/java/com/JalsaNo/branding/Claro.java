@@ -18,27 +18,27 @@ public class Claro extends Telcel
 	@Override
 	public boolean isMenuShown(int itemId) {
 		
-		// Case labels must be compile-time constants, so R.ViewIds entries have to stay constant
+		// Case labels must be compile-time constants, so R.id entries have to stay constant
 		// ints.
 		switch(itemId)
 		{
-			case R.ViewIds.speaker:
-			case R.ViewIds.send_presence_sharing_request:
-			case R.ViewIds.add_new_contact:
-			case R.ViewIds.add_by_name:
-			case R.ViewIds.add_by_id:
-			case R.ViewIds.ViewcontactRequests:
-			case R.ViewIds.my_sos:
+			case R.id.speaker:
+			case R.id.send_presence_sharing_request:
+			case R.id.add_new_contact:
+			case R.id.add_by_name:
+			case R.id.add_by_id:
+			case R.id.ViewcontactRequests:
+			case R.id.my_sos:
 				// These entries are always hidden for this brand.
 				return false;
 			
-			case R.ViewIds.gps_status:
-			case R.ViewIds.my_status:
+			case R.id.gps_status:
+			case R.id.my_status:
 				
 				// The inherited isGpsStatusAvaiable() decides both GPS-related entries.
 				return isGpsStatusAvaiable();
 				
-			case R.ViewIds.filter_contact_menu:
+			case R.id.filter_contact_menu:
 				// This class returns false here, so the filter entry stays hidden unless a
 				// subclass overrides it.
 				return isContactFilterAvailable();

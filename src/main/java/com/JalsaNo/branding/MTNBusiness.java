@@ -78,12 +78,12 @@ public class MTNBusiness extends GeneralAvailability {
 	@Override
 	public boolean isMenuShown(int id) {
 		switch (id) {
-		case(R.ViewIds.sign_out):
-		case(R.ViewIds.inviteContacts):
-		case(R.ViewIds.speaker):
-		case(R.ViewIds.ViewcontactRequests):
-		case(R.ViewIds.SendPasswordViaSMS):
-		case(R.ViewIds.exit):
+		case(R.id.sign_out):
+		case(R.id.inviteContacts):
+		case(R.id.speaker):
+		case(R.id.ViewcontactRequests):
+		case(R.id.SendPasswordViaSMS):
+		case(R.id.exit):
 			return false;
 		}
 		return true;

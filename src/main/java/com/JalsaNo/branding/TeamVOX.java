@@ -56,8 +56,8 @@ public class TeamVOX extends GeneralAvailability {
 	@Override
 	public boolean isMenuShown(int id) {
 		switch (id) {
-			case(R.ViewIds.adhocCall):
-			case(R.ViewIds.exit):
+			case(R.id.adhocCall):
+			case(R.id.exit):
 				return false;
 		}
 		return super.isMenuShown(id);

@@ -32,23 +32,23 @@ public class Telcel extends GeneralAvailability {
 	@Override
 	public boolean isMenuShown(int id) {
 		switch (id) {
-		case( R.ViewIds.add_by_id):
-		case(R.ViewIds.add_by_name):
-		case(R.ViewIds.speaker):
-		case(R.ViewIds.my_status):
-		case(R.ViewIds.ViewcontactRequests):
-		case(R.ViewIds.gps_status):
-		case(R.ViewIds.user_profile):
-		case(R.ViewIds.adhocCall):
-		case(R.ViewIds.SendPasswordViaSMS):
-		case(R.ViewIds.exit):
+		case( R.id.add_by_id):
+		case(R.id.add_by_name):
+		case(R.id.speaker):
+		case(R.id.my_status):
+		case(R.id.ViewcontactRequests):
+		case(R.id.gps_status):
+		case(R.id.user_profile):
+		case(R.id.adhocCall):
+		case(R.id.SendPasswordViaSMS):
+		case(R.id.exit):
 			return false;
 		// Follows isSosGroupSpecial, which follows canSetSosShortcut. As written that is false, so
 		// this entry is hidden.
-		case(R.ViewIds.my_sos):
+		case(R.id.my_sos):
 			return isSosGroupSpecial();
 		// isContactFilterAvailable returns false below, so this entry is hidden too.
-		case(R.ViewIds.filter_contact_menu):
+		case(R.id.filter_contact_menu):
 			return isContactFilterAvailable();
 		}
 		return true;

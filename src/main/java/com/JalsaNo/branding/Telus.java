@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
-import com.JalsaNo.Main.R.ViewIds;
 
 /**
  * Subclass of the parent branding that overrides only the values below. Anything not overridden
@@ -53,9 +52,9 @@ public class Telus extends Telcel
 		// Android resource id.
 		switch (pMenuId)
 		{
-			case ViewIds.reset_group_ptt_def_menu:
+			case R.id.reset_group_ptt_def_menu:
 				return R.drawable.remove_default_ptt;
-			case ViewIds.sign_in:
+			case R.id.sign_in:
 				return R.drawable.start_services;
 			default: return -1;
 		}
@@ -217,8 +216,8 @@ public class Telus extends Telcel
 	{
 		switch (pMenuId)
 		{
-			case ViewIds.add_by_name:
-			case ViewIds.add_by_id:
+			case R.id.add_by_name:
+			case R.id.add_by_id:
 				// Both add options are shown only while getContactAddOptions returns BOTH. It does
 				// here, so both are visible unless a subclass changes it.
 				if(getContactAddOptions().equals(ContactAddingOptions.BOTH))
@@ -226,19 +225,19 @@ public class Telus extends Telcel
 				else
 					return false;
 				
-			case ViewIds.Check4Update:
+			case R.id.Check4Update:
 				// Follows the inherited update-check setting rather than a fixed value.
 				return isCheckForUpdatesAvailable();
 				
-			case ViewIds.SendPasswordViaSMS:
-			case ViewIds.subscriptionStatus:
-			case ViewIds.ViewcontactRequests:
-			case ViewIds.deactivateSubscription:
-			case ViewIds.speaker:
+			case R.id.SendPasswordViaSMS:
+			case R.id.subscriptionStatus:
+			case R.id.ViewcontactRequests:
+			case R.id.deactivateSubscription:
+			case R.id.speaker:
 				// These entries are hidden for this branding no matter what other settings say.
 				return false;
 
-			case ViewIds.send_presence_sharing_request:
+			case R.id.send_presence_sharing_request:
 				// Tied to allowPresenceSharing, which returns true here.
 				return allowPresenceSharing();
 				

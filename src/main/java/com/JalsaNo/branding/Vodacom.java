@@ -1,6 +1,6 @@
 package com.JalsaNo.branding;
 
-import com.JalsaNo.Main.R.ViewIds;
+import com.JalsaNo.Main.R;
 import com.JalsaNo.Util.UtilFunction;
 
 public class Vodacom extends GeneralAvailability {
@@ -115,12 +115,12 @@ public class Vodacom extends GeneralAvailability {
 		// returning false.
 		switch (menuId)
 		{
-			case ViewIds.ViewcontactRequests:
-			case ViewIds.SendPasswordViaSMS:
-			case ViewIds.speaker:
-			case ViewIds.exit:
-			case ViewIds.sign_out:
-			case ViewIds.inviteContacts:
+			case R.id.ViewcontactRequests:
+			case R.id.SendPasswordViaSMS:
+			case R.id.speaker:
+			case R.id.exit:
+			case R.id.sign_out:
+			case R.id.inviteContacts:
 				return false;
 			default:
 				return true;

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
-import com.JalsaNo.Main.R.ViewIds;
 import com.JalsaNo.Util.DeviceModel;
 import com.JalsaNo.Util.UtilFunction;
 
@@ -208,56 +207,56 @@ public class WFMGeneralAvailability extends GeneralAvailability{
 		// return below.
 		switch(menuId)
 		{
-			case ViewIds.inviteContacts:
+			case R.id.inviteContacts:
 				return false;
-			case ViewIds.add_new_contact:
+			case R.id.add_new_contact:
 				return false;
-			case ViewIds.add_by_name:
+			case R.id.add_by_name:
 				return true;
-			case ViewIds.add_by_name_toolbar:
+			case R.id.add_by_name_toolbar:
 				return true;
-			case ViewIds.reset_group_ptt_def_menu:
+			case R.id.reset_group_ptt_def_menu:
 				return true;
-			case ViewIds.exit:
+			case R.id.exit:
 				return true;
-			case ViewIds.sign_in:
+			case R.id.sign_in:
 				return true;
-			case ViewIds.sign_out:
+			case R.id.sign_out:
 				return true;
-			case ViewIds.presence_update_menu_item:
+			case R.id.presence_update_menu_item:
 				return true;
-			case ViewIds.redirection_settings_menu:
+			case R.id.redirection_settings_menu:
 				return true;
-			case ViewIds.troubleshoot_menu:
+			case R.id.troubleshoot_menu:
 				return true;
-			case ViewIds.location_tracking_state:
+			case R.id.location_tracking_state:
 				return true;
-			case ViewIds.menu_settings:
+			case R.id.menu_settings:
 				return true;
-			case ViewIds.change_priority:
+			case R.id.change_priority:
 				return true;
-			case ViewIds.force_sync_contacts_menu:
+			case R.id.force_sync_contacts_menu:
 				return true;
-			case ViewIds.my_sos:
+			case R.id.my_sos:
 				return false;
-			case ViewIds.subscriptionStatus:
+			case R.id.subscriptionStatus:
 				return false;
-			case ViewIds.SendPasswordViaSMS:
+			case R.id.SendPasswordViaSMS:
 				return false;
-			case ViewIds.ViewcontactRequests:
+			case R.id.ViewcontactRequests:
 				return false;
-			case ViewIds.deactivateSubscription:
+			case R.id.deactivateSubscription:
 				return false;
-			case ViewIds.filter_contact_menu:
+			case R.id.filter_contact_menu:
 				// Delegates to the inherited filter setting.
 				return isContactFilterAvailable();
-			case ViewIds.send_presence_sharing_request:
+			case R.id.send_presence_sharing_request:
 				return allowPresenceSharing();
-			case ViewIds.switch_server_mnu:
+			case R.id.switch_server_mnu:
 				return true;
-			case ViewIds.speaker:
+			case R.id.speaker:
 				return false;
-			case ViewIds.Check4Update:
+			case R.id.Check4Update:
 				// Follows the inherited update-check setting.
 				return isCheckForUpdatesAvailable();
 		}

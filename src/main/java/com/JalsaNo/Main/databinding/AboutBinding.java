@@ -120,79 +120,79 @@ public final class AboutBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. Only one missing view is reported even
     // when several are absent.
     missingId: {
-      id = R.ViewIds.about_data;
+      id = R.id.about_data;
       TextView aboutData = ViewBindings.findChildViewById(rootView, id);
       if (aboutData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aboutheaderText;
+      id = R.id.aboutheaderText;
       TextView aboutheaderText = ViewBindings.findChildViewById(rootView, id);
       if (aboutheaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDialgueOk;
+      id = R.id.btnDialgueOk;
       AppCompatButton btnDialgueOk = ViewBindings.findChildViewById(rootView, id);
       if (btnDialgueOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonLauncher;
+      id = R.id.imageButtonLauncher;
       AppCompatImageView imageButtonLauncher = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonLauncher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       SplashImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_aboutContent;
+      id = R.id.ll_aboutContent;
       LinearLayout llAboutContent = ViewBindings.findChildViewById(rootView, id);
       if (llAboutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_aboutSplash;
+      id = R.id.ll_aboutSplash;
       LinearLayout llAboutSplash = ViewBindings.findChildViewById(rootView, id);
       if (llAboutSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCopyright;
+      id = R.id.textCopyright;
       TextView textCopyright = ViewBindings.findChildViewById(rootView, id);
       if (textCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textCopyright_splash;
+      id = R.id.textCopyright_splash;
       TextView textCopyrightSplash = ViewBindings.findChildViewById(rootView, id);
       if (textCopyrightSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms;
+      id = R.id.tv_terms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class ActivityAppsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, so only one missing view is reported.
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class ActivityAppsBinding implements ViewBinding {
       // before the remaining lookups.
       CoordinatorLayout appList = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerApp;
+      id = R.id.recyclerApp;
       RecyclerView recyclerApp = ViewBindings.findChildViewById(rootView, id);
       if (recyclerApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainer;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class ActivityButtonCaptureBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. Only one missing view is reported even
     // when several are absent.
     missingId: {
-      id = R.ViewIds.buttonNameLabel;
+      id = R.id.buttonNameLabel;
       TextView buttonNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (buttonNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonNameText;
+      id = R.id.buttonNameText;
       TextView buttonNameText = ViewBindings.findChildViewById(rootView, id);
       if (buttonNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmButton;
+      id = R.id.confirmButton;
       AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentCard;
+      id = R.id.contentCard;
       CardView contentCard = ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instructionIcon;
+      id = R.id.instructionIcon;
       ImageView instructionIcon = ViewBindings.findChildViewById(rootView, id);
       if (instructionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instructionText;
+      id = R.id.instructionText;
       TextView instructionText = ViewBindings.findChildViewById(rootView, id);
       if (instructionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningText;
+      id = R.id.warningText;
       TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class ActivityButtonMappingsBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.emptyStateHint;
+      id = R.id.emptyStateHint;
       TextView emptyStateHint = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyStateIcon;
+      id = R.id.emptyStateIcon;
       ImageView emptyStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyStateLayout;
+      id = R.id.emptyStateLayout;
       Group emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyStateTitle;
+      id = R.id.emptyStateTitle;
       TextView emptyStateTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       ImageButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
   public static ActivityPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -80,19 +80,19 @@ public final class ActivityPermissionBinding implements ViewBinding {
       // ToolbarBinding.bind therefore surfaces before a later missing ID here.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtGetStarted;
+      id = R.id.txtGetStarted;
       TextView txtGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (txtGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGiveAccess;
+      id = R.id.txtGiveAccess;
       AppCompatButton txtGiveAccess = ViewBindings.findChildViewById(rootView, id);
       if (txtGiveAccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPermissionText;
+      id = R.id.txtPermissionText;
       TextView txtPermissionText = ViewBindings.findChildViewById(rootView, id);
       if (txtPermissionText == null) {
         break missingId;

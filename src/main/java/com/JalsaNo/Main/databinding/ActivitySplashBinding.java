@@ -55,7 +55,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       // findChildViewById searches only below rootView. The image view must be a descendant, not
       // the root itself.
       SplashImageView imageView = ViewBindings.findChildViewById(rootView, id);

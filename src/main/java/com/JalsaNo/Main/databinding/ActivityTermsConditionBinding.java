@@ -90,13 +90,13 @@ public final class ActivityTermsConditionBinding implements ViewBinding {
   public static ActivityTermsConditionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.Description;
+      id = R.id.Description;
       TextView Description = ViewBindings.findChildViewById(rootView, id);
       if (Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Disclaimer;
+      id = R.id.Disclaimer;
       WebView Disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (Disclaimer == null) {
         break missingId;
@@ -108,31 +108,31 @@ public final class ActivityTermsConditionBinding implements ViewBinding {
       // next assignment.
       LinearLayout activityTermsLinearLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.descriptionContainer;
+      id = R.id.descriptionContainer;
       LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planContainer;
+      id = R.id.planContainer;
       LinearLayout planContainer = ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class AddContactByIdDlgBinding implements ViewBinding {
     missingId: {
       // Each ID is written to id before its lookup. The labelled block exits on the first null,
       // leaving id at the missing view for the message below.
-      id = R.ViewIds.addContatcByIdDlgTitle;
+      id = R.id.addContatcByIdDlgTitle;
       TextView addContatcByIdDlgTitle = ViewBindings.findChildViewById(rootView, id);
       if (addContatcByIdDlgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addContatcDecs;
+      id = R.id.addContatcDecs;
       TextView addContatcDecs = ViewBindings.findChildViewById(rootView, id);
       if (addContatcDecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactIdEditText;
+      id = R.id.contactIdEditText;
       EditText contactIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (contactIdEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countryOptions;
+      id = R.id.countryOptions;
       Spinner countryOptions = ViewBindings.findChildViewById(rootView, id);
       if (countryOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutEntry;
+      id = R.id.linearLayoutEntry;
       LinearLayout linearLayoutEntry = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

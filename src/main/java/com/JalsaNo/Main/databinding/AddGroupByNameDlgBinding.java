@@ -107,43 +107,43 @@ public final class AddGroupByNameDlgBinding implements ViewBinding {
     int id;
     missingId: {
       // id always names the view about to be looked up, so a break reports exactly that view.
-      id = R.ViewIds.addGroupByIdDlgTitle;
+      id = R.id.addGroupByIdDlgTitle;
       TextView addGroupByIdDlgTitle = ViewBindings.findChildViewById(rootView, id);
       if (addGroupByIdDlgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addGroupDesc;
+      id = R.id.addGroupDesc;
       TextView addGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (addGroupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupIdEditText;
+      id = R.id.groupIdEditText;
       EditText groupIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (groupIdEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearGroupType;
+      id = R.id.linearGroupType;
       LinearLayout linearGroupType = ViewBindings.findChildViewById(rootView, id);
       if (linearGroupType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
@@ -151,25 +151,25 @@ public final class AddGroupByNameDlgBinding implements ViewBinding {
 
       // The three radio buttons are found from the root, not through rgGroupType. They need only
       // be descendants of the root, and nothing here checks that they sit inside that RadioGroup.
-      id = R.ViewIds.rbConferenceType;
+      id = R.id.rbConferenceType;
       RadioButton rbConferenceType = ViewBindings.findChildViewById(rootView, id);
       if (rbConferenceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbPersonalType;
+      id = R.id.rbPersonalType;
       RadioButton rbPersonalType = ViewBindings.findChildViewById(rootView, id);
       if (rbPersonalType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbRadioType;
+      id = R.id.rbRadioType;
       RadioButton rbRadioType = ViewBindings.findChildViewById(rootView, id);
       if (rbRadioType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGroupType;
+      id = R.id.rgGroupType;
       RadioGroup rgGroupType = ViewBindings.findChildViewById(rootView, id);
       if (rgGroupType == null) {
         break missingId;

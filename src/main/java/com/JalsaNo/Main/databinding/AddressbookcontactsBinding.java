@@ -59,7 +59,7 @@ public final class AddressbookcontactsBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the failure path below can name the missing view.
-      id = R.ViewIds.abContact;
+      id = R.id.abContact;
       CheckedTextView abContact = ViewBindings.findChildViewById(rootView, id);
       if (abContact == null) {
         break missingId;

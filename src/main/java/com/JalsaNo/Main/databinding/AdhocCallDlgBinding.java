@@ -79,31 +79,31 @@ public final class AdhocCallDlgBinding implements ViewBinding {
     // Lookups run in field order and the first null leaves the block with id still holding that
     // view's ID, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.adHocCallButton;
+      id = R.id.adHocCallButton;
       AppCompatButton adHocCallButton = ViewBindings.findChildViewById(rootView, id);
       if (adHocCallButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adHocCallEditText;
+      id = R.id.adHocCallEditText;
       EditText adHocCallEditText = ViewBindings.findChildViewById(rootView, id);
       if (adHocCallEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addContatcByIdDlgTitle;
+      id = R.id.addContatcByIdDlgTitle;
       TextView addContatcByIdDlgTitle = ViewBindings.findChildViewById(rootView, id);
       if (addContatcByIdDlgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adhocCallCancelButton;
+      id = R.id.adhocCallCancelButton;
       AppCompatButton adhocCallCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (adhocCallCancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;

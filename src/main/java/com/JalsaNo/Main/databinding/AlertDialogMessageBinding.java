@@ -83,31 +83,31 @@ public final class AlertDialogMessageBinding implements ViewBinding {
     // Each step assigns id first, so a failed lookup leaves id naming that view when the block is
     // left.
     missingId: {
-      id = R.ViewIds.alertDialogDecs;
+      id = R.id.alertDialogDecs;
       TextView alertDialogDecs = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogDecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertDialogTitle;
+      id = R.id.alertDialogTitle;
       TextView alertDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonLauncher;
+      id = R.id.imageButtonLauncher;
       AppCompatImageView imageButtonLauncher = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonLauncher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class AlertDialogMessageBinding implements ViewBinding {
 
       // okButton is checked last. If it and an earlier view are both missing, the earlier one is
       // reported.
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

@@ -92,44 +92,44 @@ public final class AlertDialogMessageSingleButtonBinding implements ViewBinding 
     // Labeled block: any null lookup breaks out with id set to the view that was missing. Finding
     // all seven returns from inside.
     missingId: {
-      id = R.ViewIds.alertDialogDecs;
+      id = R.id.alertDialogDecs;
       TextView alertDialogDecs = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogDecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertDialogTitle;
+      id = R.id.alertDialogTitle;
       TextView alertDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonLauncher;
+      id = R.id.imageButtonLauncher;
       AppCompatImageView imageButtonLauncher = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonLauncher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       // twoButtonLayout is looked up last, so it is reported only when all earlier views exist.
-      id = R.ViewIds.twoButtonLayout;
+      id = R.id.twoButtonLayout;
       LinearLayout twoButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (twoButtonLayout == null) {
         break missingId;

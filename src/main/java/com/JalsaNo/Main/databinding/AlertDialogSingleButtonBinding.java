@@ -64,13 +64,13 @@ public final class AlertDialogSingleButtonBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so the throw below names whichever view was missing
       // first.
-      id = R.ViewIds.alertDialogDecs;
+      id = R.id.alertDialogDecs;
       TextView alertDialogDecs = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogDecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class AlertDialogTitleBinding implements ViewBinding {
   public static AlertDialogTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.alertDialogTitle;
+      id = R.id.alertDialogTitle;
       TextView alertDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogTitle == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class AlertEmergencyDialogMessageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null. id then holds that view's ID for the message below.
     missingId: {
-      id = R.ViewIds.alertDialogDecs;
+      id = R.id.alertDialogDecs;
       TextView alertDialogDecs = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogDecs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertDialogTitle;
+      id = R.id.alertDialogTitle;
       TextView alertDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       // The view found is cast to AppCompatTextView at this assignment. A cancelButton of an
       // unrelated type throws ClassCastException here rather than being reported as missing.
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +103,19 @@ public final class AlertEmergencyDialogMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageButtonLauncher;
+      id = R.id.imageButtonLauncher;
       AppCompatImageView imageButtonLauncher = ViewBindings.findChildViewById(rootView, id);
       if (imageButtonLauncher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

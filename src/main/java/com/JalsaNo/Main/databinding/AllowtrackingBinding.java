@@ -58,7 +58,7 @@ public final class AllowtrackingBinding implements ViewBinding {
     int id;
     missingId: {
       // Setting id first lets the throw below name this view if the lookup returns null.
-      id = R.ViewIds.allowGpsTraking;
+      id = R.id.allowGpsTraking;
       CheckBox allowGpsTraking = ViewBindings.findChildViewById(rootView, id);
       if (allowGpsTraking == null) {
         break missingId;

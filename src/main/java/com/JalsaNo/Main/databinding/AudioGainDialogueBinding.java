@@ -98,25 +98,25 @@ public final class AudioGainDialogueBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnSubmitAudioGain;
+      id = R.id.btnSubmitAudioGain;
       AppCompatButton btnSubmitAudioGain = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitAudioGain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ediPostGain;
+      id = R.id.ediPostGain;
       EditText ediPostGain = ViewBindings.findChildViewById(rootView, id);
       if (ediPostGain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ediRatio;
+      id = R.id.ediRatio;
       EditText ediRatio = ViewBindings.findChildViewById(rootView, id);
       if (ediRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ediThresold;
+      id = R.id.ediThresold;
       EditText ediThresold = ViewBindings.findChildViewById(rootView, id);
       if (ediThresold == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class AudioGainDialogueBinding implements ViewBinding {
 
       // The four radio buttons are found by ID anywhere under the root, not only inside
       // rgAudioGain.
-      id = R.ViewIds.rb1;
+      id = R.id.rb1;
       RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb2;
+      id = R.id.rb2;
       RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb3;
+      id = R.id.rb3;
       RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb4;
+      id = R.id.rb4;
       RadioButton rb4 = ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgAudioGain;
+      id = R.id.rgAudioGain;
       RadioGroup rgAudioGain = ViewBindings.findChildViewById(rootView, id);
       if (rgAudioGain == null) {
         break missingId;

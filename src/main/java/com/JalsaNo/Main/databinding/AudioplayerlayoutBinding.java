@@ -77,19 +77,19 @@ public final class AudioplayerlayoutBinding implements ViewBinding {
       // ClassCastException before a missing view could be reported.
       ConstraintLayout audioPlayerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.audio_seek_bar;
+      id = R.id.audio_seek_bar;
       SeekBar audioSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (audioSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_pause_button;
+      id = R.id.play_pause_button;
       ImageButton playPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_playtime;
+      id = R.id.txt_playtime;
       TextView txtPlaytime = ViewBindings.findChildViewById(rootView, id);
       if (txtPlaytime == null) {
         break missingId;

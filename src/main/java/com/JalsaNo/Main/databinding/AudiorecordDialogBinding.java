@@ -98,56 +98,56 @@ public final class AudiorecordDialogBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.audioBtn;
+      id = R.id.audioBtn;
       // Matches any descendant of the root, not only direct children.
       ImageView audioBtn = ViewBindings.findChildViewById(rootView, id);
       if (audioBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audioview;
+      id = R.id.audioview;
       FrameLayout audioview = ViewBindings.findChildViewById(rootView, id);
       if (audioview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btPermission;
+      id = R.id.btPermission;
       Button btPermission = ViewBindings.findChildViewById(rootView, id);
       if (btPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelClick;
+      id = R.id.cancelClick;
       ImageView cancelClick = ViewBindings.findChildViewById(rootView, id);
       if (cancelClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okClick;
+      id = R.id.okClick;
       Button okClick = ViewBindings.findChildViewById(rootView, id);
       if (okClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordStartText;
+      id = R.id.recordStartText;
       TextView recordStartText = ViewBindings.findChildViewById(rootView, id);
       if (recordStartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retakeClick;
+      id = R.id.retakeClick;
       Button retakeClick = ViewBindings.findChildViewById(rootView, id);
       if (retakeClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStopWatch;
+      id = R.id.textViewStopWatch;
       TextView textViewStopWatch = ViewBindings.findChildViewById(rootView, id);
       if (textViewStopWatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInfo;
+      id = R.id.txtInfo;
       TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;

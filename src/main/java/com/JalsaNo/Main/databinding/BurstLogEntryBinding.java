@@ -77,31 +77,31 @@ public final class BurstLogEntryBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order decides which ID the exception names when several are absent.
-      id = R.ViewIds.call_log_date;
+      id = R.id.call_log_date;
       TextView callLogDate = ViewBindings.findChildViewById(rootView, id);
       if (callLogDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_log_icon;
+      id = R.id.call_log_icon;
       AppCompatImageView callLogIcon = ViewBindings.findChildViewById(rootView, id);
       if (callLogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_log_text;
+      id = R.id.call_log_text;
       TextView callLogText = ViewBindings.findChildViewById(rootView, id);
       if (callLogText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_text;
+      id = R.id.duration_text;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_pause_icon;
+      id = R.id.play_pause_icon;
       AppCompatImageView playPauseIcon = ViewBindings.findChildViewById(rootView, id);
       if (playPauseIcon == null) {
         break missingId;

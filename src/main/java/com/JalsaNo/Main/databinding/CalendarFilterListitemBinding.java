@@ -67,13 +67,13 @@ public final class CalendarFilterListitemBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgSelected;
+      id = R.id.imgSelected;
       ImageView imgSelected = ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFilterName;
+      id = R.id.tvFilterName;
       TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class CalendarFilterviewBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvFilter;
+      id = R.id.rvFilter;
       RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
       if (rvFilter == null) {
         break missingId;

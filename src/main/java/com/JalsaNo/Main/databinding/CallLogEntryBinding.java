@@ -91,7 +91,7 @@ public final class CallLogEntryBinding implements ViewBinding {
     // Views are looked up in field order, so a layout that lacks several ids reports only the
     // first one.
     missingId: {
-      id = R.ViewIds.call_log_date;
+      id = R.id.call_log_date;
       // The generic result is cast on assignment, so a view with this id but another type throws
       // ClassCastException instead of being reported missing.
       TextView callLogDate = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class CallLogEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.call_log_icon;
+      id = R.id.call_log_icon;
       AppCompatImageView callLogIcon = ViewBindings.findChildViewById(rootView, id);
       if (callLogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_log_text;
+      id = R.id.call_log_text;
       TextView callLogText = ViewBindings.findChildViewById(rootView, id);
       if (callLogText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_log_time;
+      id = R.id.call_log_time;
       TextView callLogTime = ViewBindings.findChildViewById(rootView, id);
       if (callLogTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callername_text;
+      id = R.id.callername_text;
       TextView callernameText = ViewBindings.findChildViewById(rootView, id);
       if (callernameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio;
+      id = R.id.iv_audio;
       AppCompatImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;

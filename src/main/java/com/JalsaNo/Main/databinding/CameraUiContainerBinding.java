@@ -82,13 +82,13 @@ public final class CameraUiContainerBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.camera_capture_button;
+      id = R.id.camera_capture_button;
       ImageButton cameraCaptureButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraCaptureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_switch_button;
+      id = R.id.camera_switch_button;
       ImageButton cameraSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraSwitchButton == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class CameraUiContainerBinding implements ViewBinding {
       // never be reported missing. The same view is held twice, as rootView and cameraUiContainer.
       ConstraintLayout cameraUiContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.photo_view_button;
+      id = R.id.photo_view_button;
       ImageButton photoViewButton = ViewBindings.findChildViewById(rootView, id);
       if (photoViewButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_switch_button;
+      id = R.id.video_switch_button;
       ImageButton videoSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (videoSwitchButton == null) {
         break missingId;

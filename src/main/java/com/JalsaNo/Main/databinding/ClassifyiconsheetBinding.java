@@ -132,92 +132,92 @@ public final class ClassifyiconsheetBinding implements ViewBinding {
     // Each required view is looked up in field order. The first one found null ends the block with
     // id still holding its resource id.
     missingId: {
-      id = R.ViewIds.button_cancel;
+      id = R.id.button_cancel;
       Button buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_ok;
+      id = R.id.button_ok;
       Button buttonOk = ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_car;
+      id = R.id.ic_car;
       ImageView icCar = ViewBindings.findChildViewById(rootView, id);
       if (icCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_drone;
+      id = R.id.ic_drone;
       ImageView icDrone = ViewBindings.findChildViewById(rootView, id);
       if (icDrone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_motorcycle;
+      id = R.id.ic_motorcycle;
       ImageView icMotorcycle = ViewBindings.findChildViewById(rootView, id);
       if (icMotorcycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_motorcycle0;
+      id = R.id.ic_motorcycle0;
       ImageView icMotorcycle0 = ViewBindings.findChildViewById(rootView, id);
       if (icMotorcycle0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_runner;
+      id = R.id.ic_runner;
       ImageView icRunner = ViewBindings.findChildViewById(rootView, id);
       if (icRunner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_scooter;
+      id = R.id.ic_scooter;
       ImageView icScooter = ViewBindings.findChildViewById(rootView, id);
       if (icScooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_star;
+      id = R.id.ic_star;
       ImageView icStar = ViewBindings.findChildViewById(rootView, id);
       if (icStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_target;
+      id = R.id.ic_target;
       ImageView icTarget = ViewBindings.findChildViewById(rootView, id);
       if (icTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_taxi;
+      id = R.id.ic_taxi;
       ImageView icTaxi = ViewBindings.findChildViewById(rootView, id);
       if (icTaxi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_taxi0;
+      id = R.id.ic_taxi0;
       ImageView icTaxi0 = ViewBindings.findChildViewById(rootView, id);
       if (icTaxi0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_icon_status;
+      id = R.id.live_icon_status;
       ImageView liveIconStatus = ViewBindings.findChildViewById(rootView, id);
       if (liveIconStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.socket_status;
+      id = R.id.socket_status;
       // There is no null check here. A missing socket_status leaves the field null and binding
       // continues, and id is overwritten on the next step, so this id is never reported.
       TextView socketStatus = ViewBindings.findChildViewById(rootView, id);
 
       // This is required again after the optional view. A missing spinner is reported under
       // sp_scheduleName, not socket_status.
-      id = R.ViewIds.sp_scheduleName;
+      id = R.id.sp_scheduleName;
       Spinner spScheduleName = ViewBindings.findChildViewById(rootView, id);
       if (spScheduleName == null) {
         break missingId;

@@ -139,85 +139,85 @@ public final class ContactEntryBinding implements ViewBinding {
     // missing several ids reports only the earliest.
     missingId: {
       // This id begins with an upper-case letter and the field keeps that spelling unchanged.
-      id = R.ViewIds.IMSlidingDrawer;
+      id = R.id.IMSlidingDrawer;
       SlidingDrawer IMSlidingDrawer = ViewBindings.findChildViewById(rootView, id);
       if (IMSlidingDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarImageFrameLayout;
+      id = R.id.avatarImageFrameLayout;
       FrameLayout avatarImageFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarImageView;
+      id = R.id.avatarImageView;
       AppCompatImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactEntryLinearLayout;
+      id = R.id.contactEntryLinearLayout;
       RelativeLayout contactEntryLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactEntryLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactNameTextView;
+      id = R.id.contactNameTextView;
       TextView contactNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (contactNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content2;
+      id = R.id.content2;
       LinearLayout content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handle2;
+      id = R.id.handle2;
       AppCompatImageView handle2 = ViewBindings.findChildViewById(rootView, id);
       if (handle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.innerRelative;
+      id = R.id.innerRelative;
       RelativeLayout innerRelative = ViewBindings.findChildViewById(rootView, id);
       if (innerRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainListText;
+      id = R.id.mainListText;
       TextView mainListText = ViewBindings.findChildViewById(rootView, id);
       if (mainListText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message2;
+      id = R.id.message2;
       TextView message2 = ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreImage;
+      id = R.id.moreImage;
       AppCompatImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectImage;
+      id = R.id.selectImage;
       AppCompatImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedCheckBox;
+      id = R.id.selectedCheckBox;
       AppCompatImageView selectedCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectedCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusIconImageView;
+      id = R.id.statusIconImageView;
       AppCompatImageView statusIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (statusIconImageView == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class ContactEntryBinding implements ViewBinding {
 
       // The underscore id tv_priority becomes the field tvPriority. An error message uses the
       // resource name, tv_priority.
-      id = R.ViewIds.tv_priority;
+      id = R.id.tv_priority;
       TextView tvPriority = ViewBindings.findChildViewById(rootView, id);
       if (tvPriority == null) {
         break missingId;

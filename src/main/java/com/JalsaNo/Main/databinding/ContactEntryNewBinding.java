@@ -97,49 +97,49 @@ public final class ContactEntryNewBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id still names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.IMSlidingDrawer;
+      id = R.id.IMSlidingDrawer;
       SlidingDrawer IMSlidingDrawer = ViewBindings.findChildViewById(rootView, id);
       if (IMSlidingDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callSlidingDrawer;
+      id = R.id.callSlidingDrawer;
       SlidingDrawer callSlidingDrawer = ViewBindings.findChildViewById(rootView, id);
       if (callSlidingDrawer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content1;
+      id = R.id.content1;
       LinearLayout content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content2;
+      id = R.id.content2;
       LinearLayout content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handle1;
+      id = R.id.handle1;
       AppCompatImageView handle1 = ViewBindings.findChildViewById(rootView, id);
       if (handle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.handle2;
+      id = R.id.handle2;
       AppCompatImageView handle2 = ViewBindings.findChildViewById(rootView, id);
       if (handle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message1;
+      id = R.id.message1;
       TextView message1 = ViewBindings.findChildViewById(rootView, id);
       if (message1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message2;
+      id = R.id.message2;
       TextView message2 = ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ContactEntryQuickdialBinding implements ViewBinding {
     int id;
     missingId: {
       // The avatar is checked first, so if both views are missing the error names avatarImageView.
-      id = R.ViewIds.avatarImageView;
+      id = R.id.avatarImageView;
       AppCompatImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactNameTextView;
+      id = R.id.contactNameTextView;
       TextView contactNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (contactNameTextView == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ContactListChatBinding implements ViewBinding {
     // Lookups run in field order. The first missing one breaks out with id still holding its
     // resource ID, and the views after it are never searched.
     missingId: {
-      id = R.ViewIds.iconHolderView;
+      id = R.id.iconHolderView;
       FrameLayout iconHolderView = ViewBindings.findChildViewById(rootView, id);
       if (iconHolderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAvtar;
+      id = R.id.imgAvtar;
       AppCompatImageView imgAvtar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgInfo;
+      id = R.id.imgInfo;
       AppCompatImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgstatusIcon;
+      id = R.id.imgstatusIcon;
       AppCompatImageView imgstatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgstatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneText;
+      id = R.id.phoneText;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEdit;
+      id = R.id.txtEdit;
       TextView txtEdit = ViewBindings.findChildViewById(rootView, id);
       if (txtEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameText;
+      id = R.id.userNameText;
       TextView userNameText = ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;

@@ -91,19 +91,19 @@ public final class DailogAudioPlayerBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnPlay;
+      id = R.id.btnPlay;
       AppCompatImageButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSeekLeft;
+      id = R.id.btnSeekLeft;
       AppCompatImageButton btnSeekLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnSeekLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSeekRight;
+      id = R.id.btnSeekRight;
       AppCompatImageButton btnSeekRight = ViewBindings.findChildViewById(rootView, id);
       if (btnSeekRight == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class DailogAudioPlayerBinding implements ViewBinding {
 
       // The included layout's root is found by this ID first. If the include is missing, binding
       // breaks out here with this ID in the message.
-      id = R.ViewIds.callogEntryLayout;
+      id = R.id.callogEntryLayout;
       View callogEntryLayout = ViewBindings.findChildViewById(rootView, id);
       if (callogEntryLayout == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class DailogAudioPlayerBinding implements ViewBinding {
       // stops binding before those views are searched.
       CallLogEntryBinding binding_callogEntryLayout = CallLogEntryBinding.bind(callogEntryLayout);
 
-      id = R.ViewIds.playerSeekbar;
+      id = R.id.playerSeekbar;
       AppCompatSeekBar playerSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (playerSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEnd;
+      id = R.id.txtEnd;
       TextView txtEnd = ViewBindings.findChildViewById(rootView, id);
       if (txtEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStart;
+      id = R.id.txtStart;
       TextView txtStart = ViewBindings.findChildViewById(rootView, id);
       if (txtStart == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DatePickerDialogBinding implements ViewBinding {
     missingId: {
       // The layout IDs use underscores (picker_month) while the fields are camel case. The lookup
       // goes by the ID, not the field name.
-      id = R.ViewIds.picker_month;
+      id = R.id.picker_month;
       NumberPicker pickerMonth = ViewBindings.findChildViewById(rootView, id);
       if (pickerMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.picker_year;
+      id = R.id.picker_year;
       NumberPicker pickerYear = ViewBindings.findChildViewById(rootView, id);
       if (pickerYear == null) {
         break missingId;

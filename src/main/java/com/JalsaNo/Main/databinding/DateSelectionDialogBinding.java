@@ -81,31 +81,31 @@ public final class DateSelectionDialogBinding implements ViewBinding {
     // Views are searched in the order listed. The id is reassigned before each search, so a break
     // reports the first missing view.
     missingId: {
-      id = R.ViewIds.spFromDate;
+      id = R.id.spFromDate;
       Spinner spFromDate = ViewBindings.findChildViewById(rootView, id);
       if (spFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spToDate;
+      id = R.id.spToDate;
       Spinner spToDate = ViewBindings.findChildViewById(rootView, id);
       if (spToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDone;
+      id = R.id.tvDone;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txCancel;
+      id = R.id.txCancel;
       TextView txCancel = ViewBindings.findChildViewById(rootView, id);
       if (txCancel == null) {
         break missingId;

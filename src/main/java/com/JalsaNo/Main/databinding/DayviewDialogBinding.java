@@ -91,43 +91,43 @@ public final class DayviewDialogBinding implements ViewBinding {
     // A failed lookup leaves the labelled block early and skips the constructor. id then still
     // holds the id of the missing view.
     missingId: {
-      id = R.ViewIds.AppBarLayout;
+      id = R.id.AppBarLayout;
       LinearLayout AppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (AppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoRecord;
+      id = R.id.imgNoRecord;
       AppCompatImageView imgNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (imgNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoRecord;
+      id = R.id.llNoRecord;
       LinearLayout llNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (llNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTaskList;
+      id = R.id.rvTaskList;
       RecyclerView rvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoRecord;
+      id = R.id.txtNoRecord;
       AppCompatTextView txtNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (txtNoRecord == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class DayviewFragmentBinding implements ViewBinding {
     // Lookups run in field order, and the first null ends the block. If several views are missing,
     // only the earliest one in this sequence is reported.
     missingId: {
-      id = R.ViewIds.AppBarLayout;
+      id = R.id.AppBarLayout;
       // This local shares its name with the imported type. Inside this block, AppBarLayout used as
       // a value means the variable.
       AppBarLayout AppBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +115,55 @@ public final class DayviewFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.calendarDayText;
+      id = R.id.calendarDayText;
       TextView calendarDayText = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frmCalendar;
+      id = R.id.frmCalendar;
       FrameLayout frmCalendar = ViewBindings.findChildViewById(rootView, id);
       if (frmCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCalendar;
+      id = R.id.imgCalendar;
       ImageView imgCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFilter;
+      id = R.id.imgFilter;
       ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoRecord;
+      id = R.id.imgNoRecord;
       AppCompatImageView imgNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (imgNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNoRecord;
+      id = R.id.llNoRecord;
       LinearLayout llNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (llNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTaskList;
+      id = R.id.rvTaskList;
       RecyclerView rvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoRecord;
+      id = R.id.txtNoRecord;
       AppCompatTextView txtNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (txtNoRecord == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogApkInstallPermissionBinding implements ViewBinding {
     // Each step stores the id before it searches, so the throw after the block can name whichever
     // view was not found.
     missingId: {
-      id = R.ViewIds.cancelBT;
+      id = R.id.cancelBT;
       AppCompatButton cancelBT = ViewBindings.findChildViewById(rootView, id);
       if (cancelBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.installBT;
+      id = R.id.installBT;
       AppCompatButton installBT = ViewBindings.findChildViewById(rootView, id);
       if (installBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageTV;
+      id = R.id.messageTV;
       AppCompatTextView messageTV = ViewBindings.findChildViewById(rootView, id);
       if (messageTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestBT;
+      id = R.id.requestBT;
       AppCompatButton requestBT = ViewBindings.findChildViewById(rootView, id);
       if (requestBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTV;
+      id = R.id.titleTV;
       AppCompatTextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;

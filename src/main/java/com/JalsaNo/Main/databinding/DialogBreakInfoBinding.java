@@ -79,31 +79,31 @@ public final class DialogBreakInfoBinding implements ViewBinding {
     // The first missing view, in the order below, stops the lookups and decides the id named in
     // the exception.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBreaks;
+      id = R.id.rvBreaks;
       RecyclerView rvBreaks = ViewBindings.findChildViewById(rootView, id);
       if (rvBreaks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodaySBreak;
+      id = R.id.tvTodaySBreak;
       TextView tvTodaySBreak = ViewBindings.findChildViewById(rootView, id);
       if (tvTodaySBreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtitleLayout;
+      id = R.id.tvtitleLayout;
       RelativeLayout tvtitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tvtitleLayout == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogChooseimageBinding implements ViewBinding {
     // A lookup that returns null leaves the block early, and id names that view in the exception
     // below.
     missingId: {
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryOpen;
+      id = R.id.galleryOpen;
       ImageView galleryOpen = ViewBindings.findChildViewById(rootView, id);
       if (galleryOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openCamera;
+      id = R.id.openCamera;
       ImageView openCamera = ViewBindings.findChildViewById(rootView, id);
       if (openCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openCameraVideo;
+      id = R.id.openCameraVideo;
       ImageView openCameraVideo = ViewBindings.findChildViewById(rootView, id);
       if (openCameraVideo == null) {
         break missingId;

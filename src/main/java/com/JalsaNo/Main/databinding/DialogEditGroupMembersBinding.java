@@ -82,13 +82,13 @@ public final class DialogEditGroupMembersBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.alertDialogTitle;
+      id = R.id.alertDialogTitle;
       TextView alertDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class DialogEditGroupMembersBinding implements ViewBinding {
 
       // The field is named emptyListView, but the id is empty_list_view. A missing-view error
       // therefore shows empty_list_view, not the field name.
-      id = R.ViewIds.empty_list_view;
+      id = R.id.empty_list_view;
       TextView emptyListView = ViewBindings.findChildViewById(rootView, id);
       if (emptyListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localMembers;
+      id = R.id.localMembers;
       ListView localMembers = ViewBindings.findChildViewById(rootView, id);
       if (localMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogReadNfcBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that view's id, so the message names the
     // first missing view in this order.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNFC;
+      id = R.id.ivNFC;
       ImageView ivNFC = ViewBindings.findChildViewById(rootView, id);
       if (ivNFC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTap;
+      id = R.id.tvTap;
       TextView tvTap = ViewBindings.findChildViewById(rootView, id);
       if (tvTap == null) {
         break missingId;

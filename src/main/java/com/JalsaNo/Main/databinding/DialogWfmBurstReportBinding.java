@@ -121,7 +121,7 @@ public final class DialogWfmBurstReportBinding implements ViewBinding {
     // Lookups run in field order. The first null one ends the block with id still naming it, and
     // later views are not searched.
     missingId: {
-      id = R.ViewIds.cbAudio;
+      id = R.id.cbAudio;
       // findChildViewById searches only below rootView, so an id placed on the root itself would
       // not be found and would count as missing.
       CheckBox cbAudio = ViewBindings.findChildViewById(rootView, id);
@@ -129,79 +129,79 @@ public final class DialogWfmBurstReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cbImage;
+      id = R.id.cbImage;
       CheckBox cbImage = ViewBindings.findChildViewById(rootView, id);
       if (cbImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etText;
+      id = R.id.etText;
       TextInputEditText etText = ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etlText;
+      id = R.id.etlText;
       TextInputLayout etlText = ViewBindings.findChildViewById(rootView, id);
       if (etlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressTV;
+      id = R.id.progressTV;
       TextView progressTV = ViewBindings.findChildViewById(rootView, id);
       if (progressTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek2TV;
+      id = R.id.seek2TV;
       TextView seek2TV = ViewBindings.findChildViewById(rootView, id);
       if (seek2TV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar2;
+      id = R.id.seekBar2;
       SeekBar seekBar2 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekTV;
+      id = R.id.seekTV;
       TextView seekTV = ViewBindings.findChildViewById(rootView, id);
       if (seekTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;

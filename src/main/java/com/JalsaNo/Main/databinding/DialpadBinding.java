@@ -118,73 +118,73 @@ public final class DialpadBinding implements ViewBinding {
 
       // Keys are checked in this field order, not keypad order. The first absent key is the one
       // the exception names.
-      id = R.ViewIds.eight;
+      id = R.id.eight;
       AppCompatImageButton eight = ViewBindings.findChildViewById(rootView, id);
       if (eight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.five;
+      id = R.id.five;
       AppCompatImageButton five = ViewBindings.findChildViewById(rootView, id);
       if (five == null) {
         break missingId;
       }
 
-      id = R.ViewIds.four;
+      id = R.id.four;
       AppCompatImageButton four = ViewBindings.findChildViewById(rootView, id);
       if (four == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nine;
+      id = R.id.nine;
       AppCompatImageButton nine = ViewBindings.findChildViewById(rootView, id);
       if (nine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one;
+      id = R.id.one;
       AppCompatImageButton one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pound;
+      id = R.id.pound;
       AppCompatImageButton pound = ViewBindings.findChildViewById(rootView, id);
       if (pound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seven;
+      id = R.id.seven;
       AppCompatImageButton seven = ViewBindings.findChildViewById(rootView, id);
       if (seven == null) {
         break missingId;
       }
 
-      id = R.ViewIds.six;
+      id = R.id.six;
       AppCompatImageButton six = ViewBindings.findChildViewById(rootView, id);
       if (six == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star;
+      id = R.id.star;
       AppCompatImageButton star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three;
+      id = R.id.three;
       AppCompatImageButton three = ViewBindings.findChildViewById(rootView, id);
       if (three == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two;
+      id = R.id.two;
       AppCompatImageButton two = ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zero;
+      id = R.id.zero;
       AppCompatImageButton zero = ViewBindings.findChildViewById(rootView, id);
       if (zero == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class DisclaimerlayoutBinding implements ViewBinding {
     // Lookups run in field order. The first one to return null ends the block with id still
     // holding its id for the message.
     missingId: {
-      id = R.ViewIds.Acceptlegals;
+      id = R.id.Acceptlegals;
       // findChildViewById searches only descendants of rootView, so none of these ids may sit on
       // the root LinearLayout itself.
       CheckBox Acceptlegals = ViewBindings.findChildViewById(rootView, id);
@@ -111,49 +111,49 @@ public final class DisclaimerlayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.Close;
+      id = R.id.Close;
       AppCompatImageButton Close = ViewBindings.findChildViewById(rootView, id);
       if (Close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Disclaimer;
+      id = R.id.Disclaimer;
       WebView Disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (Disclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Next;
+      id = R.id.Next;
       AppCompatImageButton Next = ViewBindings.findChildViewById(rootView, id);
       if (Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerPoint;
+      id = R.id.centerPoint;
       TextView centerPoint = ViewBindings.findChildViewById(rootView, id);
       if (centerPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButton1;
+      id = R.id.imageButton1;
       AppCompatImageView imageButton1 = ViewBindings.findChildViewById(rootView, id);
       if (imageButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableRow1;
+      id = R.id.tableRow1;
       TableRow tableRow1 = ViewBindings.findChildViewById(rootView, id);
       if (tableRow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class DisclaimerlayoutBinding implements ViewBinding {
 
       // The field is tvDisclaimer but the resource id is tv_disclaimer. An exception for this view
       // shows the id name, not the field name.
-      id = R.ViewIds.tv_disclaimer;
+      id = R.id.tv_disclaimer;
       TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
         break missingId;

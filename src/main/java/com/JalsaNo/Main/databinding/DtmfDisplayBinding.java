@@ -60,7 +60,7 @@ public final class DtmfDisplayBinding implements ViewBinding {
     int id;
     missingId: {
       // digits is the only lookup, so it is the only id the exception can name.
-      id = R.ViewIds.digits;
+      id = R.id.digits;
       EditText digits = ViewBindings.findChildViewById(rootView, id);
       if (digits == null) {
         break missingId;

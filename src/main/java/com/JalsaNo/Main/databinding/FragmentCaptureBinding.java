@@ -108,25 +108,25 @@ public final class FragmentCaptureBinding implements ViewBinding {
     // leaves id naming the first missing view. Lookups run in field order and stop at the first
     // gap.
     missingId: {
-      id = R.ViewIds.audio_selection;
+      id = R.id.audio_selection;
       CheckBox audioSelection = ViewBindings.findChildViewById(rootView, id);
       if (audioSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_button;
+      id = R.id.camera_button;
       ImageButton cameraButton = ViewBindings.findChildViewById(rootView, id);
       if (cameraButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_button;
+      id = R.id.capture_button;
       ImageButton captureButton = ViewBindings.findChildViewById(rootView, id);
       if (captureButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_status;
+      id = R.id.capture_status;
       TextView captureStatus = ViewBindings.findChildViewById(rootView, id);
       if (captureStatus == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class FragmentCaptureBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.horizontal_guideline;
+      id = R.id.horizontal_guideline;
       Guideline horizontalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quality_selection;
+      id = R.id.quality_selection;
       RecyclerView qualitySelection = ViewBindings.findChildViewById(rootView, id);
       if (qualitySelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_button;
+      id = R.id.stop_button;
       ImageButton stopButton = ViewBindings.findChildViewById(rootView, id);
       if (stopButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline;
+      id = R.id.vertical_guideline;
       Guideline verticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (verticalGuideline == null) {
         break missingId;

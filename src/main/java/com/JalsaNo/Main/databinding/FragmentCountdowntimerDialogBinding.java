@@ -63,13 +63,13 @@ public final class FragmentCountdowntimerDialogBinding implements ViewBinding {
     // id always holds the ID being searched, so a break reports the first of the two views that is
     // absent. countdownTitle is checked only once countdownTimer is found.
     missingId: {
-      id = R.ViewIds.countdownTimer;
+      id = R.id.countdownTimer;
       TextView countdownTimer = ViewBindings.findChildViewById(rootView, id);
       if (countdownTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdownTitle;
+      id = R.id.countdownTitle;
       TextView countdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (countdownTitle == null) {
         break missingId;

@@ -108,13 +108,13 @@ public final class FragmentLoneWorkerAlertBinding implements ViewBinding {
     // before each search, the exception names exactly the view that stopped the chain. Views are
     // checked in the order listed, from btnIAmOkay to tvWarningInfo.
     missingId: {
-      id = R.ViewIds.btnIAmOkay;
+      id = R.id.btnIAmOkay;
       Button btnIAmOkay = ViewBindings.findChildViewById(rootView, id);
       if (btnIAmOkay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardAction;
+      id = R.id.cardAction;
       CardView cardAction = ViewBindings.findChildViewById(rootView, id);
       if (cardAction == null) {
         break missingId;
@@ -123,55 +123,55 @@ public final class FragmentLoneWorkerAlertBinding implements ViewBinding {
       // The lookup's return type is inferred from the local variable. A view with this ID that is
       // not an EditText therefore fails with ClassCastException rather than the missing-view
       // error.
-      id = R.ViewIds.etPin;
+      id = R.id.etPin;
       EditText etPin = ViewBindings.findChildViewById(rootView, id);
       if (etPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibAction;
+      id = R.id.ibAction;
       ImageButton ibAction = ViewBindings.findChildViewById(rootView, id);
       if (ibAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressSafeApproval;
+      id = R.id.progressSafeApproval;
       ProgressBar progressSafeApproval = ViewBindings.findChildViewById(rootView, id);
       if (progressSafeApproval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressTime;
+      id = R.id.progressTime;
       ProgressBar progressTime = ViewBindings.findChildViewById(rootView, id);
       if (progressTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSec;
+      id = R.id.tvSec;
       TextView tvSec = ViewBindings.findChildViewById(rootView, id);
       if (tvSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeSec;
+      id = R.id.tvTimeSec;
       TextView tvTimeSec = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningInfo;
+      id = R.id.tvWarningInfo;
       TextView tvWarningInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningInfo == null) {
         break missingId;

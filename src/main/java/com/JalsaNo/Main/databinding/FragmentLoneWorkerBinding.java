@@ -123,25 +123,25 @@ public final class FragmentLoneWorkerBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and reaches the throw with id still set to
     // the ID that failed. The error therefore names the first absent view in lookup order.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibInfo;
+      id = R.id.ibInfo;
       ImageButton ibInfo = ViewBindings.findChildViewById(rootView, id);
       if (ibInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibReport;
+      id = R.id.ibReport;
       ImageButton ibReport = ViewBindings.findChildViewById(rootView, id);
       if (ibReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibSOS;
+      id = R.id.ibSOS;
       ImageButton ibSOS = ViewBindings.findChildViewById(rootView, id);
       if (ibSOS == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class FragmentLoneWorkerBinding implements ViewBinding {
 
       // layoutBottom and layoutTop are searched among the root's descendants, so they are separate
       // ConstraintLayouts from rootView.
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       ConstraintLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
@@ -163,25 +163,25 @@ public final class FragmentLoneWorkerBinding implements ViewBinding {
 
       // mapview and offlineMapView are both required. A layout carrying only one of them fails
       // bind with a NullPointerException naming the other.
-      id = R.ViewIds.mapview;
+      id = R.id.mapview;
       FragmentContainerView mapview = ViewBindings.findChildViewById(rootView, id);
       if (mapview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offlineMapView;
+      id = R.id.offlineMapView;
       MapView offlineMapView = ViewBindings.findChildViewById(rootView, id);
       if (offlineMapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchMonitoring;
+      id = R.id.switchMonitoring;
       // The generic lookup casts to the local's type. A view with this ID of another class throws
       // ClassCastException instead of the missing-view error.
       Switch switchMonitoring = ViewBindings.findChildViewById(rootView, id);
@@ -189,25 +189,25 @@ public final class FragmentLoneWorkerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoInternet;
+      id = R.id.tvNoInternet;
       TextView tvNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimerInfo;
+      id = R.id.tvTimerInfo;
       TextView tvTimerInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerInfo == null) {
         break missingId;

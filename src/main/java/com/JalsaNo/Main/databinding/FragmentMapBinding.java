@@ -65,13 +65,13 @@ public final class FragmentMapBinding implements ViewBinding {
     // id records the last searched ID, so the exception names mapview when both are missing, since
     // it is checked first.
     missingId: {
-      id = R.ViewIds.mapview;
+      id = R.id.mapview;
       FragmentContainerView mapview = ViewBindings.findChildViewById(rootView, id);
       if (mapview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offlineMapView;
+      id = R.id.offlineMapView;
       MapView offlineMapView = ViewBindings.findChildViewById(rootView, id);
       if (offlineMapView == null) {
         break missingId;

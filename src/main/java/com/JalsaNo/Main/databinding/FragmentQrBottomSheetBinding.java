@@ -109,35 +109,35 @@ public final class FragmentQrBottomSheetBinding implements ViewBinding {
     // in the order checked below.
     int id;
     missingId: {
-      id = R.ViewIds.barcodeView;
+      id = R.id.barcodeView;
       // findChildViewById searches the descendants of view, and its result is cast to the declared
       // type, so a view of another class under this ID throws ClassCastException here instead of
       // breaking out.
-      DecoratedBarcodeView barcodeView = ViewBindings.findChildViewById(view, R.ViewIds.barcodeView);
+      DecoratedBarcodeView barcodeView = ViewBindings.findChildViewById(view, R.id.barcodeView);
       if (barcodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      ImageButton btnCancel = ViewBindings.findChildViewById(view, R.ViewIds.btnCancel);
+      id = R.id.btnCancel;
+      ImageButton btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      FrameLayout content = ViewBindings.findChildViewById(view, R.ViewIds.content);
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(view, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(view, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.torchSwitch;
-      AppCompatToggleButton torchSwitch = ViewBindings.findChildViewById(view, R.ViewIds.torchSwitch);
+      id = R.id.torchSwitch;
+      AppCompatToggleButton torchSwitch = ViewBindings.findChildViewById(view, R.id.torchSwitch);
       if (torchSwitch == null) {
         break missingId;
       }

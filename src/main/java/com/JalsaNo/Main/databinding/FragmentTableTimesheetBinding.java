@@ -97,20 +97,20 @@ public final class FragmentTableTimesheetBinding implements ViewBinding {
     // lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.imgNoRecord;
-      AppCompatImageView imgNoRecord = ViewBindings.findChildViewById(view, R.ViewIds.imgNoRecord);
+      id = R.id.imgNoRecord;
+      AppCompatImageView imgNoRecord = ViewBindings.findChildViewById(view, R.id.imgNoRecord);
       if (imgNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTimeSheetList;
-      RecyclerView recyclerViewTimeSheetList = ViewBindings.findChildViewById(view, R.ViewIds.recyclerViewTimeSheetList);
+      id = R.id.recyclerViewTimeSheetList;
+      RecyclerView recyclerViewTimeSheetList = ViewBindings.findChildViewById(view, R.id.recyclerViewTimeSheetList);
       if (recyclerViewTimeSheetList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoRecord;
-      AppCompatTextView txtNoRecord = ViewBindings.findChildViewById(view, R.ViewIds.txtNoRecord);
+      id = R.id.txtNoRecord;
+      AppCompatTextView txtNoRecord = ViewBindings.findChildViewById(view, R.id.txtNoRecord);
       if (txtNoRecord == null) {
         break missingId;
       }

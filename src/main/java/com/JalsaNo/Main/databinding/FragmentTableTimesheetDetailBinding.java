@@ -108,16 +108,16 @@ public final class FragmentTableTimesheetDetailBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view in lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.bottomSummary;
-      LinearLayout bottomSummary = ViewBindings.findChildViewById(view, R.ViewIds.bottomSummary);
+      id = R.id.bottomSummary;
+      LinearLayout bottomSummary = ViewBindings.findChildViewById(view, R.id.bottomSummary);
       if (bottomSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTimeSheet;
+      id = R.id.layoutTimeSheet;
       // Looked up as a plain View because its own children are bound separately by the nested
       // binding.
-      View layoutTimeSheet = ViewBindings.findChildViewById(view, R.ViewIds.layoutTimeSheet);
+      View layoutTimeSheet = ViewBindings.findChildViewById(view, R.id.layoutTimeSheet);
       if (layoutTimeSheet == null) {
         break missingId;
       }
@@ -126,26 +126,26 @@ public final class FragmentTableTimesheetDetailBinding implements ViewBinding {
       // The included view must also be a ConstraintLayout.
       FragmentTableTimesheetBinding binding_layoutTimeSheet = FragmentTableTimesheetBinding.bind(layoutTimeSheet);
 
-      id = R.ViewIds.tvFinal;
-      TextView tvFinal = ViewBindings.findChildViewById(view, R.ViewIds.tvFinal);
+      id = R.id.tvFinal;
+      TextView tvFinal = ViewBindings.findChildViewById(view, R.id.tvFinal);
       if (tvFinal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRest;
-      TextView tvRest = ViewBindings.findChildViewById(view, R.ViewIds.tvRest);
+      id = R.id.tvRest;
+      TextView tvRest = ViewBindings.findChildViewById(view, R.id.tvRest);
       if (tvRest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(view, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalShift;
-      TextView tvTotalShift = ViewBindings.findChildViewById(view, R.ViewIds.tvTotalShift);
+      id = R.id.tvTotalShift;
+      TextView tvTotalShift = ViewBindings.findChildViewById(view, R.id.tvTotalShift);
       if (tvTotalShift == null) {
         break missingId;
       }

@@ -104,26 +104,26 @@ public final class FragmentTaskListBinding implements ViewBinding {
     missingId: {
       // btnCancel, content and toolbar share IDs with other layouts, but the search is limited to
       // the descendants of view, so only this hierarchy matters.
-      id = R.ViewIds.btnCancel;
-      ImageButton btnCancel = ViewBindings.findChildViewById(view, R.ViewIds.btnCancel);
+      id = R.id.btnCancel;
+      ImageButton btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      FrameLayout content = ViewBindings.findChildViewById(view, R.ViewIds.content);
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(view, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvTaskList;
-      ExpandableListView lvTaskList = ViewBindings.findChildViewById(view, R.ViewIds.lvTaskList);
+      id = R.id.lvTaskList;
+      ExpandableListView lvTaskList = ViewBindings.findChildViewById(view, R.id.lvTaskList);
       if (lvTaskList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(view, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

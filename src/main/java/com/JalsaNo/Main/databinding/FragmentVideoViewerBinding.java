@@ -103,20 +103,20 @@ public final class FragmentVideoViewerBinding implements ViewBinding {
     missingId: {
       // The ID is back_button while the field is backButton; the lookup uses the ID as written in
       // the layout.
-      id = R.ViewIds.back_button;
-      ImageButton backButton = ViewBindings.findChildViewById(view, R.ViewIds.back_button);
+      id = R.id.back_button;
+      ImageButton backButton = ViewBindings.findChildViewById(view, R.id.back_button);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_viewer;
-      VideoView videoViewer = ViewBindings.findChildViewById(view, R.ViewIds.video_viewer);
+      id = R.id.video_viewer;
+      VideoView videoViewer = ViewBindings.findChildViewById(view, R.id.video_viewer);
       if (videoViewer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_viewer_tips;
-      TextView videoViewerTips = ViewBindings.findChildViewById(view, R.ViewIds.video_viewer_tips);
+      id = R.id.video_viewer_tips;
+      TextView videoViewerTips = ViewBindings.findChildViewById(view, R.id.video_viewer_tips);
       if (videoViewerTips == null) {
         break missingId;
       }

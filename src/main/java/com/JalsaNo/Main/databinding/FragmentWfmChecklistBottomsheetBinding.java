@@ -137,73 +137,73 @@ public final class FragmentWfmChecklistBottomsheetBinding implements ViewBinding
     // lookups, this order decides which ID is reported when several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.btRetry;
-      Button btRetry = ViewBindings.findChildViewById(view, R.ViewIds.btRetry);
+      id = R.id.btRetry;
+      Button btRetry = ViewBindings.findChildViewById(view, R.id.btRetry);
       if (btRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btSubmitChecklist;
-      Button btSubmitChecklist = ViewBindings.findChildViewById(view, R.ViewIds.btSubmitChecklist);
+      id = R.id.btSubmitChecklist;
+      Button btSubmitChecklist = ViewBindings.findChildViewById(view, R.id.btSubmitChecklist);
       if (btSubmitChecklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      ImageButton btnCancel = ViewBindings.findChildViewById(view, R.ViewIds.btnCancel);
+      id = R.id.btnCancel;
+      ImageButton btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       // Here content is bound as a LinearLayout, while other layouts bind an ID of the same name
       // as a FrameLayout. findChildViewById's result is cast to the declared type, so a mismatch
       // throws ClassCastException at this assignment rather than breaking out.
-      LinearLayout content = ViewBindings.findChildViewById(view, R.ViewIds.content);
+      LinearLayout content = ViewBindings.findChildViewById(view, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainProgress;
-      ProgressBar mainProgress = ViewBindings.findChildViewById(view, R.ViewIds.mainProgress);
+      id = R.id.mainProgress;
+      ProgressBar mainProgress = ViewBindings.findChildViewById(view, R.id.mainProgress);
       if (mainProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
-      ProgressBar progress = ViewBindings.findChildViewById(view, R.ViewIds.progress);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(view, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressErrorContent;
+      id = R.id.progressErrorContent;
       // progressErrorContent must be a ConstraintLayout for the same reason; only a null result
       // reaches the missing-ID exception.
-      ConstraintLayout progressErrorContent = ViewBindings.findChildViewById(view, R.ViewIds.progressErrorContent);
+      ConstraintLayout progressErrorContent = ViewBindings.findChildViewById(view, R.id.progressErrorContent);
       if (progressErrorContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWfmChecklist;
-      RecyclerView rvWfmChecklist = ViewBindings.findChildViewById(view, R.ViewIds.rvWfmChecklist);
+      id = R.id.rvWfmChecklist;
+      RecyclerView rvWfmChecklist = ViewBindings.findChildViewById(view, R.id.rvWfmChecklist);
       if (rvWfmChecklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(view, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
-      TextView tvError = ViewBindings.findChildViewById(view, R.ViewIds.tvError);
+      id = R.id.tvError;
+      TextView tvError = ViewBindings.findChildViewById(view, R.id.tvError);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
-      TextView tvTotal = ViewBindings.findChildViewById(view, R.ViewIds.tvTotal);
+      id = R.id.tvTotal;
+      TextView tvTotal = ViewBindings.findChildViewById(view, R.id.tvTotal);
       if (tvTotal == null) {
         break missingId;
       }

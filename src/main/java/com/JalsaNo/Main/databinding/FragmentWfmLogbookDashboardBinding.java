@@ -66,13 +66,13 @@ public final class FragmentWfmLogbookDashboardBinding implements ViewBinding {
     int id;
     missingId: {
       // The resource ID keeps the underscore name card_shift_info, while the field uses camelCase.
-      id = R.ViewIds.card_shift_info;
+      id = R.id.card_shift_info;
       CardView cardShiftInfo = ViewBindings.findChildViewById(rootView, id);
       if (cardShiftInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dashboardActions;
+      id = R.id.dashboardActions;
       // Looked up as a plain View because it is only handed on to the nested binding's bind.
       View dashboardActions = ViewBindings.findChildViewById(rootView, id);
       if (dashboardActions == null) {
@@ -82,7 +82,7 @@ public final class FragmentWfmLogbookDashboardBinding implements ViewBinding {
       // view_shift_info is looked up.
       LayoutWfmLogbookActionsBinding binding_dashboardActions = LayoutWfmLogbookActionsBinding.bind(dashboardActions);
 
-      id = R.ViewIds.view_shift_info;
+      id = R.id.view_shift_info;
       View viewShiftInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewShiftInfo == null) {
         break missingId;

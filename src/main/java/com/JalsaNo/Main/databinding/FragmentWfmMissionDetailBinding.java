@@ -158,49 +158,49 @@ public final class FragmentWfmMissionDetailBinding implements ViewBinding {
     // the exception names the first one missing in this order. Reordering the lookups changes
     // which ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.btnProgressState;
+      id = R.id.btnProgressState;
       Button btnProgressState = ViewBindings.findChildViewById(rootView, id);
       if (btnProgressState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLocDetailLayout;
+      id = R.id.infoLocDetailLayout;
       ConstraintLayout infoLocDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLocDetailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAttach;
+      id = R.id.ivAttach;
       ImageView ivAttach = ViewBindings.findChildViewById(rootView, id);
       if (ivAttach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDisp;
+      id = R.id.ivDisp;
       ImageView ivDisp = ViewBindings.findChildViewById(rootView, id);
       if (ivDisp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMap;
+      id = R.id.ivMap;
       ImageView ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCommonReport;
+      id = R.id.layoutCommonReport;
       View layoutCommonReport = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonReport == null) {
         break missingId;
@@ -209,73 +209,73 @@ public final class FragmentWfmMissionDetailBinding implements ViewBinding {
       // inside the included layout.
       LayoutCommonReportBinding binding_layoutCommonReport = LayoutCommonReportBinding.bind(layoutCommonReport);
 
-      id = R.ViewIds.lin1;
+      id = R.id.lin1;
       LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin2;
+      id = R.id.lin2;
       LinearLayout lin2 = ViewBindings.findChildViewById(rootView, id);
       if (lin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin3;
+      id = R.id.lin3;
       LinearLayout lin3 = ViewBindings.findChildViewById(rootView, id);
       if (lin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priorityView;
+      id = R.id.priorityView;
       View priorityView = ViewBindings.findChildViewById(rootView, id);
       if (priorityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskStatusDetails;
+      id = R.id.taskStatusDetails;
       ConstraintLayout taskStatusDetails = ViewBindings.findChildViewById(rootView, id);
       if (taskStatusDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisp;
+      id = R.id.tvDisp;
       TextView tvDisp = ViewBindings.findChildViewById(rootView, id);
       if (tvDisp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpectedDuration;
+      id = R.id.tvExpectedDuration;
       TextView tvExpectedDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMap;
+      id = R.id.tvMap;
       TextView tvMap = ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissionStatus;
+      id = R.id.tvMissionStatus;
       TextView tvMissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMissionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskTime;
+      id = R.id.tvTaskTime;
       TextView tvTaskTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskTitle;
+      id = R.id.tvTaskTitle;
       TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;

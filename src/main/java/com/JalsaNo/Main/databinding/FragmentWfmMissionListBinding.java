@@ -110,61 +110,61 @@ public final class FragmentWfmMissionListBinding implements ViewBinding {
     // The first missing view breaks out of this block with its ID left in id. The error therefore
     // names the earliest missing view in this lookup order.
     missingId: {
-      id = R.ViewIds.btnShiftEnd;
+      id = R.id.btnShiftEnd;
       ImageButton btnShiftEnd = ViewBindings.findChildViewById(rootView, id);
       if (btnShiftEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoRecord;
+      id = R.id.imgNoRecord;
       AppCompatImageView imgNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (imgNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemview;
+      id = R.id.itemview;
       LinearLayout itemview = ViewBindings.findChildViewById(rootView, id);
       if (itemview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutShiftDetails;
+      id = R.id.layoutShiftDetails;
       LinearLayout layoutShiftDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutShiftDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShiftName;
+      id = R.id.tvShiftName;
       TextView tvShiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvShiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayDate;
+      id = R.id.tvTodayDate;
       TextView tvTodayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoRecord;
+      id = R.id.txtNoRecord;
       AppCompatTextView txtNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (txtNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfmtasklist;
+      id = R.id.wfmtasklist;
       RecyclerView wfmtasklist = ViewBindings.findChildViewById(rootView, id);
       if (wfmtasklist == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class FragmentWfmNfcBottomsheetBinding implements ViewBinding {
     int id;
     // Leaves at the first missing view, with id naming it for the exception.
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNFCSetting;
+      id = R.id.btnNFCSetting;
       Button btnNFCSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnNFCSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWarning;
+      id = R.id.ivWarning;
       ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lavNFC;
+      id = R.id.lavNFC;
       LottieAnimationView lavNFC = ViewBindings.findChildViewById(rootView, id);
       if (lavNFC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTap;
+      id = R.id.tvTap;
       TextView tvTap = ViewBindings.findChildViewById(rootView, id);
       if (tvTap == null) {
         break missingId;

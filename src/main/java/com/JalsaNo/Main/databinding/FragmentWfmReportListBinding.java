@@ -71,19 +71,19 @@ public final class FragmentWfmReportListBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with its ID still in id, so the exception names that view.
     missingId: {
-      id = R.ViewIds.imgNoRecord;
+      id = R.id.imgNoRecord;
       AppCompatImageView imgNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (imgNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoRecord;
+      id = R.id.txtNoRecord;
       AppCompatTextView txtNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (txtNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfmtasklist;
+      id = R.id.wfmtasklist;
       RecyclerView wfmtasklist = ViewBindings.findChildViewById(rootView, id);
       if (wfmtasklist == null) {
         break missingId;

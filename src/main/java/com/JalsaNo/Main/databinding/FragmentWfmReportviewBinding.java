@@ -93,13 +93,13 @@ public final class FragmentWfmReportviewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.ibEditReport;
+      id = R.id.ibEditReport;
       ImageButton ibEditReport = ViewBindings.findChildViewById(rootView, id);
       if (ibEditReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCommonReport;
+      id = R.id.layoutCommonReport;
       View layoutCommonReport = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonReport == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class FragmentWfmReportviewBinding implements ViewBinding {
       // The nested layout gets its own binding at once, before any of the later ids are looked up.
       LayoutCommonReportBinding binding_layoutCommonReport = LayoutCommonReportBinding.bind(layoutCommonReport);
 
-      id = R.ViewIds.lyReportCount;
+      id = R.id.lyReportCount;
       LinearLayout lyReportCount = ViewBindings.findChildViewById(rootView, id);
       if (lyReportCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitReport;
+      id = R.id.submitReport;
       Button submitReport = ViewBindings.findChildViewById(rootView, id);
       if (submitReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskNameView;
+      id = R.id.taskNameView;
       LinearLayout taskNameView = ViewBindings.findChildViewById(rootView, id);
       if (taskNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReportCount;
+      id = R.id.tvReportCount;
       TextView tvReportCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReportCount == null) {
         break missingId;
@@ -133,13 +133,13 @@ public final class FragmentWfmReportviewBinding implements ViewBinding {
 
       // The resource id is tv_report_status while the field is tvReportStatus, so renaming either
       // one means updating this lookup too.
-      id = R.ViewIds.tv_report_status;
+      id = R.id.tv_report_status;
       TextView tvReportStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvReportStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskTitle;
+      id = R.id.tvTaskTitle;
       TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;

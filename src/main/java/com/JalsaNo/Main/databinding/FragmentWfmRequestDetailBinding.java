@@ -201,13 +201,13 @@ public final class FragmentWfmRequestDetailBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.approveRequestLayout;
+      id = R.id.approveRequestLayout;
       LinearLayout approveRequestLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveRequestLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBy;
+      id = R.id.etBy;
       TextView etBy = ViewBindings.findChildViewById(rootView, id);
       if (etBy == null) {
         break missingId;
@@ -216,37 +216,37 @@ public final class FragmentWfmRequestDetailBinding implements ViewBinding {
       // Several ids in this layout use a different spelling from their fields (et_FromDate,
       // et_ToDate, ll_leaveStatus, ll_request, tv_report_status, tv_request_for). A rename in the
       // layout must be matched at the lookup, not the field.
-      id = R.ViewIds.et_FromDate;
+      id = R.id.et_FromDate;
       TextView etFromDate = ViewBindings.findChildViewById(rootView, id);
       if (etFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLeaveStatus;
+      id = R.id.etLeaveStatus;
       TextView etLeaveStatus = ViewBindings.findChildViewById(rootView, id);
       if (etLeaveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_ToDate;
+      id = R.id.et_ToDate;
       TextView etToDate = ViewBindings.findChildViewById(rootView, id);
       if (etToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibEditReport;
+      id = R.id.ibEditReport;
       ImageButton ibEditReport = ViewBindings.findChildViewById(rootView, id);
       if (ibEditReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCommonReport;
+      id = R.id.layoutCommonReport;
       View layoutCommonReport = ViewBindings.findChildViewById(rootView, id);
       if (layoutCommonReport == null) {
         break missingId;
@@ -255,43 +255,43 @@ public final class FragmentWfmRequestDetailBinding implements ViewBinding {
       // later lookup then fails.
       LayoutCommonReportBinding binding_layoutCommonReport = LayoutCommonReportBinding.bind(layoutCommonReport);
 
-      id = R.ViewIds.llBy;
+      id = R.id.llBy;
       LinearLayout llBy = ViewBindings.findChildViewById(rootView, id);
       if (llBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_leaveStatus;
+      id = R.id.ll_leaveStatus;
       LinearLayout llLeaveStatus = ViewBindings.findChildViewById(rootView, id);
       if (llLeaveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_request;
+      id = R.id.ll_request;
       LinearLayout llRequest = ViewBindings.findChildViewById(rootView, id);
       if (llRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatus;
+      id = R.id.llStatus;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonApproveLayout;
+      id = R.id.nonApproveLayout;
       LinearLayout nonApproveLayout = ViewBindings.findChildViewById(rootView, id);
       if (nonApproveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requestType;
+      id = R.id.requestType;
       LinearLayout requestType = ViewBindings.findChildViewById(rootView, id);
       if (requestType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scAllDay;
+      id = R.id.scAllDay;
       // The found view is cast to the declared type on assignment. If the layout uses a different
       // widget class under this id, this line throws a ClassCastException rather than reporting a
       // missing view.
@@ -300,91 +300,91 @@ public final class FragmentWfmRequestDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerRequestType;
+      id = R.id.spinnerRequestType;
       Spinner spinnerRequestType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRequestType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitReport;
+      id = R.id.submitReport;
       Button submitReport = ViewBindings.findChildViewById(rootView, id);
       if (submitReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskNameView;
+      id = R.id.taskNameView;
       LinearLayout taskNameView = ViewBindings.findChildViewById(rootView, id);
       if (taskNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalrequest;
+      id = R.id.totalrequest;
       TextView totalrequest = ViewBindings.findChildViewById(rootView, id);
       if (totalrequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBy;
+      id = R.id.tvBy;
       TextView tvBy = ViewBindings.findChildViewById(rootView, id);
       if (tvBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFrom;
+      id = R.id.tvFrom;
       TextView tvFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveReason;
+      id = R.id.tvLeaveReason;
       TextView tvLeaveReason = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeaveStatus;
+      id = R.id.tvLeaveStatus;
       TextView tvLeaveStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvLeaveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_status;
+      id = R.id.tv_report_status;
       TextView tvReportStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvReportStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_request_for;
+      id = R.id.tv_request_for;
       TextView tvRequestFor = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestName;
+      id = R.id.tvRequestName;
       TextView tvRequestName = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTo;
+      id = R.id.tvTo;
       TextView tvTo = ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvtotalRequested;
+      id = R.id.tvtotalRequested;
       TextView tvtotalRequested = ViewBindings.findChildViewById(rootView, id);
       if (tvtotalRequested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromDate;
+      id = R.id.txtFromDate;
       TextView txtFromDate = ViewBindings.findChildViewById(rootView, id);
       if (txtFromDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToDate;
+      id = R.id.txtToDate;
       TextView txtToDate = ViewBindings.findChildViewById(rootView, id);
       if (txtToDate == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class FragmentWfmRequestsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnRequests;
+      id = R.id.btnRequests;
       Button btnRequests = ViewBindings.findChildViewById(rootView, id);
       if (btnRequests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNoRecord;
+      id = R.id.imgNoRecord;
       // The assignment casts to AppCompatImageView, so a plain ImageView under this id throws a
       // ClassCastException here.
       AppCompatImageView imgNoRecord = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class FragmentWfmRequestsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoRecord;
+      id = R.id.txtNoRecord;
       AppCompatTextView txtNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (txtNoRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wfmRequestList;
+      id = R.id.wfmRequestList;
       RecyclerView wfmRequestList = ViewBindings.findChildViewById(rootView, id);
       if (wfmRequestList == null) {
         break missingId;

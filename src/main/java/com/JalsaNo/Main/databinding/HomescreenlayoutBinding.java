@@ -279,7 +279,7 @@ public final class HomescreenlayoutBinding implements ViewBinding {
     // run.
     missingId: {
       // id is set before every lookup so that, after a break, it holds the ID that failed.
-      id = R.ViewIds.application_layout;
+      id = R.id.application_layout;
       // Each assignment casts the found view to the local's declared type. An element of an
       // incompatible type throws ClassCastException here rather than the missing-view exception.
       FrameLayout applicationLayout = ViewBindings.findChildViewById(rootView, id);
@@ -287,247 +287,247 @@ public final class HomescreenlayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.callLogButton;
+      id = R.id.callLogButton;
       AppCompatButton callLogButton = ViewBindings.findChildViewById(rootView, id);
       if (callLogButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_badge;
+      id = R.id.chat_badge;
       AppCompatButton chatBadge = ViewBindings.findChildViewById(rootView, id);
       if (chatBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatlayout;
+      id = R.id.chatlayout;
       FrameLayout chatlayout = ViewBindings.findChildViewById(rootView, id);
       if (chatlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeScreenLayout;
+      id = R.id.homeScreenLayout;
       LinearLayout homeScreenLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeScreenLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeScreenTabs;
+      id = R.id.homeScreenTabs;
       LinearLayout homeScreenTabs = ViewBindings.findChildViewById(rootView, id);
       if (homeScreenTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imButton;
+      id = R.id.imButton;
       AppCompatButton imButton = ViewBindings.findChildViewById(rootView, id);
       if (imButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivContact;
+      id = R.id.ivContact;
       AppCompatImageView ivContact = ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCurrentCallGroup;
+      id = R.id.ivCurrentCallGroup;
       AppCompatImageView ivCurrentCallGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentCallGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGroup;
+      id = R.id.ivGroup;
       AppCompatImageView ivGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRadioGroup;
+      id = R.id.ivRadioGroup;
       AppCompatImageView ivRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRadioPrivate;
+      id = R.id.ivRadioPrivate;
       AppCompatImageView ivRadioPrivate = ViewBindings.findChildViewById(rootView, id);
       if (ivRadioPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSOSCall;
+      id = R.id.ivSOSCall;
       AppCompatImageView ivSOSCall = ViewBindings.findChildViewById(rootView, id);
       if (ivSOSCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSmallScreen;
+      id = R.id.ivSmallScreen;
       AppCompatImageView ivSmallScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoCall;
+      id = R.id.ivVideoCall;
       AppCompatImageView ivVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_application_layout;
+      id = R.id.ll_application_layout;
       LinearLayout llApplicationLayout = ViewBindings.findChildViewById(rootView, id);
       if (llApplicationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llChatlayout;
+      id = R.id.llChatlayout;
       LinearLayout llChatlayout = ViewBindings.findChildViewById(rootView, id);
       if (llChatlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGroup;
+      id = R.id.llGroup;
       LinearLayout llGroup = ViewBindings.findChildViewById(rootView, id);
       if (llGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGroupButton;
+      id = R.id.llGroupButton;
       LinearLayout llGroupButton = ViewBindings.findChildViewById(rootView, id);
       if (llGroupButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llImButton;
+      id = R.id.llImButton;
       LinearLayout llImButton = ViewBindings.findChildViewById(rootView, id);
       if (llImButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMapButton;
+      id = R.id.llMapButton;
       LinearLayout llMapButton = ViewBindings.findChildViewById(rootView, id);
       if (llMapButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrivate;
+      id = R.id.llPrivate;
       LinearLayout llPrivate = ViewBindings.findChildViewById(rootView, id);
       if (llPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrvateButton;
+      id = R.id.llPrvateButton;
       LinearLayout llPrvateButton = ViewBindings.findChildViewById(rootView, id);
       if (llPrvateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llQuickDialButton;
+      id = R.id.llQuickDialButton;
       LinearLayout llQuickDialButton = ViewBindings.findChildViewById(rootView, id);
       if (llQuickDialButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSmallScreen;
+      id = R.id.llSmallScreen;
       LinearLayout llSmallScreen = ViewBindings.findChildViewById(rootView, id);
       if (llSmallScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llcallLogButton;
+      id = R.id.llcallLogButton;
       LinearLayout llcallLogButton = ViewBindings.findChildViewById(rootView, id);
       if (llcallLogButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lowerTableRow;
+      id = R.id.lowerTableRow;
       LinearLayout lowerTableRow = ViewBindings.findChildViewById(rootView, id);
       if (lowerTableRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreOptionsButton;
+      id = R.id.moreOptionsButton;
       AppCompatButton moreOptionsButton = ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quickDialButton;
+      id = R.id.quickDialButton;
       AppCompatButton quickDialButton = ViewBindings.findChildViewById(rootView, id);
       if (quickDialButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerHarrowNet;
+      id = R.id.recyclerHarrowNet;
       RecyclerView recyclerHarrowNet = ViewBindings.findChildViewById(rootView, id);
       if (recyclerHarrowNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanListGrid;
+      id = R.id.scanListGrid;
       MTGridView scanListGrid = ViewBindings.findChildViewById(rootView, id);
       if (scanListGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.squareEndButton;
+      id = R.id.squareEndButton;
       AppCompatButton squareEndButton = ViewBindings.findChildViewById(rootView, id);
       if (squareEndButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayoutHome;
+      id = R.id.tabLayoutHome;
       TabLayout tabLayoutHome = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlHomeScreenLayout;
+      id = R.id.tlHomeScreenLayout;
       TableLayout tlHomeScreenLayout = ViewBindings.findChildViewById(rootView, id);
       if (tlHomeScreenLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trGroupRow;
+      id = R.id.trGroupRow;
       TableRow trGroupRow = ViewBindings.findChildViewById(rootView, id);
       if (trGroupRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trPrivateRow;
+      id = R.id.trPrivateRow;
       TableRow trPrivateRow = ViewBindings.findChildViewById(rootView, id);
       if (trPrivateRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactText;
+      id = R.id.tvContactText;
       TextView tvContactText = ViewBindings.findChildViewById(rootView, id);
       if (tvContactText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_chat;
+      id = R.id.tv_current_chat;
       ImageView tvCurrentChat = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroup;
+      id = R.id.tvGroup;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupText;
+      id = R.id.tvGroupText;
       TextView tvGroupText = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivate;
+      id = R.id.tvPrivate;
       TextView tvPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmallScreen;
+      id = R.id.tvSmallScreen;
       TextView tvSmallScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallScreen == null) {
         break missingId;

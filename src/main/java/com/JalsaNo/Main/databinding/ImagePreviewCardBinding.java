@@ -64,13 +64,13 @@ public final class ImagePreviewCardBinding implements ViewBinding {
     // breaks out of the block so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.BtnCancel;
+      id = R.id.BtnCancel;
       FloatingActionButton BtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (BtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_preview_dialog;
+      id = R.id.image_preview_dialog;
       AppCompatImageView imagePreviewDialog = ViewBindings.findChildViewById(rootView, id);
       if (imagePreviewDialog == null) {
         break missingId;

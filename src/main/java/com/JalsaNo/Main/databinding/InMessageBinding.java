@@ -117,49 +117,49 @@ public final class InMessageBinding implements ViewBinding {
     // that one view is reported even if others are also missing, so reordering the lookups changes
     // which view is named.
     missingId: {
-      id = R.ViewIds.InImageId;
+      id = R.id.InImageId;
       AppCompatImageView InImageId = ViewBindings.findChildViewById(rootView, id);
       if (InImageId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.InTextImageId;
+      id = R.id.InTextImageId;
       TextView InTextImageId = ViewBindings.findChildViewById(rootView, id);
       if (InTextImageId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.InmessegeId;
+      id = R.id.InmessegeId;
       TextView InmessegeId = ViewBindings.findChildViewById(rootView, id);
       if (InmessegeId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inCancel;
+      id = R.id.inCancel;
       AppCompatImageButton inCancel = ViewBindings.findChildViewById(rootView, id);
       if (inCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inDownloadIcon;
+      id = R.id.inDownloadIcon;
       AppCompatImageView inDownloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (inDownloadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inMediaIcon;
+      id = R.id.inMediaIcon;
       AppCompatImageView inMediaIcon = ViewBindings.findChildViewById(rootView, id);
       if (inMediaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inProgress;
+      id = R.id.inProgress;
       ProgressBar inProgress = ViewBindings.findChildViewById(rootView, id);
       if (inProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inRLMediaWrapper;
+      id = R.id.inRLMediaWrapper;
       RelativeLayout inRLMediaWrapper = ViewBindings.findChildViewById(rootView, id);
       if (inRLMediaWrapper == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class InMessageBinding implements ViewBinding {
 
       // The layout ID is in_video_ic but the field is inVideoIc. The exception message uses the
       // layout ID.
-      id = R.ViewIds.in_video_ic;
+      id = R.id.in_video_ic;
       AppCompatImageView inVideoIc = ViewBindings.findChildViewById(rootView, id);
       if (inVideoIc == null) {
         break missingId;
@@ -177,13 +177,13 @@ public final class InMessageBinding implements ViewBinding {
       // children. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout linearLayoutLeft = (LinearLayout) rootView;
 
-      id = R.ViewIds.relativeLayoutImg;
+      id = R.id.relativeLayoutImg;
       RelativeLayout relativeLayoutImg = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutLeft;
+      id = R.id.relativeLayoutLeft;
       FrameLayout relativeLayoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutLeft == null) {
         break missingId;

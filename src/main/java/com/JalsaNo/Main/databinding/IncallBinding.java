@@ -114,13 +114,13 @@ public final class IncallBinding implements ViewBinding {
     // The first missing view breaks out of this block with id set to it. Only that view is named,
     // and lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.CallFrame;
+      id = R.id.CallFrame;
       FrameLayout CallFrame = ViewBindings.findChildViewById(rootView, id);
       if (CallFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.codec;
+      id = R.id.codec;
       TextView codec = ViewBindings.findChildViewById(rootView, id);
       if (codec == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class IncallBinding implements ViewBinding {
 
       // Snake-case layout IDs map to camelCase fields. Messages show the layout ID, such as
       // dialer_container.
-      id = R.ViewIds.dialer_container;
+      id = R.id.dialer_container;
       SlidingDrawer dialerContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialer_tab;
+      id = R.id.dialer_tab;
       AppCompatImageButton dialerTab = ViewBindings.findChildViewById(rootView, id);
       if (dialerTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dtmf_dialer;
+      id = R.id.dtmf_dialer;
       // The included dialer is first found as a plain View, so only its presence is checked here.
       View dtmf_dialer = ViewBindings.findChildViewById(rootView, id);
       if (dtmf_dialer == null) {
@@ -150,37 +150,37 @@ public final class IncallBinding implements ViewBinding {
       // inside the dialer. In that case the message below is never reached.
       DtmfTwelveKeyDialerBinding dtmfDialer = DtmfTwelveKeyDialerBinding.bind(dtmf_dialer);
 
-      id = R.ViewIds.inCallPanel;
+      id = R.id.inCallPanel;
       RelativeLayout inCallPanel = ViewBindings.findChildViewById(rootView, id);
       if (inCallPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slideDown;
+      id = R.id.slideDown;
       LinearLayout slideDown = ViewBindings.findChildViewById(rootView, id);
       if (slideDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slideDownHint;
+      id = R.id.slideDownHint;
       TextView slideDownHint = ViewBindings.findChildViewById(rootView, id);
       if (slideDownHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slideUp;
+      id = R.id.slideUp;
       LinearLayout slideUp = ViewBindings.findChildViewById(rootView, id);
       if (slideUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slideUpHint;
+      id = R.id.slideUpHint;
       TextView slideUpHint = ViewBindings.findChildViewById(rootView, id);
       if (slideUpHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats;
+      id = R.id.stats;
       TextView stats = ViewBindings.findChildViewById(rootView, id);
       if (stats == null) {
         break missingId;

@@ -126,79 +126,79 @@ public final class IncallscreenBinding implements ViewBinding {
       // throws ClassCastException before a missing child could be reported.
       LinearLayout LinearLayout1 = (LinearLayout) rootView;
 
-      id = R.ViewIds.addContacts;
+      id = R.id.addContacts;
       AppCompatButton addContacts = ViewBindings.findChildViewById(rootView, id);
       if (addContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button1;
+      id = R.id.button1;
       AppCompatButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonslayout;
+      id = R.id.buttonslayout;
       LinearLayout buttonslayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonslayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactsText;
+      id = R.id.contactsText;
       TextView contactsText = ViewBindings.findChildViewById(rootView, id);
       if (contactsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endButton;
+      id = R.id.endButton;
       AppCompatButton endButton = ViewBindings.findChildViewById(rootView, id);
       if (endButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstrow;
+      id = R.id.firstrow;
       RelativeLayout firstrow = ViewBindings.findChildViewById(rootView, id);
       if (firstrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holdButton;
+      id = R.id.holdButton;
       AppCompatButton holdButton = ViewBindings.findChildViewById(rootView, id);
       if (holdButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inCallPttButton;
+      id = R.id.inCallPttButton;
       ToggleButton inCallPttButton = ViewBindings.findChildViewById(rootView, id);
       if (inCallPttButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.muteButton;
+      id = R.id.muteButton;
       AppCompatButton muteButton = ViewBindings.findChildViewById(rootView, id);
       if (muteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberText;
+      id = R.id.numberText;
       TextView numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondrow;
+      id = R.id.secondrow;
       RelativeLayout secondrow = ViewBindings.findChildViewById(rootView, id);
       if (secondrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeOnMap;
+      id = R.id.seeOnMap;
       AppCompatButton seeOnMap = ViewBindings.findChildViewById(rootView, id);
       if (seeOnMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

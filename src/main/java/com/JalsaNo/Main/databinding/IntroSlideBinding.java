@@ -73,25 +73,25 @@ public final class IntroSlideBinding implements ViewBinding {
     // The first null lookup breaks out with id naming it, and only that view is reported.
     missingId: {
       // Snake-case layout IDs map to camelCase fields. Messages show the layout ID.
-      id = R.ViewIds.img_header_app_intro;
+      id = R.id.img_header_app_intro;
       AppCompatImageView imgHeaderAppIntro = ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderAppIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description_app_intro;
+      id = R.id.tv_description_app_intro;
       TextView tvDescriptionAppIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionAppIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_app_intro;
+      id = R.id.tv_header_app_intro;
       TextView tvHeaderAppIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderAppIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_app_intro;
+      id = R.id.tv_terms_app_intro;
       TextView tvTermsAppIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAppIntro == null) {
         break missingId;

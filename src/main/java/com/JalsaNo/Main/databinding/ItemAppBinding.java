@@ -64,13 +64,13 @@ public final class ItemAppBinding implements ViewBinding {
     // The first null lookup breaks out with id naming it. A missing app_image is reported even if
     // app_name is also absent.
     missingId: {
-      id = R.ViewIds.app_image;
+      id = R.id.app_image;
       AppCompatImageView appImage = ViewBindings.findChildViewById(rootView, id);
       if (appImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;

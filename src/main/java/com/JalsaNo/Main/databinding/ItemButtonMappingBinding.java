@@ -85,37 +85,37 @@ public final class ItemButtonMappingBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCapabilityIcon;
+      id = R.id.ivCapabilityIcon;
       ImageView ivCapabilityIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCapabilityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchEnabled;
+      id = R.id.switchEnabled;
       SwitchCompat switchEnabled = ViewBindings.findChildViewById(rootView, id);
       if (switchEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButtonName;
+      id = R.id.tvButtonName;
       TextView tvButtonName = ViewBindings.findChildViewById(rootView, id);
       if (tvButtonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCapabilityInfo;
+      id = R.id.tvCapabilityInfo;
       TextView tvCapabilityInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCapabilityInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTypeBadge;
+      id = R.id.tvTypeBadge;
       TextView tvTypeBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeBadge == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class JsonErrorLayoutBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.button_retry;
+      id = R.id.button_retry;
       AppCompatButton buttonRetry = ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlgTitle;
+      id = R.id.dlgTitle;
       TextView dlgTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningMessage;
+      id = R.id.warningMessage;
       TextView warningMessage = ViewBindings.findChildViewById(rootView, id);
       if (warningMessage == null) {
         break missingId;

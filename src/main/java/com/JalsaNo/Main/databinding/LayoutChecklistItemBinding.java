@@ -81,31 +81,31 @@ public final class LayoutChecklistItemBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cbLay;
+      id = R.id.cbLay;
       LinearLayout cbLay = ViewBindings.findChildViewById(rootView, id);
       if (cbLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNote;
+      id = R.id.etNote;
       EditText etNote = ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etlNote;
+      id = R.id.etlNote;
       TextInputLayout etlNote = ViewBindings.findChildViewById(rootView, id);
       if (etlNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivResult;
+      id = R.id.ivResult;
       ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

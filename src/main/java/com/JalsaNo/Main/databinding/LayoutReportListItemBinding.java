@@ -104,49 +104,49 @@ public final class LayoutReportListItemBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first miss, so only that one ID is reported
       // even when later views are also absent.
-      id = R.ViewIds.ivEditAstric;
+      id = R.id.ivEditAstric;
       ImageView ivEditAstric = ViewBindings.findChildViewById(rootView, id);
       if (ivEditAstric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReportDetails;
+      id = R.id.layoutReportDetails;
       LinearLayout layoutReportDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutReportDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReportName;
+      id = R.id.tvReportName;
       TextView tvReportName = ViewBindings.findChildViewById(rootView, id);
       if (tvReportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReportText;
+      id = R.id.tvReportText;
       TextView tvReportText = ViewBindings.findChildViewById(rootView, id);
       if (tvReportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReportType;
+      id = R.id.tvReportType;
       TextView tvReportType = ViewBindings.findChildViewById(rootView, id);
       if (tvReportType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class LayoutRequestListItemBinding implements ViewBinding {
       LinearLayout itemview = (LinearLayout) rootView;
 
       // The first absent view ends the search, and only its ID goes into the exception message.
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       Button ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReportDetails;
+      id = R.id.layoutReportDetails;
       LinearLayout layoutReportDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutReportDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReportName;
+      id = R.id.tvReportName;
       TextView tvReportName = ViewBindings.findChildViewById(rootView, id);
       if (tvReportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequestType;
+      id = R.id.tvRequestType;
       TextView tvRequestType = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

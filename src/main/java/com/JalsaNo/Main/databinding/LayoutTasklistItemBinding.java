@@ -101,44 +101,44 @@ public final class LayoutTasklistItemBinding implements ViewBinding {
 
       // Lookups search the root's descendants in this fixed order. The first one not found is the
       // one named in the exception.
-      id = R.ViewIds.layoutMissionDetails;
+      id = R.id.layoutMissionDetails;
       LinearLayout layoutMissionDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutMissionDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priorityView;
+      id = R.id.priorityView;
       View priorityView = ViewBindings.findChildViewById(rootView, id);
       if (priorityView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissionName;
+      id = R.id.tvMissionName;
       TextView tvMissionName = ViewBindings.findChildViewById(rootView, id);
       if (tvMissionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMissionStatus;
+      id = R.id.tvMissionStatus;
       TextView tvMissionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMissionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusChangeButton;
+      id = R.id.tvStatusChangeButton;
       // Assigned as a Button. A view of another type under this ID fails with ClassCastException.
       Button tvStatusChangeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusChangeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

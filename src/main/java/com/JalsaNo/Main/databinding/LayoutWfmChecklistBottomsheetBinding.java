@@ -79,25 +79,25 @@ public final class LayoutWfmChecklistBottomsheetBinding implements ViewBinding {
     missingId: {
       // The root is cast only in the return. A root that is not a ConstraintLayout still has all
       // four lookups run, and a missing view is reported before any ClassCastException.
-      id = R.ViewIds.btCloseChecklist;
+      id = R.id.btCloseChecklist;
       ImageButton btCloseChecklist = ViewBindings.findChildViewById(rootView, id);
       if (btCloseChecklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btSubmitChecklist;
+      id = R.id.btSubmitChecklist;
       Button btSubmitChecklist = ViewBindings.findChildViewById(rootView, id);
       if (btSubmitChecklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWfmChecklist;
+      id = R.id.rvWfmChecklist;
       RecyclerView rvWfmChecklist = ViewBindings.findChildViewById(rootView, id);
       if (rvWfmChecklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChecklist;
+      id = R.id.tvChecklist;
       TextView tvChecklist = ViewBindings.findChildViewById(rootView, id);
       if (tvChecklist == null) {
         break missingId;

@@ -113,74 +113,74 @@ public final class LayoutWfmLogbookActionsBinding implements ViewBinding {
     missingId: {
       // The twelve lookups run in this order and stop at the first miss. When several views are
       // absent, only the earliest in this order is named.
-      id = R.ViewIds.btReport;
+      id = R.id.btReport;
       FloatingActionButton btReport = ViewBindings.findChildViewById(rootView, id);
       if (btReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btReportList;
+      id = R.id.btReportList;
       FloatingActionButton btReportList = ViewBindings.findChildViewById(rootView, id);
       if (btReportList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btScan;
+      id = R.id.btScan;
       FloatingActionButton btScan = ViewBindings.findChildViewById(rootView, id);
       if (btScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btScheduler;
+      id = R.id.btScheduler;
       FloatingActionButton btScheduler = ViewBindings.findChildViewById(rootView, id);
       if (btScheduler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btShift;
+      id = R.id.btShift;
       FloatingActionButton btShift = ViewBindings.findChildViewById(rootView, id);
       if (btShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btTasks;
+      id = R.id.btTasks;
       FloatingActionButton btTasks = ViewBindings.findChildViewById(rootView, id);
       if (btTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       // tvReports is a separate ID from tvReport above, and each must exist in the layout.
-      id = R.ViewIds.tvReports;
+      id = R.id.tvReports;
       TextView tvReports = ViewBindings.findChildViewById(rootView, id);
       if (tvReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScan;
+      id = R.id.tvScan;
       TextView tvScan = ViewBindings.findChildViewById(rootView, id);
       if (tvScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduler;
+      id = R.id.tvScheduler;
       TextView tvScheduler = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShift;
+      id = R.id.tvShift;
       TextView tvShift = ViewBindings.findChildViewById(rootView, id);
       if (tvShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTasks;
+      id = R.id.tvTasks;
       TextView tvTasks = ViewBindings.findChildViewById(rootView, id);
       if (tvTasks == null) {
         break missingId;

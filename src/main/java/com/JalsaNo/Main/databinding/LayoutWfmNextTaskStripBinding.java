@@ -70,19 +70,19 @@ public final class LayoutWfmNextTaskStripBinding implements ViewBinding {
     missingId: {
       // Checked in the order ivHelp, tvNextTask, tvTitleNextTask. The first one absent is the one
       // reported.
-      id = R.ViewIds.ivHelp;
+      id = R.id.ivHelp;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextTask;
+      id = R.id.tvNextTask;
       TextView tvNextTask = ViewBindings.findChildViewById(rootView, id);
       if (tvNextTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleNextTask;
+      id = R.id.tvTitleNextTask;
       TextView tvTitleNextTask = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNextTask == null) {
         break missingId;

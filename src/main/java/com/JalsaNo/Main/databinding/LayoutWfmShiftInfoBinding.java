@@ -120,79 +120,79 @@ public final class LayoutWfmShiftInfoBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so when several ids are absent only the first one listed is
       // reported.
-      id = R.ViewIds.btnClockOut;
+      id = R.id.btnClockOut;
       Button btnClockOut = ViewBindings.findChildViewById(rootView, id);
       if (btnClockOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBreakInfo;
+      id = R.id.ivBreakInfo;
       ImageView ivBreakInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivBreakInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyMainDetails;
+      id = R.id.lyMainDetails;
       LinearLayout lyMainDetails = ViewBindings.findChildViewById(rootView, id);
       if (lyMainDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchBreak;
+      id = R.id.switchBreak;
       SwitchCompat switchBreak = ViewBindings.findChildViewById(rootView, id);
       if (switchBreak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBreakTime;
+      id = R.id.tvBreakTime;
       TextView tvBreakTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClockInTime;
+      id = R.id.tvClockInTime;
       TextView tvClockInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClockInTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShiftDescription;
+      id = R.id.tvShiftDescription;
       TextView tvShiftDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvShiftDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleClock;
+      id = R.id.tvTitleClock;
       TextView tvTitleClock = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTodayDate;
+      id = R.id.tvTodayDate;
       TextView tvTodayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ListHeaderViewBinding implements ViewBinding {
     missingId: {
       // The check order is add_button, left_button, then text. That order decides which id the
       // error names when more than one is absent.
-      id = R.ViewIds.add_button;
+      id = R.id.add_button;
       AppCompatButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_button;
+      id = R.id.left_button;
       AppCompatButton leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ListItemAttachmentsBinding implements ViewBinding {
     missingId: {
       // If several of the three ids are missing, ivDocuments is checked first and so is the one
       // reported.
-      id = R.ViewIds.ivDocuments;
+      id = R.id.ivDocuments;
       ImageView ivDocuments = ViewBindings.findChildViewById(rootView, id);
       if (ivDocuments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDocumentName;
+      id = R.id.tvDocumentName;
       TextView tvDocumentName = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentName == null) {
         break missingId;

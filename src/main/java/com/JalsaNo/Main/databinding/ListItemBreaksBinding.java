@@ -72,13 +72,13 @@ public final class ListItemBreaksBinding implements ViewBinding {
       MaterialCardView itemview = (MaterialCardView) rootView;
 
       // Only two ids are checked, and tvBreakTakenTime is reported first if both are absent.
-      id = R.ViewIds.tvBreakTakenTime;
+      id = R.id.tvBreakTakenTime;
       TextView tvBreakTakenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakTakenTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBreakTitle;
+      id = R.id.tvBreakTitle;
       TextView tvBreakTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakTitle == null) {
         break missingId;

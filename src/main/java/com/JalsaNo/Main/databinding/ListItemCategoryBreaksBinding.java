@@ -70,19 +70,19 @@ public final class ListItemCategoryBreaksBinding implements ViewBinding {
     missingId: {
       // category is checked first, then tvBreakCategory, then tvBreakTakenTime. The first null
       // ends the search and names that id.
-      id = R.ViewIds.category;
+      id = R.id.category;
       CheckBox category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBreakCategory;
+      id = R.id.tvBreakCategory;
       TextView tvBreakCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBreakTakenTime;
+      id = R.id.tvBreakTakenTime;
       TextView tvBreakTakenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakTakenTime == null) {
         break missingId;

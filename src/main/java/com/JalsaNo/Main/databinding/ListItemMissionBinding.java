@@ -62,13 +62,13 @@ public final class ListItemMissionBinding implements ViewBinding {
     int id;
     missingId: {
       // tvDescription is checked before tvTitle, so it is the id named when both are absent.
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

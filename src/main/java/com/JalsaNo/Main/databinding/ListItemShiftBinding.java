@@ -68,19 +68,19 @@ public final class ListItemShiftBinding implements ViewBinding {
     missingId: {
       // btnStartShift is checked first, then tvDescription, then tvTitle. The first absent one is
       // the id reported.
-      id = R.ViewIds.btnStartShift;
+      id = R.id.btnStartShift;
       Button btnStartShift = ViewBindings.findChildViewById(rootView, id);
       if (btnStartShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -344,85 +344,85 @@ public final class MainBinding implements ViewBinding {
     // path below, so a successful bind leaves only through the return at its end. Every field is
     // therefore non-null whenever a binding exists; there is no partly filled instance.
     missingId: {
-      id = R.ViewIds.EmptyLayout;
+      id = R.id.EmptyLayout;
       RelativeLayout EmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (EmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.abgLinearLayout;
+      id = R.id.abgLinearLayout;
       LinearLayout abgLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (abgLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.burstLogList;
+      id = R.id.burstLogList;
       MTListView burstLogList = ViewBindings.findChildViewById(rootView, id);
       if (burstLogList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callLogList;
+      id = R.id.callLogList;
       MTListView callLogList = ViewBindings.findChildViewById(rootView, id);
       if (callLogList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callLogParent;
+      id = R.id.callLogParent;
       LinearLayout callLogParent = ViewBindings.findChildViewById(rootView, id);
       if (callLogParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatHistoryList;
+      id = R.id.chatHistoryList;
       MTListView chatHistoryList = ViewBindings.findChildViewById(rootView, id);
       if (chatHistoryList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactList;
+      id = R.id.contactList;
       MTRecyclerView contactList = ViewBindings.findChildViewById(rootView, id);
       if (contactList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactParent;
+      id = R.id.contactParent;
       LinearLayout contactParent = ViewBindings.findChildViewById(rootView, id);
       if (contactParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentCallList;
+      id = R.id.currentCallList;
       MTListView currentCallList = ViewBindings.findChildViewById(rootView, id);
       if (currentCallList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentCallListLargeGroup;
+      id = R.id.currentCallListLargeGroup;
       TextView currentCallListLargeGroup = ViewBindings.findChildViewById(rootView, id);
       if (currentCallListLargeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTxtGroup;
+      id = R.id.editTxtGroup;
       MTEditText editTxtGroup = ViewBindings.findChildViewById(rootView, id);
       if (editTxtGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTxtcontact;
+      id = R.id.editTxtcontact;
       MTEditText editTxtcontact = ViewBindings.findChildViewById(rootView, id);
       if (editTxtcontact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptytext;
+      id = R.id.emptytext;
       TextView emptytext = ViewBindings.findChildViewById(rootView, id);
       if (emptytext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endButtontemp;
+      id = R.id.endButtontemp;
       AppCompatButton endButtontemp = ViewBindings.findChildViewById(rootView, id);
       if (endButtontemp == null) {
         break missingId;
@@ -430,115 +430,115 @@ public final class MainBinding implements ViewBinding {
 
       // The field name is the camel-case form of the resource id. When an id is renamed in the
       // layout, both the constant here and the field change.
-      id = R.ViewIds.et_quickdial;
+      id = R.id.et_quickdial;
       EditText etQuickdial = ViewBindings.findChildViewById(rootView, id);
       if (etQuickdial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favouriteList;
+      id = R.id.favouriteList;
       MTListView favouriteList = ViewBindings.findChildViewById(rootView, id);
       if (favouriteList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favouriteParent;
+      id = R.id.favouriteParent;
       LinearLayout favouriteParent = ViewBindings.findChildViewById(rootView, id);
       if (favouriteParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_cancel;
+      id = R.id.filter_cancel;
       AppCompatButton filterCancel = ViewBindings.findChildViewById(rootView, id);
       if (filterCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_cancelGroup;
+      id = R.id.filter_cancelGroup;
       AppCompatButton filterCancelGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterCancelGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTextParent;
+      id = R.id.filterTextParent;
       LinearLayout filterTextParent = ViewBindings.findChildViewById(rootView, id);
       if (filterTextParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTextParentGroup;
+      id = R.id.filterTextParentGroup;
       LinearLayout filterTextParentGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterTextParentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_avatarImage;
+      id = R.id.fl_avatarImage;
       FrameLayout flAvatarImage = ViewBindings.findChildViewById(rootView, id);
       if (flAvatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupList;
+      id = R.id.groupList;
       MTRecyclerView groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupMembersList;
+      id = R.id.groupMembersList;
       MTListView groupMembersList = ViewBindings.findChildViewById(rootView, id);
       if (groupMembersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupMembersParent;
+      id = R.id.groupMembersParent;
       LinearLayout groupMembersParent = ViewBindings.findChildViewById(rootView, id);
       if (groupMembersParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupParent;
+      id = R.id.groupParent;
       LinearLayout groupParent = ViewBindings.findChildViewById(rootView, id);
       if (groupParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inCall;
+      id = R.id.inCall;
       LinearLayout inCall = ViewBindings.findChildViewById(rootView, id);
       if (inCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status_icon;
+      id = R.id.iv_status_icon;
       AppCompatImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyboardview;
+      id = R.id.keyboardview;
       KeyboardView keyboardview = ViewBindings.findChildViewById(rootView, id);
       if (keyboardview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listCallLogHeader;
+      id = R.id.listCallLogHeader;
       View listCallLogHeader = ViewBindings.findChildViewById(rootView, id);
       if (listCallLogHeader == null) {
         break missingId;
@@ -548,48 +548,48 @@ public final class MainBinding implements ViewBinding {
       // through this method's error path.
       ListHeaderViewBinding binding_listCallLogHeader = ListHeaderViewBinding.bind(listCallLogHeader);
 
-      id = R.ViewIds.listContactHeader;
+      id = R.id.listContactHeader;
       View listContactHeader = ViewBindings.findChildViewById(rootView, id);
       if (listContactHeader == null) {
         break missingId;
       }
       ListHeaderViewBinding binding_listContactHeader = ListHeaderViewBinding.bind(listContactHeader);
 
-      id = R.ViewIds.listCurrentCallHeader;
+      id = R.id.listCurrentCallHeader;
       View listCurrentCallHeader = ViewBindings.findChildViewById(rootView, id);
       if (listCurrentCallHeader == null) {
         break missingId;
       }
       ListHeaderViewBinding binding_listCurrentCallHeader = ListHeaderViewBinding.bind(listCurrentCallHeader);
 
-      id = R.ViewIds.listFavouriteHeader;
+      id = R.id.listFavouriteHeader;
       View listFavouriteHeader = ViewBindings.findChildViewById(rootView, id);
       if (listFavouriteHeader == null) {
         break missingId;
       }
       ListHeaderViewBinding binding_listFavouriteHeader = ListHeaderViewBinding.bind(listFavouriteHeader);
 
-      id = R.ViewIds.listGroupHeader;
+      id = R.id.listGroupHeader;
       View listGroupHeader = ViewBindings.findChildViewById(rootView, id);
       if (listGroupHeader == null) {
         break missingId;
       }
       ListHeaderViewBinding binding_listGroupHeader = ListHeaderViewBinding.bind(listGroupHeader);
 
-      id = R.ViewIds.listgroupMembersHeader;
+      id = R.id.listgroupMembersHeader;
       View listgroupMembersHeader = ViewBindings.findChildViewById(rootView, id);
       if (listgroupMembersHeader == null) {
         break missingId;
       }
       ListHeaderViewBinding binding_listgroupMembersHeader = ListHeaderViewBinding.bind(listgroupMembersHeader);
 
-      id = R.ViewIds.ll_quickDialContact;
+      id = R.id.ll_quickDialContact;
       LinearLayout llQuickDialContact = ViewBindings.findChildViewById(rootView, id);
       if (llQuickDialContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_contacts_for_quickdial;
+      id = R.id.lv_contacts_for_quickdial;
       MTListView lvContactsForQuickdial = ViewBindings.findChildViewById(rootView, id);
       if (lvContactsForQuickdial == null) {
         break missingId;
@@ -601,32 +601,32 @@ public final class MainBinding implements ViewBinding {
       // error.
       LinearLayout parentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.quickDialContent;
+      id = R.id.quickDialContent;
       RelativeLayout quickDialContent = ViewBindings.findChildViewById(rootView, id);
       if (quickDialContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quickDialHeader;
+      id = R.id.quickDialHeader;
       View quickDialHeader = ViewBindings.findChildViewById(rootView, id);
       if (quickDialHeader == null) {
         break missingId;
       }
       ListHeaderViewBinding binding_quickDialHeader = ListHeaderViewBinding.bind(quickDialHeader);
 
-      id = R.ViewIds.rbSearchByID;
+      id = R.id.rbSearchByID;
       RadioButton rbSearchByID = ViewBindings.findChildViewById(rootView, id);
       if (rbSearchByID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSearchByName;
+      id = R.id.rbSearchByName;
       RadioButton rbSearchByName = ViewBindings.findChildViewById(rootView, id);
       if (rbSearchByName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgSearchByQuickDial;
+      id = R.id.rgSearchByQuickDial;
       RadioGroup rgSearchByQuickDial = ViewBindings.findChildViewById(rootView, id);
       if (rgSearchByQuickDial == null) {
         break missingId;
@@ -652,13 +652,13 @@ public final class MainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tabsraw;
+      id = R.id.tabsraw;
       FrameLayout tabsraw = ViewBindings.findChildViewById(rootView, id);
       if (tabsraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -667,19 +667,19 @@ public final class MainBinding implements ViewBinding {
       // missing inside it is reported by ToolbarBinding.bind.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_contact_not_found;
+      id = R.id.tv_contact_not_found;
       TextView tvContactNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvContactNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quickDialInfo;
+      id = R.id.tv_quickDialInfo;
       TextView tvQuickDialInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickDialInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quickDialName;
+      id = R.id.tv_quickDialName;
       TextView tvQuickDialName = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickDialName == null) {
         break missingId;

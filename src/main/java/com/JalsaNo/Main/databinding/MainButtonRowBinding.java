@@ -148,109 +148,109 @@ public final class MainButtonRowBinding implements ViewBinding {
     // Lookups run in this order, so when several IDs are missing, only the first one in this order
     // is named in the error.
     missingId: {
-      id = R.ViewIds.button_addOnptt_;
+      id = R.id.button_addOnptt_;
       AppCompatImageView buttonAddOnptt = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddOnptt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_addOnptt_GIF;
+      id = R.id.button_addOnptt_GIF;
       AppCompatImageView buttonAddOnpttGIF = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddOnpttGIF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsRowParent;
+      id = R.id.buttonsRowParent;
       ConstraintLayout buttonsRowParent = ViewBindings.findChildViewById(rootView, id);
       if (buttonsRowParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callButtonsLinearLayout;
+      id = R.id.callButtonsLinearLayout;
       ConstraintLayout callButtonsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (callButtonsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endButton;
+      id = R.id.endButton;
       AppCompatImageView endButton = ViewBindings.findChildViewById(rootView, id);
       if (endButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide1;
+      id = R.id.guide1;
       Guideline guide1 = ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pttButton;
+      id = R.id.pttButton;
       MovableFloatingActionButton pttButton = ViewBindings.findChildViewById(rootView, id);
       if (pttButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pttStatusBar;
+      id = R.id.pttStatusBar;
       TextView pttStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (pttStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pttStatusBarSession;
+      id = R.id.pttStatusBarSession;
       TextView pttStatusBarSession = ViewBindings.findChildViewById(rootView, id);
       if (pttStatusBarSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pttencrpview;
+      id = R.id.pttencrpview;
       AppCompatImageView pttencrpview = ViewBindings.findChildViewById(rootView, id);
       if (pttencrpview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replayButton;
+      id = R.id.replayButton;
       AppCompatImageView replayButton = ViewBindings.findChildViewById(rootView, id);
       if (replayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speaker_sound;
+      id = R.id.speaker_sound;
       AppCompatImageView speakerSound = ViewBindings.findChildViewById(rootView, id);
       if (speakerSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmergency;
+      id = R.id.tvEmergency;
       TextView tvEmergency = ViewBindings.findChildViewById(rootView, id);
       if (tvEmergency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLowMediaVol;
+      id = R.id.tvLowMediaVol;
       TextView tvLowMediaVol = ViewBindings.findChildViewById(rootView, id);
       if (tvLowMediaVol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLowMediaVolCarMode;
+      id = R.id.tvLowMediaVolCarMode;
       TextView tvLowMediaVolCarMode = ViewBindings.findChildViewById(rootView, id);
       if (tvLowMediaVolCarMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whosTalking;
+      id = R.id.whosTalking;
       TextView whosTalking = ViewBindings.findChildViewById(rootView, id);
       if (whosTalking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whosTalkingGroup;
+      id = R.id.whosTalkingGroup;
       Group whosTalkingGroup = ViewBindings.findChildViewById(rootView, id);
       if (whosTalkingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whosTalkingHeader;
+      id = R.id.whosTalkingHeader;
       TextView whosTalkingHeader = ViewBindings.findChildViewById(rootView, id);
       if (whosTalkingHeader == null) {
         break missingId;
@@ -258,7 +258,7 @@ public final class MainButtonRowBinding implements ViewBinding {
 
       // This lookup is typed as a plain View, so any view class with this ID passes. The other
       // lookups must match their declared class, or the assignment throws ClassCastException.
-      id = R.ViewIds.whosTalkingParent;
+      id = R.id.whosTalkingParent;
       View whosTalkingParent = ViewBindings.findChildViewById(rootView, id);
       if (whosTalkingParent == null) {
         break missingId;

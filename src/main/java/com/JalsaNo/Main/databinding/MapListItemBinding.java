@@ -71,13 +71,13 @@ public final class MapListItemBinding implements ViewBinding {
       // missing. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationName;
+      id = R.id.tvLocationName;
       TextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;

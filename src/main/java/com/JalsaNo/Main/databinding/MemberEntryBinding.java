@@ -91,43 +91,43 @@ public final class MemberEntryBinding implements ViewBinding {
     // All seven children are required, and the first missing one in this order is the one
     // reported.
     missingId: {
-      id = R.ViewIds.avatarImageFrameLayout;
+      id = R.id.avatarImageFrameLayout;
       FrameLayout avatarImageFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarImageView;
+      id = R.id.avatarImageView;
       AppCompatImageView avatarImageView = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactNameTextView;
+      id = R.id.contactNameTextView;
       TextView contactNameTextView = ViewBindings.findChildViewById(rootView, id);
       if (contactNameTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainListText;
+      id = R.id.mainListText;
       TextView mainListText = ViewBindings.findChildViewById(rootView, id);
       if (mainListText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memberEntryLinearLayout;
+      id = R.id.memberEntryLinearLayout;
       RelativeLayout memberEntryLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (memberEntryLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message2;
+      id = R.id.message2;
       TextView message2 = ViewBindings.findChildViewById(rootView, id);
       if (message2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedCheckBox;
+      id = R.id.selectedCheckBox;
       AppCompatImageView selectedCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectedCheckBox == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MessageHistoryListBinding implements ViewBinding {
     // id always holds the id being looked up, so a break reports the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.mainUserABImage;
+      id = R.id.mainUserABImage;
       AppCompatImageView mainUserABImage = ViewBindings.findChildViewById(rootView, id);
       if (mainUserABImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageHistoryId;
+      id = R.id.messageHistoryId;
       TextView messageHistoryId = ViewBindings.findChildViewById(rootView, id);
       if (messageHistoryId == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class MessagesRecycleBinding implements ViewBinding {
     // Lookups run in field order. id keeps the id being checked, so the error names the first
     // absent view; reordering the steps changes which one is reported when several are missing.
     missingId: {
-      id = R.ViewIds.attach_media;
+      id = R.id.attach_media;
       AppCompatImageView attachMedia = ViewBindings.findChildViewById(rootView, id);
       if (attachMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_send_message;
+      id = R.id.button_send_message;
       AppCompatImageView buttonSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (buttonSendMessage == null) {
         break missingId;
@@ -117,25 +117,25 @@ public final class MessagesRecycleBinding implements ViewBinding {
       // missing-view error.
       RelativeLayout chat = (RelativeLayout) rootView;
 
-      id = R.ViewIds.conversationtext;
+      id = R.id.conversationtext;
       TextView conversationtext = ViewBindings.findChildViewById(rootView, id);
       if (conversationtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text_out;
+      id = R.id.edit_text_out;
       MTEditText editTextOut = ViewBindings.findChildViewById(rootView, id);
       if (editTextOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.in_message;
+      id = R.id.in_message;
       MTRecyclerView inMessage = ViewBindings.findChildViewById(rootView, id);
       if (inMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listChatHeader;
+      id = R.id.listChatHeader;
       View listChatHeader = ViewBindings.findChildViewById(rootView, id);
       if (listChatHeader == null) {
         break missingId;
@@ -144,13 +144,13 @@ public final class MessagesRecycleBinding implements ViewBinding {
       // error names the inner view, not listChatHeader.
       ListHeaderViewBinding binding_listChatHeader = ListHeaderViewBinding.bind(listChatHeader);
 
-      id = R.ViewIds.media_actions;
+      id = R.id.media_actions;
       RevealFrameLayout mediaActions = ViewBindings.findChildViewById(rootView, id);
       if (mediaActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendMessageParent;
+      id = R.id.sendMessageParent;
       LinearLayout sendMessageParent = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageParent == null) {
         break missingId;

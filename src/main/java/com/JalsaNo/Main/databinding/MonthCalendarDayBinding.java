@@ -67,13 +67,13 @@ public final class MonthCalendarDayBinding implements ViewBinding {
       // root of the wrong type fails with ClassCastException, never with the missing-view error.
       ConstraintLayout DayLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.DayText;
+      id = R.id.DayText;
       TextView DayText = ViewBindings.findChildViewById(rootView, id);
       if (DayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskcount;
+      id = R.id.taskcount;
       TextView taskcount = ViewBindings.findChildViewById(rootView, id);
       if (taskcount == null) {
         break missingId;

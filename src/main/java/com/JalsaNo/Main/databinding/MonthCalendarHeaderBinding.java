@@ -56,7 +56,7 @@ public final class MonthCalendarHeaderBinding implements ViewBinding {
   public static MonthCalendarHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.legendLayout;
+      id = R.id.legendLayout;
       View legendLayout = ViewBindings.findChildViewById(rootView, id);
       if (legendLayout == null) {
         break missingId;

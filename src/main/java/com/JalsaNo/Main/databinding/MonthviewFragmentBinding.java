@@ -110,67 +110,67 @@ public final class MonthviewFragmentBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first absent view, whose id is left in id.
     // Reordering the steps changes which id the error reports when several views are missing.
     missingId: {
-      id = R.ViewIds.AppBarLayout;
+      id = R.id.AppBarLayout;
       AppBarLayout AppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (AppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.CalendarView;
+      id = R.id.CalendarView;
       CalendarView CalendarView = ViewBindings.findChildViewById(rootView, id);
       if (CalendarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.MonthText;
+      id = R.id.MonthText;
       TextView MonthText = ViewBindings.findChildViewById(rootView, id);
       if (MonthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.NextMonthImage;
+      id = R.id.NextMonthImage;
       ImageView NextMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (NextMonthImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PreviousMonthImage;
+      id = R.id.PreviousMonthImage;
       ImageView PreviousMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (PreviousMonthImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.YearText;
+      id = R.id.YearText;
       TextView YearText = ViewBindings.findChildViewById(rootView, id);
       if (YearText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarDayText;
+      id = R.id.calendarDayText;
       TextView calendarDayText = ViewBindings.findChildViewById(rootView, id);
       if (calendarDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frmCalendar;
+      id = R.id.frmCalendar;
       FrameLayout frmCalendar = ViewBindings.findChildViewById(rootView, id);
       if (frmCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCalendar;
+      id = R.id.imgCalendar;
       ImageView imgCalendar = ViewBindings.findChildViewById(rootView, id);
       if (imgCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFilter;
+      id = R.id.imgFilter;
       ImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnTitle;
+      id = R.id.lnTitle;
       LinearLayout lnTitle = ViewBindings.findChildViewById(rootView, id);
       if (lnTitle == null) {
         break missingId;

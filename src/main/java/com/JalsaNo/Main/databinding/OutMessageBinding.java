@@ -160,50 +160,50 @@ public final class OutMessageBinding implements ViewBinding {
     // A failed lookup breaks out of this block straight to the throw after it. A successful pass
     // always leaves through the return, so the throw is reached only on a miss.
     missingId: {
-      id = R.ViewIds.OutImageDeliverId;
-      AppCompatImageView OutImageDeliverId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutImageDeliverId);
+      id = R.id.OutImageDeliverId;
+      AppCompatImageView OutImageDeliverId = ViewBindings.findChildViewById(rootView, R.id.OutImageDeliverId);
       if (OutImageDeliverId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OutImageFailedId;
-      AppCompatImageView OutImageFailedId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutImageFailedId);
+      id = R.id.OutImageFailedId;
+      AppCompatImageView OutImageFailedId = ViewBindings.findChildViewById(rootView, R.id.OutImageFailedId);
       if (OutImageFailedId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OutImageId;
-      AppCompatImageView OutImageId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutImageId);
+      id = R.id.OutImageId;
+      AppCompatImageView OutImageId = ViewBindings.findChildViewById(rootView, R.id.OutImageId);
       if (OutImageId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OutImageReadId;
-      AppCompatImageView OutImageReadId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutImageReadId);
+      id = R.id.OutImageReadId;
+      AppCompatImageView OutImageReadId = ViewBindings.findChildViewById(rootView, R.id.OutImageReadId);
       if (OutImageReadId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OutImageSentId;
-      AppCompatImageView OutImageSentId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutImageSentId);
+      id = R.id.OutImageSentId;
+      AppCompatImageView OutImageSentId = ViewBindings.findChildViewById(rootView, R.id.OutImageSentId);
       if (OutImageSentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OutImageWaitingId;
-      AppCompatImageView OutImageWaitingId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutImageWaitingId);
+      id = R.id.OutImageWaitingId;
+      AppCompatImageView OutImageWaitingId = ViewBindings.findChildViewById(rootView, R.id.OutImageWaitingId);
       if (OutImageWaitingId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OutTextImageId;
-      TextView OutTextImageId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutTextImageId);
+      id = R.id.OutTextImageId;
+      TextView OutTextImageId = ViewBindings.findChildViewById(rootView, R.id.OutTextImageId);
       if (OutTextImageId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OutmessegeId;
-      TextView OutmessegeId = ViewBindings.findChildViewById(rootView, R.ViewIds.OutmessegeId);
+      id = R.id.OutmessegeId;
+      TextView OutmessegeId = ViewBindings.findChildViewById(rootView, R.id.OutmessegeId);
       if (OutmessegeId == null) {
         break missingId;
       }
@@ -212,64 +212,64 @@ public final class OutMessageBinding implements ViewBinding {
       // are the same object.
       LinearLayout linearLayoutRight = (LinearLayout) rootView;
 
-      id = R.ViewIds.outCancel;
-      AppCompatImageButton outCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.outCancel);
+      id = R.id.outCancel;
+      AppCompatImageButton outCancel = ViewBindings.findChildViewById(rootView, R.id.outCancel);
       if (outCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outCustomProgress;
-      ProgressBar outCustomProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.outCustomProgress);
+      id = R.id.outCustomProgress;
+      ProgressBar outCustomProgress = ViewBindings.findChildViewById(rootView, R.id.outCustomProgress);
       if (outCustomProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outMediaIcon;
-      AppCompatImageView outMediaIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.outMediaIcon);
+      id = R.id.outMediaIcon;
+      AppCompatImageView outMediaIcon = ViewBindings.findChildViewById(rootView, R.id.outMediaIcon);
       if (outMediaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outProgress;
-      ProgressBar outProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.outProgress);
+      id = R.id.outProgress;
+      ProgressBar outProgress = ViewBindings.findChildViewById(rootView, R.id.outProgress);
       if (outProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outRLMediaWrapper;
-      RelativeLayout outRLMediaWrapper = ViewBindings.findChildViewById(rootView, R.ViewIds.outRLMediaWrapper);
+      id = R.id.outRLMediaWrapper;
+      RelativeLayout outRLMediaWrapper = ViewBindings.findChildViewById(rootView, R.id.outRLMediaWrapper);
       if (outRLMediaWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outRelativeLayoutImg;
-      RelativeLayout outRelativeLayoutImg = ViewBindings.findChildViewById(rootView, R.ViewIds.outRelativeLayoutImg);
+      id = R.id.outRelativeLayoutImg;
+      RelativeLayout outRelativeLayoutImg = ViewBindings.findChildViewById(rootView, R.id.outRelativeLayoutImg);
       if (outRelativeLayoutImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outUpload;
-      AppCompatImageButton outUpload = ViewBindings.findChildViewById(rootView, R.ViewIds.outUpload);
+      id = R.id.outUpload;
+      AppCompatImageButton outUpload = ViewBindings.findChildViewById(rootView, R.id.outUpload);
       if (outUpload == null) {
         break missingId;
       }
 
       // The resource is named out_video_ic while the field is outVideoIc. An error message shows
       // the resource name, not the field name.
-      id = R.ViewIds.out_video_ic;
-      AppCompatImageView outVideoIc = ViewBindings.findChildViewById(rootView, R.ViewIds.out_video_ic);
+      id = R.id.out_video_ic;
+      AppCompatImageView outVideoIc = ViewBindings.findChildViewById(rootView, R.id.out_video_ic);
       if (outVideoIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutRight;
-      FrameLayout relativeLayoutRight = ViewBindings.findChildViewById(rootView, R.ViewIds.relativeLayoutRight);
+      id = R.id.relativeLayoutRight;
+      FrameLayout relativeLayoutRight = ViewBindings.findChildViewById(rootView, R.id.relativeLayoutRight);
       if (relativeLayoutRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendIcon;
-      AppCompatImageView resendIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.resendIcon);
+      id = R.id.resendIcon;
+      AppCompatImageView resendIcon = ViewBindings.findChildViewById(rootView, R.id.resendIcon);
       if (resendIcon == null) {
         break missingId;
       }

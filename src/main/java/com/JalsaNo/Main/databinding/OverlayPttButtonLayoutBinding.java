@@ -77,8 +77,8 @@ public final class OverlayPttButtonLayoutBinding implements ViewBinding {
     // Any failed lookup breaks to the throw below, with id naming that view. Lookups run in field
     // order, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.overlay_PTT_Button;
-      ImageView overlayPTTButton = ViewBindings.findChildViewById(rootView, R.ViewIds.overlay_PTT_Button);
+      id = R.id.overlay_PTT_Button;
+      ImageView overlayPTTButton = ViewBindings.findChildViewById(rootView, R.id.overlay_PTT_Button);
       if (overlayPTTButton == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class OverlayPttButtonLayoutBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout overlayPttButtonLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.overlay_radio_text;
-      TextView overlayRadioText = ViewBindings.findChildViewById(rootView, R.ViewIds.overlay_radio_text);
+      id = R.id.overlay_radio_text;
+      TextView overlayRadioText = ViewBindings.findChildViewById(rootView, R.id.overlay_radio_text);
       if (overlayRadioText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_speaker;
-      ImageView overlaySpeaker = ViewBindings.findChildViewById(rootView, R.ViewIds.overlay_speaker);
+      id = R.id.overlay_speaker;
+      ImageView overlaySpeaker = ViewBindings.findChildViewById(rootView, R.id.overlay_speaker);
       if (overlaySpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_talker_text;
-      TextView overlayTalkerText = ViewBindings.findChildViewById(rootView, R.ViewIds.overlay_talker_text);
+      id = R.id.overlay_talker_text;
+      TextView overlayTalkerText = ViewBindings.findChildViewById(rootView, R.id.overlay_talker_text);
       if (overlayTalkerText == null) {
         break missingId;
       }

@@ -72,26 +72,26 @@ public final class PreviewImageDialogBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break reports the first absent view by name.
     missingId: {
-      id = R.ViewIds.cancel_perview_image;
-      AppCompatImageView cancelPerviewImage = ViewBindings.findChildViewById(rootView, R.ViewIds.cancel_perview_image);
+      id = R.id.cancel_perview_image;
+      AppCompatImageView cancelPerviewImage = ViewBindings.findChildViewById(rootView, R.id.cancel_perview_image);
       if (cancelPerviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_perview_dialog;
-      AppCompatImageView imagePerviewDialog = ViewBindings.findChildViewById(rootView, R.ViewIds.image_perview_dialog);
+      id = R.id.image_perview_dialog;
+      AppCompatImageView imagePerviewDialog = ViewBindings.findChildViewById(rootView, R.id.image_perview_dialog);
       if (imagePerviewDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replace_perview_image;
-      AppCompatImageView replacePerviewImage = ViewBindings.findChildViewById(rootView, R.ViewIds.replace_perview_image);
+      id = R.id.replace_perview_image;
+      AppCompatImageView replacePerviewImage = ViewBindings.findChildViewById(rootView, R.id.replace_perview_image);
       if (replacePerviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_perview_image;
-      AppCompatImageView sendPerviewImage = ViewBindings.findChildViewById(rootView, R.ViewIds.send_perview_image);
+      id = R.id.send_perview_image;
+      AppCompatImageView sendPerviewImage = ViewBindings.findChildViewById(rootView, R.id.send_perview_image);
       if (sendPerviewImage == null) {
         break missingId;
       }

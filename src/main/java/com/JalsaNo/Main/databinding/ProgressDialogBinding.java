@@ -73,26 +73,26 @@ public final class ProgressDialogBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the exception below names the first view not found.
     missingId: {
-      id = R.ViewIds.layoutProgressDialog;
-      LinearLayout layoutProgressDialog = ViewBindings.findChildViewById(rootView, R.ViewIds.layoutProgressDialog);
+      id = R.id.layoutProgressDialog;
+      LinearLayout layoutProgressDialog = ViewBindings.findChildViewById(rootView, R.id.layoutProgressDialog);
       if (layoutProgressDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCancel);
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressMessage;
-      TextView tvProgressMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.tvProgressMessage);
+      id = R.id.tvProgressMessage;
+      TextView tvProgressMessage = ViewBindings.findChildViewById(rootView, R.id.tvProgressMessage);
       if (tvProgressMessage == null) {
         break missingId;
       }

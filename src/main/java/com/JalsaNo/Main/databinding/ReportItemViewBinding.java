@@ -71,28 +71,28 @@ public final class ReportItemViewBinding implements ViewBinding {
     int id;
     // id names the lookup in progress, so a break reports the first absent view.
     missingId: {
-      id = R.ViewIds.cancel;
-      ImageView cancel = ViewBindings.findChildViewById(rootView, R.ViewIds.cancel);
+      id = R.id.cancel;
+      ImageView cancel = ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compressProgressBar;
-      ProgressBar compressProgressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.compressProgressBar);
+      id = R.id.compressProgressBar;
+      ProgressBar compressProgressBar = ViewBindings.findChildViewById(rootView, R.id.compressProgressBar);
       if (compressProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemImage;
-      ImageView itemImage = ViewBindings.findChildViewById(rootView, R.ViewIds.itemImage);
+      id = R.id.itemImage;
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, R.id.itemImage);
       if (itemImage == null) {
         break missingId;
       }
 
       // The id name progressBar is also used by the progress_dialog layout. Each lookup searches
       // only under its own root, so the two do not collide.
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class ScanListGridEntryBinding implements ViewBinding {
     // With a single lookup, any break means contactNameTextView is absent, and the exception names
     // it.
     missingId: {
-      id = R.ViewIds.contactNameTextView;
-      TextView contactNameTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.contactNameTextView);
+      id = R.id.contactNameTextView;
+      TextView contactNameTextView = ViewBindings.findChildViewById(rootView, R.id.contactNameTextView);
       if (contactNameTextView == null) {
         break missingId;
       }

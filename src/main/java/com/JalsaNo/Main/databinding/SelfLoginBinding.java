@@ -94,61 +94,61 @@ public final class SelfLoginBinding implements ViewBinding {
   public static SelfLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.Close;
+      id = R.id.Close;
       AppCompatImageButton Close = ViewBindings.findChildViewById(rootView, id);
       if (Close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Description;
+      id = R.id.Description;
       TextView Description = ViewBindings.findChildViewById(rootView, id);
       if (Description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Next;
+      id = R.id.Next;
       AppCompatImageButton Next = ViewBindings.findChildViewById(rootView, id);
       if (Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Recurrent;
+      id = R.id.Recurrent;
       CheckBox Recurrent = ViewBindings.findChildViewById(rootView, id);
       if (Recurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.TariffGroupList;
+      id = R.id.TariffGroupList;
       RadioGroup TariffGroupList = ViewBindings.findChildViewById(rootView, id);
       if (TariffGroupList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionContainer;
+      id = R.id.descriptionContainer;
       LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planContainer;
+      id = R.id.planContainer;
       LinearLayout planContainer = ViewBindings.findChildViewById(rootView, id);
       if (planContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondition;
+      id = R.id.termsAndCondition;
       TextView termsAndCondition = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -85,49 +85,49 @@ public final class SettingsAdvancedBinding implements ViewBinding {
   public static SettingsAdvancedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPasswordLayout;
+      id = R.id.headerPasswordLayout;
       LinearLayout headerPasswordLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerPasswordtextView;
+      id = R.id.headerPasswordtextView;
       TextView headerPasswordtextView = ViewBindings.findChildViewById(rootView, id);
       if (headerPasswordtextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
+      id = R.id.okButton;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView1;
+      id = R.id.scrollView1;
       ScrollView scrollView1 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secret_password_edittext;
+      id = R.id.secret_password_edittext;
       MTEditText secretPasswordEdittext = ViewBindings.findChildViewById(rootView, id);
       if (secretPasswordEdittext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingHeader;
+      id = R.id.settingHeader;
       AppCompatButton settingHeader = ViewBindings.findChildViewById(rootView, id);
       if (settingHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingHeaderParent;
+      id = R.id.settingHeaderParent;
       LinearLayout settingHeaderParent = ViewBindings.findChildViewById(rootView, id);
       if (settingHeaderParent == null) {
         break missingId;

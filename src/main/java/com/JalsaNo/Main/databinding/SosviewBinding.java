@@ -76,37 +76,37 @@ public final class SosviewBinding implements ViewBinding {
   public static SosviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.Sosstatus;
+      id = R.id.Sosstatus;
       TextView Sosstatus = ViewBindings.findChildViewById(rootView, id);
       if (Sosstatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatButton back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       View linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendSos;
+      id = R.id.sendSos;
       AppCompatButton sendSos = ViewBindings.findChildViewById(rootView, id);
       if (sendSos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sosButton;
+      id = R.id.sosButton;
       AppCompatImageButton sosButton = ViewBindings.findChildViewById(rootView, id);
       if (sosButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sosStatusManager;
+      id = R.id.sosStatusManager;
       LinearLayout sosStatusManager = ViewBindings.findChildViewById(rootView, id);
       if (sosStatusManager == null) {
         break missingId;

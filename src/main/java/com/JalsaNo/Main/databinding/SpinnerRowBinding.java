@@ -67,19 +67,19 @@ public final class SpinnerRowBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

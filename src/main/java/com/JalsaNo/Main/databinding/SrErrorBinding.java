@@ -70,31 +70,31 @@ public final class SrErrorBinding implements ViewBinding {
   public static SrErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.Close;
+      id = R.id.Close;
       AppCompatImageButton Close = ViewBindings.findChildViewById(rootView, id);
       if (Close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.DescriptionError;
+      id = R.id.DescriptionError;
       TextView DescriptionError = ViewBindings.findChildViewById(rootView, id);
       if (DescriptionError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.Next;
+      id = R.id.Next;
       AppCompatImageButton Next = ViewBindings.findChildViewById(rootView, id);
       if (Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class SubscriptioninfoBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.subscriptionMessege;
+      id = R.id.subscriptionMessege;
       TextView subscriptionMessege = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionMessege == null) {
         break missingId;

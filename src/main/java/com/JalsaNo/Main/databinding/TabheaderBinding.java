@@ -61,19 +61,19 @@ public final class TabheaderBinding implements ViewBinding {
   public static TabheaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent;
+      id = R.id.parent;
       LinearLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

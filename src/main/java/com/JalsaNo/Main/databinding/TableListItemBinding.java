@@ -72,25 +72,25 @@ public final class TableListItemBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the message names the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetails;
+      id = R.id.tvDetails;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShift;
+      id = R.id.tvShift;
       TextView tvShift = ViewBindings.findChildViewById(rootView, id);
       if (tvShift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShiftName;
+      id = R.id.tvShiftName;
       TextView tvShiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvShiftName == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class TableListdetailItemBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class TableListdetailItemBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout lnListDetail = (LinearLayout) rootView;
 
-      id = R.ViewIds.lyType;
+      id = R.id.lyType;
       LinearLayout lyType = ViewBindings.findChildViewById(rootView, id);
       if (lyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActual;
+      id = R.id.tvActual;
       TextView tvActual = ViewBindings.findChildViewById(rootView, id);
       if (tvActual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScheduled;
+      id = R.id.tvScheduled;
       TextView tvScheduled = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

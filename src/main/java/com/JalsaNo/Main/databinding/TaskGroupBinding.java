@@ -70,13 +70,13 @@ public final class TaskGroupBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       LinearLayout RelativeLayout01 = (LinearLayout) rootView;
 
-      id = R.ViewIds.listTitle;
+      id = R.id.listTitle;
       TextView listTitle = ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskSelect;
+      id = R.id.taskSelect;
       TextView taskSelect = ViewBindings.findChildViewById(rootView, id);
       if (taskSelect == null) {
         break missingId;

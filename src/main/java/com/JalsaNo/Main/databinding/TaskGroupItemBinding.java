@@ -56,7 +56,7 @@ public final class TaskGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is stored first so the exception can name it if listTitle is absent.
-      id = R.ViewIds.listTitle;
+      id = R.id.listTitle;
       TextView listTitle = ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ToolbarBinding implements ViewBinding {
   public static ToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

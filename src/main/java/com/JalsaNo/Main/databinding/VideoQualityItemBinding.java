@@ -57,7 +57,7 @@ public final class VideoQualityItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Stored before the search so a missing view is reported by its resource name.
-      id = R.ViewIds.qualityTextView;
+      id = R.id.qualityTextView;
       TextView qualityTextView = ViewBindings.findChildViewById(rootView, id);
       if (qualityTextView == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class WarningLayoutBinding implements ViewBinding {
     missingId: {
       // The resource id is button_ok_warning while the field is buttonOkWarning; renaming the id
       // in the layout changes this constant, not the field.
-      id = R.ViewIds.button_ok_warning;
+      id = R.id.button_ok_warning;
       // findChildViewById returns the view cast to AppCompatButton, so a view of another type
       // under this id fails with a cast error, not the missing-view one.
       AppCompatButton buttonOkWarning = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class WarningLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dlgTitle;
+      id = R.id.dlgTitle;
       TextView dlgTitle = ViewBindings.findChildViewById(rootView, id);
       if (dlgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutHead;
+      id = R.id.linearLayoutHead;
       LinearLayout linearLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningMessage;
+      id = R.id.warningMessage;
       TextView warningMessage = ViewBindings.findChildViewById(rootView, id);
       if (warningMessage == null) {
         break missingId;

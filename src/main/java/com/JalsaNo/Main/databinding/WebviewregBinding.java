@@ -74,13 +74,13 @@ public final class WebviewregBinding implements ViewBinding {
     // Lookups run in this fixed order; id always holds the last one tried, which is the name put
     // in the exception.
     missingId: {
-      id = R.ViewIds.WebContent;
+      id = R.id.WebContent;
       WebView WebContent = ViewBindings.findChildViewById(rootView, id);
       if (WebContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageButton1;
+      id = R.id.imageButton1;
       // The view is returned cast to AppCompatImageView, so this id must be on that type in the
       // layout.
       AppCompatImageView imageButton1 = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class WebviewregBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class WeekviewCalendarDayBinding implements ViewBinding {
     int id;
     // The id is set before each search so the first missing view, in this order, is the one named.
     missingId: {
-      id = R.ViewIds.DateText;
+      id = R.id.DateText;
       TextView DateText = ViewBindings.findChildViewById(rootView, id);
       if (DateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.DayText;
+      id = R.id.DayText;
       TextView DayText = ViewBindings.findChildViewById(rootView, id);
       if (DayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.MonthText;
+      id = R.id.MonthText;
       TextView MonthText = ViewBindings.findChildViewById(rootView, id);
       if (MonthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.SelectedView;
+      id = R.id.SelectedView;
       // Typed as plain View, so any widget type carrying this id is accepted.
       View SelectedView = ViewBindings.findChildViewById(rootView, id);
       if (SelectedView == null) {

@@ -15,6 +15,6 @@ public class ImageCameraFragmentDirections {
    */
   @NonNull
   public static NavDirections actionCameraFragmentToCaptureFragment() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_camera_fragment_to_capture_fragment);
+    return new ActionOnlyNavDirections(R.id.action_camera_fragment_to_capture_fragment);
   }
 }

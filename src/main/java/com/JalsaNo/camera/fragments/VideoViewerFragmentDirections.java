@@ -15,6 +15,6 @@ public class VideoViewerFragmentDirections {
    */
   @NonNull
   public static NavDirections actionVideoViewerToCapture() {
-    return new ActionOnlyNavDirections(R.ViewIds.action_video_viewer_to_capture);
+    return new ActionOnlyNavDirections(R.id.action_video_viewer_to_capture);
   }
 }

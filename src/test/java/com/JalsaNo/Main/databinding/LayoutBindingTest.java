@@ -1,6 +1,5 @@
 package com.JalsaNo.Main.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -25,6 +24,5 @@ public class LayoutBindingTest {
         AlertDialogMessageSingleButtonBinding binding =
                 AlertDialogMessageSingleButtonBinding.inflate(LayoutInflater.from(context));
         assertSame(binding.okButton, binding.getRoot().findViewById(R.id.okButton));
-        assertEquals(R.id.okButton, R.ViewIds.okButton);
     }
 }
