@@ -159,7 +159,7 @@ public class AirplaneMode
 			changeAirplaneModeTello(AIRPLANE_MODE_ON);
 		}
 			Handler handler = new Handler();
-			handler.postDelayed(new AirplaneMode$1(this), 1000);
+			handler.postDelayed(new AirplaneModeFlipTask(this), 1000);
 	}
 
 		public void toggleAirplaneForCyrus(Context context) {

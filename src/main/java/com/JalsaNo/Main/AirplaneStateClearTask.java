@@ -4,13 +4,13 @@ import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.logs.Log;
 
 /**
- * Runs one second after toggleAirplaneMode and flips airplane mode to the opposite of what the
- * setting reports at that moment. Runtime failures are only logged.
+ * Clears the control manager's airplane state only when the setting still reports on; when it is
+ * off, nothing is done.
  */
-class AirplaneMode$1 implements Runnable {
+class AirplaneStateClearTask implements Runnable {
     public final AirplaneMode owner;
 
-    public AirplaneMode$1(AirplaneMode airplaneMode) {
+    public AirplaneStateClearTask(AirplaneMode airplaneMode) {
         this.owner = airplaneMode;
     }
 
@@ -19,10 +19,7 @@ class AirplaneMode$1 implements Runnable {
         try {
             if (this.owner.IsAirModeOn(JalsaNoApplication.getInstance())) {
                 Log.d("PTT", "close AirplaneMode");
-                AirplaneMode.changeAirplaneMode(this.owner, 0);
-            } else {
-                AirplaneMode.changeAirplaneMode(this.owner, 1);
-                Log.d("PTT", "open AirplaneMode");
+                JalsaNoApplication.getInstance().getCtrlManager().setAirplaneModeState(false);
             }
         } catch (RuntimeException e) {
             Log.e("PTT", "JalsaNoMain " + e.getMessage(), e);

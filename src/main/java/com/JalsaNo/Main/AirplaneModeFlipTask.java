@@ -4,13 +4,13 @@ import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.logs.Log;
 
 /**
- * Clears the control manager's airplane state only when the setting still reports on; when it is
- * off, nothing is done.
+ * Runs one second after toggleAirplaneMode and flips airplane mode to the opposite of what the
+ * setting reports at that moment. Runtime failures are only logged.
  */
-class AirplaneMode$2 implements Runnable {
+class AirplaneModeFlipTask implements Runnable {
     public final AirplaneMode owner;
 
-    public AirplaneMode$2(AirplaneMode airplaneMode) {
+    public AirplaneModeFlipTask(AirplaneMode airplaneMode) {
         this.owner = airplaneMode;
     }
 
@@ -19,7 +19,10 @@ class AirplaneMode$2 implements Runnable {
         try {
             if (this.owner.IsAirModeOn(JalsaNoApplication.getInstance())) {
                 Log.d("PTT", "close AirplaneMode");
-                JalsaNoApplication.getInstance().getCtrlManager().setAirplaneModeState(false);
+                AirplaneMode.changeAirplaneMode(this.owner, 0);
+            } else {
+                AirplaneMode.changeAirplaneMode(this.owner, 1);
+                Log.d("PTT", "open AirplaneMode");
             }
         } catch (RuntimeException e) {
             Log.e("PTT", "JalsaNoMain " + e.getMessage(), e);
