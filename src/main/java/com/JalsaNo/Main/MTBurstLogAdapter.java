@@ -123,7 +123,7 @@ public class MTBurstLogAdapter extends ArrayAdapter<BurstLogRowData> {
         this.notifyDataSetChanged();
     }
 
-    private View.OnClickListener playPauseClickListener = new MTBurstLogAdapter$2(this);
+    private View.OnClickListener playPauseClickListener = new BurstLogPlayPauseClickListener(this);
 
     @Override
     public View getView (int position, View view, ViewGroup parent) {

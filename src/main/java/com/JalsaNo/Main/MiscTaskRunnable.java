@@ -46,7 +46,7 @@ public final class MiscTaskRunnable implements Runnable {
                 return;
 
             case 0:
-                ((MTBurstLogAdapter$2)this.target).clearPlaying();
+                ((BurstLogPlayPauseClickListener)this.target).clearPlaying();
         }
     }
 }

@@ -83,7 +83,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 1:
-                ((MTBurstLogAdapter$2)this.target).startPlaybackOf((BurstLogViewHolder)this.argument);
+                ((BurstLogPlayPauseClickListener)this.target).startPlaybackOf((BurstLogViewHolder)this.argument);
                 return;
 
             // Every kind not listed, including negatives and values above 15, ends here and needs

@@ -9,10 +9,10 @@ import com.JalsaNo.logs.Log;
 /**
  * Play/pause button listener. The view's tag must be a BurstLogViewHolder.
  */
-class MTBurstLogAdapter$2 implements View.OnClickListener {
+class BurstLogPlayPauseClickListener implements View.OnClickListener {
     public final MTBurstLogAdapter owner;
 
-    public MTBurstLogAdapter$2(MTBurstLogAdapter adapter) {
+    public BurstLogPlayPauseClickListener(MTBurstLogAdapter adapter) {
         this.owner = adapter;
     }
 
