@@ -529,12 +529,12 @@ public class MTService extends Hilt_MTService {
     // ---- sign-in ----
 
     /**
-     * Runs the sign-in on its own thread (MTService$4); the result arrives through the success
+     * Runs the sign-in on its own thread (SignInThread); the result arrives through the success
      * flags and the engine's events.
      */
     public void doSignIn() {
         ensureUiHandler();
-        new MTService$4(this).start();
+        new SignInThread(this).start();
     }
 
     public static boolean isNeedToSignInAfterConnected() {

@@ -2,12 +2,12 @@ package com.JalsaNo.Main;
 
 public final class ServiceRunnable implements Runnable {
     public final int kity;
-    public final MTService$4 service;
+    public final SignInThread service;
     public final JalsaNoMain activity;
 
-    public ServiceRunnable(MTService$4 mTService$4, JalsaNoMain jalsaNoMain, int i) {
+    public ServiceRunnable(SignInThread signInThread, JalsaNoMain jalsaNoMain, int i) {
         this.kity = i;
-        this.service = mTService$4;
+        this.service = signInThread;
         this.activity = jalsaNoMain;
     }
 
@@ -17,10 +17,10 @@ public final class ServiceRunnable implements Runnable {
         // service and activity.
         switch (this.kity) {
             case 0:
-                MTService$4.onHostUnknown(this.service, this.activity);
+                SignInThread.onHostUnknown(this.service, this.activity);
                 return;
             default:
-                MTService$4.onLoginStageCheck(this.service, this.activity);
+                SignInThread.onLoginStageCheck(this.service, this.activity);
                 return;
         }
     }

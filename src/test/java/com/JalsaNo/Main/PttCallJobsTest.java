@@ -58,7 +58,7 @@ public class PttCallJobsTest {
     @Test
     public void incomingGroupCallIsAskedAcceptedAndHeard() throws Exception {
         session.signIn("alice", "alice123", "peer|1001|call|501|1002");
-        // The sign-in progress (MTService$4, after coreSignIn) may come up after the query: look for the query.
+        // The sign-in progress (SignInThread, after coreSignIn) may come up after the query: look for the query.
         Dialog query = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             query = d.findViewById(R.id.alertDialogDecs) != null ? d : query;

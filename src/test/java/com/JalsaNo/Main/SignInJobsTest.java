@@ -51,7 +51,7 @@ public class SignInJobsTest {
         AppStart.run(1000);
 
         assertFalse(MTService.isCoreSignInSuccess);
-        // coreSignIn 9 (wrong password): MTService$4's denial branch shows the sign-in dialog again
+        // coreSignIn 9 (wrong password): SignInThread's denial branch shows the sign-in dialog again
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppStart.screenTexts(main).contains("alice"));
         assertEquals(main.getString(R.string.EDenialReason_edrInvalidParams), ShadowToast.getTextOfLatestToast());
     }

@@ -23,9 +23,9 @@ import java.util.Arrays;
  * coreSignIn and records whether it succeeded. Every outcome, including exceptions, ends in a
  * success flag update or the sign-in screen.
  */
-class MTService$4 extends Thread {
+class SignInThread extends Thread {
     public final MTService mtService;
-    public MTService$4(MTService sd) {
+    public SignInThread(MTService sd) {
         this.mtService = sd;
     }
     @Override
