@@ -19,7 +19,7 @@
  *
  * EVENTS. The engine answers through android.os.Message objects posted to the Handler given to coreInit
  * (Message.obtain(handler, what, arg1, arg2, obj).sendToTarget()), always from the thread that called into the
- * library. The codes are MTConstants.HANDLER_ID_* as MTService$ChildThread$1 and MTUIHandler read them:
+ * library. The codes are MTConstants.HANDLER_ID_* as ChildThreadHandler and MTUIHandler read them:
  *   1  talker          obj CurrentTalkerRowData, arg1 1 = you are the talker (id 0 = nobody talks)
  *   2  my name         obj String (display name of the signed-in user)
  *   84 connect to archiver arg1 bitrate, arg2 SMS enabled (both 0); sets TCPKeekAliveService.theTCPConnectionInfo's

@@ -87,7 +87,7 @@ import io.socket.client.Socket;
 /**
  * Long-lived service that owns the PTT engine (libmt_core) and the state shared by the UI,
  * receivers and workers. Engine events arrive as Messages on the child thread's handler
- * (MTService$ChildThread$1), which handles some codes itself and forwards the rest to the main
+ * (ChildThreadHandler), which handles some codes itself and forwards the rest to the main
  * handler. theInst is set in onCreate and cleared in onDestroy, so callers must check it for null.
  */
 @AndroidEntryPoint
@@ -260,7 +260,7 @@ public class MTService extends Hilt_MTService {
         childThread = new ChildThread(this);
         childThread.start();
         // getLooper blocks until the thread has prepared its looper.
-        mChildHandler = new MTService$ChildThread$1(childThread, childThread.getLooper());
+        mChildHandler = new ChildThreadHandler(childThread, childThread.getLooper());
         isCoreInitSuccess = (coreInit(mChildHandler, System.getProperty("mt_core.data", "")) == MTConstants.ECIERR_OK);
         Log.v("PTT", getClass().getSimpleName() + " coreInit success=" + isCoreInitSuccess);
         if (isCoreInitSuccess) {
@@ -684,7 +684,7 @@ public class MTService extends Hilt_MTService {
     }
 
     /**
-     * Thread whose looper runs the child handler (MTService$ChildThread$1).
+     * Thread whose looper runs the child handler (ChildThreadHandler).
      */
     public static class ChildThread extends HandlerThread {
         public final MTService mtService;

@@ -29,7 +29,7 @@ public final class ValueRunnable implements Runnable {
         // needs a JalsaNoMain target.
         switch(this.kety) {
             case 0:
-                MTService$ChildThread$1.invokeHandleMessageLambda((MTService$ChildThread$1)this.target, this.value);
+                ChildThreadHandler.invokeHandleMessageLambda((ChildThreadHandler)this.target, this.value);
                 return;
             case 1:
                 JalsaNoMain$65.invokeRunLambda((JalsaNoMain$65)this.target, this.value);

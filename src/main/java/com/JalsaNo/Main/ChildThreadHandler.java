@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Handler running on the child thread's looper. Some message codes are handled here, and the rest
  * are copied to the main handler.
  */
-class MTService$ChildThread$1 extends Handler {
+class ChildThreadHandler extends Handler {
     public final MTService.ChildThread childThread;
 
-    public MTService$ChildThread$1(MTService.ChildThread thread, Looper looper) {
+    public ChildThreadHandler(MTService.ChildThread thread, Looper looper) {
         super(looper);
         this.childThread = thread;
     }

@@ -2,8 +2,8 @@ package com.JalsaNo.Main;
 
 import java.util.TimerTask;
 
-class MTService$ChildThread$1$1 extends TimerTask {
-        public MTService$ChildThread$1$1() {
+class ToneEndReportTask extends TimerTask {
+        public ToneEndReportTask() {
         }
 
         /**
