@@ -4284,10 +4284,10 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         binding.okButton.setText(R.string.accept);
         binding.cancelButton.setText(R.string.reject);
         binding.okButton.setOnClickListener(new MainClickRouter(this, 13));
-        binding.cancelButton.setOnClickListener(new JalsaNoMain$197(this));
+        binding.cancelButton.setOnClickListener(new IncomingCallRejectClickListener(this));
         Dialog dialog = buildViewDialog(binding.getRoot(), true);
-        dialog.setOnCancelListener(new JalsaNoMain$198(this));
-        dialog.setOnDismissListener(new JalsaNoMain$199(this));
+        dialog.setOnCancelListener(new IncomingCallCancelListener(this));
+        dialog.setOnDismissListener(new IncomingCallDismissListener(this));
         activeAlertDialog = null;
         if (Build.VERSION.SDK_INT >= 26) {
             notificationBar(107, R.drawable.active_call, binding.alertDialogDecs.getText().toString(), 10);
@@ -4304,11 +4304,11 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         binding.alertDialogDecs.setText(tempObject instanceof String ? (String) tempObject : getString(R.string.incoming_alerts));
         binding.okButton.setText(R.string.accept);
         binding.cancelButton.setText(R.string.reject);
-        binding.okButton.setOnClickListener(new JalsaNoMain$200(this));
-        binding.cancelButton.setOnClickListener(new JalsaNoMain$201(this));
+        binding.okButton.setOnClickListener(new IncomingAlertAcceptClickListener(this));
+        binding.cancelButton.setOnClickListener(new IncomingAlertRejectClickListener(this));
         Dialog dialog = buildViewDialog(binding.getRoot(), true);
-        dialog.setOnDismissListener(new JalsaNoMain$202(this));
-        dialog.setOnCancelListener(new JalsaNoMain$203(this));
+        dialog.setOnDismissListener(new IncomingAlertDismissListener(this));
+        dialog.setOnCancelListener(new IncomingAlertCancelListener(this));
         if (Build.VERSION.SDK_INT >= 26) {
             notificationBar(108, R.drawable.incoming_alert_notification, binding.alertDialogDecs.getText().toString(), 11);
         } else {

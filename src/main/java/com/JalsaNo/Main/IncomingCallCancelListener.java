@@ -1,17 +1,17 @@
 package com.JalsaNo.Main;
 
+import android.content.DialogInterface;
 import android.os.Build;
-import android.view.View;
 
-class JalsaNoMain$197 implements View.OnClickListener {
+class IncomingCallCancelListener implements DialogInterface.OnCancelListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$197(JalsaNoMain jalsaNoMain) {
+    public IncomingCallCancelListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
     @Override
-    public void onClick(View view) {
+    public void onCancel(DialogInterface dialog) {
         this.this$0.cancelVibrate();
         this.this$0.cancelRepeatAlertTone();
         this.this$0.onUIEvent(29, 0L);

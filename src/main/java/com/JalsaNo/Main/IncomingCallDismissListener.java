@@ -6,10 +6,10 @@ import android.os.Build;
 
 import com.JalsaNo.logs.Log;
 
-class JalsaNoMain$199 implements DialogInterface.OnDismissListener {
+class IncomingCallDismissListener implements DialogInterface.OnDismissListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$199(JalsaNoMain jalsaNoMain) {
+    public IncomingCallDismissListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 

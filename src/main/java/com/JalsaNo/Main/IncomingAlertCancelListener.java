@@ -3,10 +3,10 @@ package com.JalsaNo.Main;
 import android.content.DialogInterface;
 import android.os.Build;
 
-class JalsaNoMain$203 implements DialogInterface.OnCancelListener {
+class IncomingAlertCancelListener implements DialogInterface.OnCancelListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$203(JalsaNoMain jalsaNoMain) {
+    public IncomingAlertCancelListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 

@@ -3,10 +3,10 @@ package com.JalsaNo.Main;
 import android.os.Build;
 import android.view.View;
 
-class JalsaNoMain$200 implements View.OnClickListener {
+class IncomingAlertRejectClickListener implements View.OnClickListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$200(JalsaNoMain jalsaNoMain) {
+    public IncomingAlertRejectClickListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
@@ -14,12 +14,14 @@ class JalsaNoMain$200 implements View.OnClickListener {
     public void onClick(View view) {
         this.this$0.cancelVibrate();
         this.this$0.cancelRepeatAlertTone();
-        this.this$0.onUIEvent(32, 0L);
+        this.this$0.onUIEvent(33, 0L);
         if (Build.VERSION.SDK_INT >= 26) {
             this.this$0.notificationBarCancel(108);
         } else {
             this.this$0.notificationBarCancel(93);
         }
+        this.this$0.notificationBar(97, R.drawable.incoming_alert_notification, this.this$0.getString(R.string.incoming_alerts), 17);
+        this.this$0.lockScreen();
         this.this$0.removeDialog(11);
         this.this$0.activeDialogID = -1;
     }

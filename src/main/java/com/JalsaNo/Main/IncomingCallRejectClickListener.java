@@ -1,17 +1,17 @@
 package com.JalsaNo.Main;
 
-import android.content.DialogInterface;
 import android.os.Build;
+import android.view.View;
 
-class JalsaNoMain$198 implements DialogInterface.OnCancelListener {
+class IncomingCallRejectClickListener implements View.OnClickListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$198(JalsaNoMain jalsaNoMain) {
+    public IncomingCallRejectClickListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
     @Override
-    public void onCancel(DialogInterface dialog) {
+    public void onClick(View view) {
         this.this$0.cancelVibrate();
         this.this$0.cancelRepeatAlertTone();
         this.this$0.onUIEvent(29, 0L);

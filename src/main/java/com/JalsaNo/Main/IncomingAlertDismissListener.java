@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.JalsaNo.logs.Log;
 
-class JalsaNoMain$202 implements DialogInterface.OnDismissListener {
+class IncomingAlertDismissListener implements DialogInterface.OnDismissListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$202(JalsaNoMain jalsaNoMain) {
+    public IncomingAlertDismissListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
