@@ -4627,7 +4627,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
     }
 
     // =======================================================================================
-    // Settings (dialog 12); saved by JalsaNoMain$231, closed by JalsaNoMain$232
+    // Settings (dialog 12); saved by SettingsDialogOkClickListener, closed by SettingsDialogCancelClickListener
     // =======================================================================================
 
     private Dialog createSettingsDialog() {
@@ -4709,8 +4709,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         ((ToggleButton) settingsView.findViewById(R.id.login_enable_screen_wakeup)).setChecked(sharedPreferences.getBoolean("screenWakeupEnabled", true));
         ToggleButton useWifiToggle = (ToggleButton) settingsView.findViewById(R.id.toggleUseWifi);
         useWifiToggle.setChecked(sharedPreferences.getBoolean("workWithWifi", true));
-        useWifiToggle.setOnCheckedChangeListener(new JalsaNoMain$213());
-        geoClientToggle.setOnCheckedChangeListener(new JalsaNoMain$212(this));
+        useWifiToggle.setOnCheckedChangeListener(new SettingsUseWifiToggleListener());
+        geoClientToggle.setOnCheckedChangeListener(new SettingsGeoClientToggleListener(this));
         ((ToggleButton) settingsView.findViewById(R.id.pttFlrContlToneVolToggle)).setChecked(sharedPreferences.getBoolean("play_network_connect_tone", true));
         ToggleButton setDefaultPtt = (ToggleButton) settingsView.findViewById(R.id.toggleButtonSetDefaultPTT);
         setDefaultPtt.setChecked(sharedPreferences.getLong("defaultPTTContact", 0L) != 0L);
@@ -4719,9 +4719,9 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         trackingToggle.setEnabled(UserAccessRightsProvider.getLocation().canDisableLocationTracking());
         ToggleButton gpsOnlyToggle = (ToggleButton) settingsView.findViewById(R.id.toggleGpsOnly);
         gpsOnlyToggle.setChecked(!PositionProvider.getPositionProvider().isAlsoGPSSelectedByUser());
-        gpsOnlyToggle.setOnCheckedChangeListener(new JalsaNoMain$206(this));
+        gpsOnlyToggle.setOnCheckedChangeListener(new SettingsGpsOnlyToggleListener(this));
         ToggleButton advancedToggle = (ToggleButton) settingsView.findViewById(R.id.toggleShowAdvanced);
-        advancedToggle.setOnCheckedChangeListener(new JalsaNoMain$207(this, settingsView.findViewById(R.id.advancedPanel)));
+        advancedToggle.setOnCheckedChangeListener(new SettingsShowAdvancedToggleListener(this, settingsView.findViewById(R.id.advancedPanel)));
 
         // Seek bars with their labels
         SeekBar natIntervalSeekbar = (SeekBar) settingsView.findViewById(R.id.natIntervalSeekbar);
@@ -4729,7 +4729,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         natIntervalSeekbar.setMax(300);
         natIntervalSeekbar.setProgress(sharedPreferences.getInt("natInterval", MTConstants.DEFAULT_NAT_INTERVAL) / 1000);
         natIntervalLabel.setText("(" + natIntervalSeekbar.getProgress() + " sec)");
-        natIntervalSeekbar.setOnSeekBarChangeListener(new JalsaNoMain$204(natIntervalLabel));
+        natIntervalSeekbar.setOnSeekBarChangeListener(new SettingsNatIntervalSeekBarListener(natIntervalLabel));
         settingsView.findViewById(R.id.natIntervalRow).setVisibility(brand.isNatShown() ? View.VISIBLE : View.GONE);
 
         SeekBar historySeekbar = (SeekBar) settingsView.findViewById(R.id.historySeekbar);
@@ -4738,7 +4738,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         int chatHistory = sharedPreferences.getInt("chatHistory", MTConstants.DEFAULT_CHAT_HISTORY_DURATION);
         boolean allHistory = chatHistory < 0;
         historySeekbar.setProgress(allHistory ? historySeekbar.getMax() : chatHistory);
-        JalsaNoMain$205 historyListener = new JalsaNoMain$205(this, allHistory, historyLabel);
+        SettingsChatHistorySeekBarListener historyListener = new SettingsChatHistorySeekBarListener(this, allHistory, historyLabel);
         historySeekbar.setOnSeekBarChangeListener(historyListener);
         historyListener.onProgressChanged(historySeekbar, historySeekbar.getProgress(), false);
 
@@ -4757,7 +4757,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         int idleTimeout = sharedPreferences.getInt("privateIdleTOWithinInterval", MTService.privateCallTimeOutMax);
         idleTimeoutSeekbar.setProgress(idleTimeout - MTService.privateCallTimeOutMin);
         idleTimeoutLabel.setText(getString(R.string.idle_time_within_template, idleTimeout));
-        idleTimeoutSeekbar.setOnSeekBarChangeListener(new JalsaNoMain$228(this, idleTimeoutLabel));
+        idleTimeoutSeekbar.setOnSeekBarChangeListener(new SettingsIdleTimeoutSeekBarListener(this, idleTimeoutLabel));
 
         Spinner sessionRepeatOptions = (Spinner) settingsView.findViewById(R.id.sessionRepeatOptions);
         ArrayAdapter<CharSequence> repeatOptions = ArrayAdapter.createFromResource(this, R.array.sessionRepeatOptions, android.R.layout.simple_spinner_item);
@@ -4786,31 +4786,31 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         disconnectToneRepeatSeekbar.setMax(20);
         disconnectToneRepeatSeekbar.setProgress(radioToneDisconnect > 60 ? (radioToneDisconnect - 60) / 12 : 0);
         disconnectToneRepeatText.setText(getString(R.string.disconnect_tone_text, Math.max(radioToneDisconnect, 60)));
-        disconnectToneRadio.setOnCheckedChangeListener(new JalsaNoMain$229(this, disconnectToneRepeatLayout, disconnectToneRepeatSeekbar, disconnectToneRepeatText));
-        disconnectToneRepeatSeekbar.setOnSeekBarChangeListener(new JalsaNoMain$230(this, disconnectToneRepeatText));
+        disconnectToneRadio.setOnCheckedChangeListener(new SettingsDisconnectToneToggleListener(this, disconnectToneRepeatLayout, disconnectToneRepeatSeekbar, disconnectToneRepeatText));
+        disconnectToneRepeatSeekbar.setOnSeekBarChangeListener(new SettingsDisconnectToneRepeatSeekBarListener(this, disconnectToneRepeatText));
 
         // Rows highlighted while focused (keypad devices)
-        settingsView.findViewById(R.id.natIntervalSeekbar).setOnFocusChangeListener(new JalsaNoMain$208((RelativeLayout) settingsView.findViewById(R.id.natIntervalRow)));
-        settingsView.findViewById(R.id.historySeekbar).setOnFocusChangeListener(new JalsaNoMain$209((RelativeLayout) settingsView.findViewById(R.id.historyRow)));
-        settingsView.findViewById(R.id.incomingToneVolSeekbar).setOnFocusChangeListener(new JalsaNoMain$214((RelativeLayout) settingsView.findViewById(R.id.incomingToneRow)));
-        settingsView.findViewById(R.id.outgoingToneVolSeekbar).setOnFocusChangeListener(new JalsaNoMain$218((RelativeLayout) settingsView.findViewById(R.id.outgoingToneRow)));
-        settingsView.findViewById(R.id.errToneVolSeekbar).setOnFocusChangeListener(new JalsaNoMain$219(this, (RelativeLayout) settingsView.findViewById(R.id.errToneRow)));
-        settingsView.findViewById(R.id.microphoneVolSeekbar).setOnFocusChangeListener(new JalsaNoMain$220((RelativeLayout) settingsView.findViewById(R.id.microphoneRow)));
-        settingsView.findViewById(R.id.idleTimeoutSeekbar).setOnFocusChangeListener(new JalsaNoMain$227((RelativeLayout) settingsView.findViewById(R.id.idleTimeoutRow)));
+        settingsView.findViewById(R.id.natIntervalSeekbar).setOnFocusChangeListener(new SettingsNatIntervalRowFocusListener((RelativeLayout) settingsView.findViewById(R.id.natIntervalRow)));
+        settingsView.findViewById(R.id.historySeekbar).setOnFocusChangeListener(new SettingsChatHistoryRowFocusListener((RelativeLayout) settingsView.findViewById(R.id.historyRow)));
+        settingsView.findViewById(R.id.incomingToneVolSeekbar).setOnFocusChangeListener(new SettingsIncomingToneRowFocusListener((RelativeLayout) settingsView.findViewById(R.id.incomingToneRow)));
+        settingsView.findViewById(R.id.outgoingToneVolSeekbar).setOnFocusChangeListener(new SettingsOutgoingToneRowFocusListener((RelativeLayout) settingsView.findViewById(R.id.outgoingToneRow)));
+        settingsView.findViewById(R.id.errToneVolSeekbar).setOnFocusChangeListener(new SettingsErrorToneRowFocusListener(this, (RelativeLayout) settingsView.findViewById(R.id.errToneRow)));
+        settingsView.findViewById(R.id.microphoneVolSeekbar).setOnFocusChangeListener(new SettingsMicrophoneRowFocusListener((RelativeLayout) settingsView.findViewById(R.id.microphoneRow)));
+        settingsView.findViewById(R.id.idleTimeoutSeekbar).setOnFocusChangeListener(new SettingsIdleTimeoutRowFocusListener((RelativeLayout) settingsView.findViewById(R.id.idleTimeoutRow)));
 
         // Buttons
-        settingsView.findViewById(R.id.equalizerButton).setOnClickListener(new JalsaNoMain$210(this));
-        settingsView.findViewById(R.id.bluetoothSettingsButton).setOnClickListener(new JalsaNoMain$211(this));
-        settingsView.findViewById(R.id.advancedSettingsButton).setOnClickListener(new JalsaNoMain$215(this));
+        settingsView.findViewById(R.id.equalizerButton).setOnClickListener(new SettingsEqualizerButtonClickListener(this));
+        settingsView.findViewById(R.id.bluetoothSettingsButton).setOnClickListener(new SettingsBluetoothButtonClickListener(this));
+        settingsView.findViewById(R.id.advancedSettingsButton).setOnClickListener(new SettingsAdvancedButtonClickListener(this));
 
         String subscriberId = sharedPreferences.getString("subscriberID", "");
-        settingsView.findViewById(R.id.okButton).setOnClickListener(new JalsaNoMain$231(this, settingsGroup, roamingLayout, roamingRow,
+        settingsView.findViewById(R.id.okButton).setOnClickListener(new SettingsDialogOkClickListener(this, settingsGroup, roamingLayout, roamingRow,
                 userNameField, passwordField, serverIpField, autoLoginRow, settingsView, burstFolderField, canLoginAutoToggle,
                 autoSmsToggle, sosSoundToggle, quickDialToggle, audioBoostToggle, pttOptionsSpinner, disconnectToneRadio,
                 subscriberId, geoClientToggle, receiveAlertToggle, pressAlertToggle, disablePttToggle, noiseSuppressorToggle,
                 agcToggle, alwaysOnTopToggle, pttDebounceToggle, titanCameraToggle, foregroundToggle, foregroundButtonToggle,
                 watchDockToggle, downloadUrlField));
-        settingsView.findViewById(R.id.cancelButton).setOnClickListener(new JalsaNoMain$232(this, settingsGroup, roamingRow, autoLoginRow));
+        settingsView.findViewById(R.id.cancelButton).setOnClickListener(new SettingsDialogCancelClickListener(this, settingsGroup, roamingRow, autoLoginRow));
 
         Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar);
         dialog.setContentView(settingsView);
@@ -4825,7 +4825,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
 
     /**
      * Sets a volume seek bar from its preference, shows the value in its label and attaches the
-     * matching label listener (JalsaNoMain$216 ... $226).
+     * matching label listener (SettingsIncomingToneSeekBarListener ... SettingsSpeakerSeekBarListener).
      */
     private void bindToneSeekbar(View root, int seekbarId, int labelId, String prefKey, int max, int labelText, String suffix, int which) {
         SeekBar seekBar = (SeekBar) root.findViewById(seekbarId);
@@ -4836,28 +4836,28 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         label.setText(getString(labelText) + " (" + seekBar.getProgress() + suffix);
         switch (which) {
             case 0:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$216(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsIncomingToneSeekBarListener(this, label));
                 break;
             case 1:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$217(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsOutgoingToneSeekBarListener(this, label));
                 break;
             case 2:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$221(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsErrorToneSeekBarListener(this, label));
                 break;
             case 3:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$222(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsSessionStartToneSeekBarListener(this, label));
                 break;
             case 4:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$223(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsFloorControlToneSeekBarListener(this, label));
                 break;
             case 5:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$224(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsAlertToneSeekBarListener(this, label));
                 break;
             case 6:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$225(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsMicrophoneSeekBarListener(this, label));
                 break;
             default:
-                seekBar.setOnSeekBarChangeListener(new JalsaNoMain$226(this, label));
+                seekBar.setOnSeekBarChangeListener(new SettingsSpeakerSeekBarListener(this, label));
                 break;
         }
     }

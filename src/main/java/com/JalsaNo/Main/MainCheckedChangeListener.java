@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 /**
  * Checked-change listener chosen by kind. Kinds 0 and 1 handle the data roaming and screen wakeup
- * toggles on JalsaNoMain$231; any other kind needs a View target.
+ * toggles on SettingsDialogOkClickListener; any other kind needs a View target.
  */
 public final class MainCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Object target;
@@ -24,11 +24,11 @@ public final class MainCheckedChangeListener implements CompoundButton.OnChecked
                 return;
 
             case 1:
-                JalsaNoMain$231.onScreenWakeupToggled((JalsaNoMain$231)this.target, compoundButton, b);
+                SettingsDialogOkClickListener.onScreenWakeupToggled((SettingsDialogOkClickListener)this.target, compoundButton, b);
                 return;
 
             case 0:
-                JalsaNoMain$231.onDataRoamingToggled((JalsaNoMain$231)this.target, compoundButton, b);
+                SettingsDialogOkClickListener.onDataRoamingToggled((SettingsDialogOkClickListener)this.target, compoundButton, b);
         }
     }
 }

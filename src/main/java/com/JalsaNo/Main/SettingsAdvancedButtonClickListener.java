@@ -2,10 +2,10 @@ package com.JalsaNo.Main;
 
 import android.view.View;
 
-class JalsaNoMain$215 implements View.OnClickListener {
+class SettingsAdvancedButtonClickListener implements View.OnClickListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$215(JalsaNoMain jalsaNoMain) {
+    public SettingsAdvancedButtonClickListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 

@@ -3,17 +3,19 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$204 implements SeekBar.OnSeekBarChangeListener {
+class SettingsSpeakerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final JalsaNoMain this$0;
     public final TextView val$label;
 
-    public JalsaNoMain$204(TextView textView) {
+    public SettingsSpeakerSeekBarListener(JalsaNoMain jalsaNoMain, TextView textView) {
+        this.this$0 = jalsaNoMain;
         this.val$label = textView;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            this.val$label.setText("(" + progress + " sec)");
+            this.val$label.setText(this.this$0.getString(R.string.speaker_vol) + " (" + progress + ")");
         }
     }
 

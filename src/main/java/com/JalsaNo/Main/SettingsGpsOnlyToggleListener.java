@@ -2,10 +2,10 @@ package com.JalsaNo.Main;
 
 import android.widget.CompoundButton;
 
-class JalsaNoMain$206 implements CompoundButton.OnCheckedChangeListener {
+class SettingsGpsOnlyToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$206(JalsaNoMain jalsaNoMain) {
+    public SettingsGpsOnlyToggleListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 

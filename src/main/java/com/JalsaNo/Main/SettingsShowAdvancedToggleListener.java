@@ -3,11 +3,11 @@ package com.JalsaNo.Main;
 import android.view.View;
 import android.widget.CompoundButton;
 
-class JalsaNoMain$207 implements CompoundButton.OnCheckedChangeListener {
+class SettingsShowAdvancedToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final JalsaNoMain this$0;
     public final View val$panel;
 
-    public JalsaNoMain$207(JalsaNoMain jalsaNoMain, View view) {
+    public SettingsShowAdvancedToggleListener(JalsaNoMain jalsaNoMain, View view) {
         this.this$0 = jalsaNoMain;
         this.val$panel = view;
     }

@@ -3,10 +3,12 @@ package com.JalsaNo.Main;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class JalsaNoMain$214 implements View.OnFocusChangeListener {
+class SettingsErrorToneRowFocusListener implements View.OnFocusChangeListener {
+    public final JalsaNoMain this$0;
     public final RelativeLayout val$focusRow;
 
-    public JalsaNoMain$214(RelativeLayout relativeLayout) {
+    public SettingsErrorToneRowFocusListener(JalsaNoMain jalsaNoMain, RelativeLayout relativeLayout) {
+        this.this$0 = jalsaNoMain;
         this.val$focusRow = relativeLayout;
     }
 
@@ -15,7 +17,7 @@ class JalsaNoMain$214 implements View.OnFocusChangeListener {
         if (hasFocus) {
             this.val$focusRow.setBackgroundResource(R.drawable.rectangle_seekbar);
         } else {
-            this.val$focusRow.setBackgroundColor(-1);
+            this.val$focusRow.setBackgroundColor(this.this$0.getResources().getColor(R.color.white));
         }
     }
 }

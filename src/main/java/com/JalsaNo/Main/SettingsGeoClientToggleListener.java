@@ -2,10 +2,10 @@ package com.JalsaNo.Main;
 
 import android.widget.CompoundButton;
 
-class JalsaNoMain$212 implements CompoundButton.OnCheckedChangeListener {
+class SettingsGeoClientToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$212(JalsaNoMain jalsaNoMain) {
+    public SettingsGeoClientToggleListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 

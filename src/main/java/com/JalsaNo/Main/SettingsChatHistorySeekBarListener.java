@@ -3,12 +3,12 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$205 implements SeekBar.OnSeekBarChangeListener {
+class SettingsChatHistorySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final JalsaNoMain this$0;
     public final boolean val$allHistory;
     public final TextView val$historyLabel;
 
-    public JalsaNoMain$205(JalsaNoMain jalsaNoMain, boolean z, TextView textView) {
+    public SettingsChatHistorySeekBarListener(JalsaNoMain jalsaNoMain, boolean z, TextView textView) {
         this.this$0 = jalsaNoMain;
         this.val$allHistory = z;
         this.val$historyLabel = textView;

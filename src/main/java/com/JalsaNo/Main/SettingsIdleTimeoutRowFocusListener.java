@@ -3,10 +3,10 @@ package com.JalsaNo.Main;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class JalsaNoMain$218 implements View.OnFocusChangeListener {
+class SettingsIdleTimeoutRowFocusListener implements View.OnFocusChangeListener {
     public final RelativeLayout val$focusRow;
 
-    public JalsaNoMain$218(RelativeLayout relativeLayout) {
+    public SettingsIdleTimeoutRowFocusListener(RelativeLayout relativeLayout) {
         this.val$focusRow = relativeLayout;
     }
 

@@ -3,19 +3,17 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$226 implements SeekBar.OnSeekBarChangeListener {
-    public final JalsaNoMain this$0;
+class SettingsNatIntervalSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final TextView val$label;
 
-    public JalsaNoMain$226(JalsaNoMain jalsaNoMain, TextView textView) {
-        this.this$0 = jalsaNoMain;
+    public SettingsNatIntervalSeekBarListener(TextView textView) {
         this.val$label = textView;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            this.val$label.setText(this.this$0.getString(R.string.speaker_vol) + " (" + progress + ")");
+            this.val$label.setText("(" + progress + " sec)");
         }
     }
 

@@ -3,12 +3,10 @@ package com.JalsaNo.Main;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class JalsaNoMain$219 implements View.OnFocusChangeListener {
-    public final JalsaNoMain this$0;
+class SettingsOutgoingToneRowFocusListener implements View.OnFocusChangeListener {
     public final RelativeLayout val$focusRow;
 
-    public JalsaNoMain$219(JalsaNoMain jalsaNoMain, RelativeLayout relativeLayout) {
-        this.this$0 = jalsaNoMain;
+    public SettingsOutgoingToneRowFocusListener(RelativeLayout relativeLayout) {
         this.val$focusRow = relativeLayout;
     }
 
@@ -17,7 +15,7 @@ class JalsaNoMain$219 implements View.OnFocusChangeListener {
         if (hasFocus) {
             this.val$focusRow.setBackgroundResource(R.drawable.rectangle_seekbar);
         } else {
-            this.val$focusRow.setBackgroundColor(this.this$0.getResources().getColor(R.color.white));
+            this.val$focusRow.setBackgroundColor(-1);
         }
     }
 }

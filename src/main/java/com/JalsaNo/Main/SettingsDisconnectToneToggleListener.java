@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$229 implements CompoundButton.OnCheckedChangeListener {
+class SettingsDisconnectToneToggleListener implements CompoundButton.OnCheckedChangeListener {
    public final JalsaNoMain activity;
    public final LinearLayout disconnectTonRepeatLayout;
    public final SeekBar disconnectToneRepeatSeekbar;
    public final TextView disconnectToneRepeatTextView;
 
-   public JalsaNoMain$229(JalsaNoMain activity, LinearLayout disconnectTonRepeatLayout, SeekBar disconnectToneRepeatSeekbar, TextView disconnectToneRepeatTextView) {
+   public SettingsDisconnectToneToggleListener(JalsaNoMain activity, LinearLayout disconnectTonRepeatLayout, SeekBar disconnectToneRepeatSeekbar, TextView disconnectToneRepeatTextView) {
       this.activity = activity;
       this.disconnectTonRepeatLayout = disconnectTonRepeatLayout;
       this.disconnectToneRepeatSeekbar = disconnectToneRepeatSeekbar;

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.JalsaNo.branding.LoginLevel;
 
-class JalsaNoMain$232 implements View.OnClickListener {
+class SettingsDialogCancelClickListener implements View.OnClickListener {
    public final JalsaNoMain activity;
    public final Group settingsGroup;
    public final View roamingView;
    public final View autoLoginView;
 
-   public JalsaNoMain$232(JalsaNoMain activity, Group settingsGroup, View roamingView, View autoLoginView) {
+   public SettingsDialogCancelClickListener(JalsaNoMain activity, Group settingsGroup, View roamingView, View autoLoginView) {
       this.activity = activity;
       this.settingsGroup = settingsGroup;
       this.roamingView = roamingView;

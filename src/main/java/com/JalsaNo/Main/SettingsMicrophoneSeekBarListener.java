@@ -3,11 +3,11 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$222 implements SeekBar.OnSeekBarChangeListener {
+class SettingsMicrophoneSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final JalsaNoMain this$0;
     public final TextView val$label;
 
-    public JalsaNoMain$222(JalsaNoMain jalsaNoMain, TextView textView) {
+    public SettingsMicrophoneSeekBarListener(JalsaNoMain jalsaNoMain, TextView textView) {
         this.this$0 = jalsaNoMain;
         this.val$label = textView;
     }
@@ -15,7 +15,7 @@ class JalsaNoMain$222 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            this.val$label.setText(this.this$0.getString(R.string.session_start_tone_vol) + " (" + progress + " %)");
+            this.val$label.setText(this.this$0.getString(R.string.microphone_vol) + " (" + progress + ")");
         }
     }
 

@@ -3,10 +3,10 @@ package com.JalsaNo.Main;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class JalsaNoMain$208 implements View.OnFocusChangeListener {
+class SettingsChatHistoryRowFocusListener implements View.OnFocusChangeListener {
     public final RelativeLayout val$focusRow;
 
-    public JalsaNoMain$208(RelativeLayout relativeLayout) {
+    public SettingsChatHistoryRowFocusListener(RelativeLayout relativeLayout) {
         this.val$focusRow = relativeLayout;
     }
 

@@ -3,11 +3,11 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$221 implements SeekBar.OnSeekBarChangeListener {
+class SettingsErrorToneSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final JalsaNoMain this$0;
     public final TextView val$label;
 
-    public JalsaNoMain$221(JalsaNoMain jalsaNoMain, TextView textView) {
+    public SettingsErrorToneSeekBarListener(JalsaNoMain jalsaNoMain, TextView textView) {
         this.this$0 = jalsaNoMain;
         this.val$label = textView;
     }

@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 import com.JalsaNo.logs.Log;
 
-class JalsaNoMain$213 implements CompoundButton.OnCheckedChangeListener {
-    public JalsaNoMain$213() {
+class SettingsUseWifiToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public SettingsUseWifiToggleListener() {
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$228 implements SeekBar.OnSeekBarChangeListener {
+class SettingsIdleTimeoutSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final JalsaNoMain activity;
     public final TextView silentTimeoutLabel;
 
-    public JalsaNoMain$228(JalsaNoMain activity, TextView silentTimeoutLabel) {
+    public SettingsIdleTimeoutSeekBarListener(JalsaNoMain activity, TextView silentTimeoutLabel) {
         this.activity = activity;
         this.silentTimeoutLabel = silentTimeoutLabel;
     }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.JalsaNo.logs.Log;
 
-class JalsaNoMain$211 implements View.OnClickListener {
+class SettingsEqualizerButtonClickListener implements View.OnClickListener {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$211(JalsaNoMain jalsaNoMain) {
+    public SettingsEqualizerButtonClickListener(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
@@ -18,17 +18,16 @@ class JalsaNoMain$211 implements View.OnClickListener {
         JalsaNoMain.clearAdvanceSettings(this.this$0);
         this.this$0.removeDialog(12);
         try {
-            Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
+            Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
             if (intent.resolveActivity(this.this$0.getPackageManager()) != null) {
                 this.this$0.startActivity(intent);
                 return;
             }
-            Toast.makeText(JalsaNoMain.getTheInst(),
-                           this.this$0.getString(R.string.bluetooth_setting_not_found_toast), 0)
-                .show();
-            Log.e("PTT", "bluetooth setting not found");
+            Toast.makeText(JalsaNoMain.getTheInst(), this.this$0.getString(R.string.equalizer_not_found_toast), 0).show();
+            Log.e("PTT", "equalizer not found");
         } catch (Exception e) {
-            Log.e("PTT", "bluetooth setting " + e, e);
+            Log.e("PTT", "equalizer " + e);
+            Log.e("PTT", "Exception: " + e, e);
         }
     }
 }

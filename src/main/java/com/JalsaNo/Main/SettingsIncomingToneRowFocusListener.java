@@ -3,10 +3,10 @@ package com.JalsaNo.Main;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class JalsaNoMain$220 implements View.OnFocusChangeListener {
+class SettingsIncomingToneRowFocusListener implements View.OnFocusChangeListener {
     public final RelativeLayout val$focusRow;
 
-    public JalsaNoMain$220(RelativeLayout relativeLayout) {
+    public SettingsIncomingToneRowFocusListener(RelativeLayout relativeLayout) {
         this.val$focusRow = relativeLayout;
     }
 

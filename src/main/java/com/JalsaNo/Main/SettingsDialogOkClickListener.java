@@ -26,7 +26,7 @@ import com.JalsaNo.logs.Log;
 import java.io.IOException;
 import java.util.Vector;
 
-class JalsaNoMain$231 implements View.OnClickListener {
+class SettingsDialogOkClickListener implements View.OnClickListener {
    private boolean isDataRoamingEnabled = false;
    private boolean isScreenWakeupEnabled = false;
    private boolean isPowerUser = false;
@@ -62,7 +62,7 @@ class JalsaNoMain$231 implements View.OnClickListener {
    public final ToggleButton watchDockToggle;
    public final EditText downloadUrlField;
 
-   public JalsaNoMain$231(JalsaNoMain activity, Group settingsGroup, ConstraintLayout roamingLayout, View roamingRow, MTEditText userNameField, MTEditText passwordField, MTEditText serverIpField, View autoLoginRow, View settingsView, EditText burstFolderField, ToggleButton canLoginAutoToggle, ToggleButton autoSmsToggle, ToggleButton sosSoundToggle, ToggleButton quickDialToggle, ToggleButton audioBoostToggle, Spinner pttOptionsSpinner, RadioButton disconnectToneRadio, String subscriberId, ToggleButton geoClientToggle, ToggleButton receiveAlertToggle, ToggleButton pressAlertToggle, ToggleButton disablePttToggle, ToggleButton noiseSuppressorToggle, ToggleButton agcToggle, ToggleButton alwaysOnTopToggle, ToggleButton pttDebounceToggle, ToggleButton titanCameraToggle, ToggleButton foregroundToggle, ToggleButton foregroundButtonToggle, ToggleButton watchDockToggle, EditText downloadUrlField) {
+   public SettingsDialogOkClickListener(JalsaNoMain activity, Group settingsGroup, ConstraintLayout roamingLayout, View roamingRow, MTEditText userNameField, MTEditText passwordField, MTEditText serverIpField, View autoLoginRow, View settingsView, EditText burstFolderField, ToggleButton canLoginAutoToggle, ToggleButton autoSmsToggle, ToggleButton sosSoundToggle, ToggleButton quickDialToggle, ToggleButton audioBoostToggle, Spinner pttOptionsSpinner, RadioButton disconnectToneRadio, String subscriberId, ToggleButton geoClientToggle, ToggleButton receiveAlertToggle, ToggleButton pressAlertToggle, ToggleButton disablePttToggle, ToggleButton noiseSuppressorToggle, ToggleButton agcToggle, ToggleButton alwaysOnTopToggle, ToggleButton pttDebounceToggle, ToggleButton titanCameraToggle, ToggleButton foregroundToggle, ToggleButton foregroundButtonToggle, ToggleButton watchDockToggle, EditText downloadUrlField) {
       this.activity = activity;
       this.settingsGroup = settingsGroup;
       this.roamingLayout = roamingLayout;
@@ -99,14 +99,14 @@ class JalsaNoMain$231 implements View.OnClickListener {
    /**
     * The data roaming toggle of the settings dialog: the value saved on the next OK.
     */
-   public static void onDataRoamingToggled(JalsaNoMain$231 listener, CompoundButton button, boolean isChecked) {
+   public static void onDataRoamingToggled(SettingsDialogOkClickListener listener, CompoundButton button, boolean isChecked) {
       listener.isDataRoamingEnabled = isChecked;
    }
 
    /**
     * The screen wakeup toggle of the settings dialog: the value saved on the next OK.
     */
-   public static void onScreenWakeupToggled(JalsaNoMain$231 listener, CompoundButton button, boolean isChecked) {
+   public static void onScreenWakeupToggled(SettingsDialogOkClickListener listener, CompoundButton button, boolean isChecked) {
       listener.isScreenWakeupEnabled = isChecked;
    }
 

@@ -3,11 +3,11 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$230 implements SeekBar.OnSeekBarChangeListener {
+class SettingsDisconnectToneRepeatSeekBarListener implements SeekBar.OnSeekBarChangeListener {
    public final JalsaNoMain activity;
    public final TextView disconnectToneRepeatTextView;
 
-   public JalsaNoMain$230(JalsaNoMain activity, TextView disconnectToneRepeatTextView) {
+   public SettingsDisconnectToneRepeatSeekBarListener(JalsaNoMain activity, TextView disconnectToneRepeatTextView) {
       this.activity = activity;
       this.disconnectToneRepeatTextView = disconnectToneRepeatTextView;
    }

@@ -3,10 +3,10 @@ package com.JalsaNo.Main;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-class JalsaNoMain$209 implements View.OnFocusChangeListener {
+class SettingsMicrophoneRowFocusListener implements View.OnFocusChangeListener {
     public final RelativeLayout val$focusRow;
 
-    public JalsaNoMain$209(RelativeLayout relativeLayout) {
+    public SettingsMicrophoneRowFocusListener(RelativeLayout relativeLayout) {
         this.val$focusRow = relativeLayout;
     }
 

@@ -3,11 +3,11 @@ package com.JalsaNo.Main;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-class JalsaNoMain$216 implements SeekBar.OnSeekBarChangeListener {
+class SettingsAlertToneSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final JalsaNoMain this$0;
     public final TextView val$label;
 
-    public JalsaNoMain$216(JalsaNoMain jalsaNoMain, TextView textView) {
+    public SettingsAlertToneSeekBarListener(JalsaNoMain jalsaNoMain, TextView textView) {
         this.this$0 = jalsaNoMain;
         this.val$label = textView;
     }
@@ -15,7 +15,7 @@ class JalsaNoMain$216 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            this.val$label.setText(this.this$0.getString(R.string.incoming_tone) + " (" + progress + " %)");
+            this.val$label.setText(this.this$0.getString(R.string.alert_tone_vol) + " (" + progress + " %)");
         }
     }
 
