@@ -35,16 +35,16 @@ public final class DeferredMainCall implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                JalsaNoMain$275.a(code, text, (String) value);
+                DeferredTextOutput.a(code, text, (String) value);
                 return;
             case 1:
-                JalsaNoMain$275.b(code, text, (String) value);
+                DeferredTextOutput.b(code, text, (String) value);
                 return;
             case 2:
-                JalsaNoMain$275.c(code, text, (String) value);
+                DeferredTextOutput.c(code, text, (String) value);
                 return;
             case 3:
-                JalsaNoMain$277.a(code, text, (String) value);
+                DeferredNotificationLog.a(code, text, (String) value);
                 return;
             case 4:
                 JalsaNoMain.acceptVideoCallAlt(code, text, (String) value);

@@ -30,7 +30,7 @@ public final class DelayedLogTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                JalsaNoMain$277.b(timestamp, label, level, message);
+                DeferredNotificationLog.b(timestamp, label, level, message);
                 return;
             case 1:
                 MTService.notifyRemoteVideoInfoReceived(timestamp, label, level, message);

@@ -4428,7 +4428,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         notificationBarCancel(MTConstants.CALL_NOTIFICATIONS_ID);
         removeDialog(MTConstants.DIALOG_SHOW_CONTACT_REQUESTS);
         if (!contactRequestsState.isEmpty()) {
-            uiHandler.post(new MultiTaskRunnable(3, new JalsaNoMain$140(this), contactRequestsState));
+            uiHandler.post(new MultiTaskRunnable(3, new ContactRequestsDialogTask(this), contactRequestsState));
         }
     }
 

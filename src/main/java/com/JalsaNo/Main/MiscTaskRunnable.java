@@ -38,7 +38,7 @@ public final class MiscTaskRunnable implements Runnable {
                 return;
 
             case 2:
-                JalsaNoMain$278.runDeferredTask((JalsaNoMain$278)this.target);
+                CallLogRefreshTask.runDeferredTask((CallLogRefreshTask)this.target);
                 return;
 
             case 1:

@@ -63,15 +63,15 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
 
             case 5:
-                JalsaNoMain$61.applyLayoutManager((JalsaNoMain$61)this.target, (WrapLinearLayoutManager)this.argument);
+                ListLayoutManagerSetter.applyLayoutManager((ListLayoutManagerSetter)this.target, (WrapLinearLayoutManager)this.argument);
                 return;
 
             case 4:
-                JalsaNoMain$256.handleTextResult((JalsaNoMain$256)this.target, (String)this.argument);
+                TextResultPresenter.handleTextResult((TextResultPresenter)this.target, (String)this.argument);
                 return;
 
             case 3:
-                JalsaNoMain$140.applyContactRequestsState((JalsaNoMain$140)this.target, (JalsaNoMain.ContactRequestsState)this.argument);
+                ContactRequestsDialogTask.applyContactRequestsState((ContactRequestsDialogTask)this.target, (JalsaNoMain.ContactRequestsState)this.argument);
                 return;
 
             case 14:

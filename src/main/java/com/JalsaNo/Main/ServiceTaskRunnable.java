@@ -69,7 +69,7 @@ public final class ServiceTaskRunnable implements Runnable {
                 return;
 
             case 0:
-                JalsaNoMain$250.runBackgroundTask();
+                BackgroundHousekeepingTask.runBackgroundTask();
         }
     }
 }

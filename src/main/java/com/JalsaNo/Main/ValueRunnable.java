@@ -32,10 +32,10 @@ public final class ValueRunnable implements Runnable {
                 ChildThreadHandler.invokeHandleMessageLambda((ChildThreadHandler)this.target, this.value);
                 return;
             case 1:
-                JalsaNoMain$65.invokeRunLambda((JalsaNoMain$65)this.target, this.value);
+                PttStatusBarTextTask.invokeRunLambda((PttStatusBarTextTask)this.target, this.value);
                 return;
             case 2:
-                JalsaNoMain$67$1.invokeRunLambda((JalsaNoMain$67$1)this.target, this.value);
+                LowVolumeWarningTask.invokeRunLambda((LowVolumeWarningTask)this.target, this.value);
                 return;
             case 3:
                 MTPTTSOSReceiver.runChangeChannel(this.value, (SharedPreferences)this.target);

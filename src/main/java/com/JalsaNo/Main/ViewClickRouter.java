@@ -25,7 +25,7 @@ public final class ViewClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                JalsaNoMain$86.a((Dialog) this.target, view);
+                ImagePreviewCloser.a((Dialog) this.target, view);
                 return;
             case 1:
                 ViewHolder.handleItemClick((ViewHolder) this.target, view);

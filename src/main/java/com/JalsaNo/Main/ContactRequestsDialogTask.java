@@ -3,14 +3,14 @@ package com.JalsaNo.Main;
 /**
  * Shows the next pending contact request (dialog 21) once the previous one is answered.
  */
-class JalsaNoMain$140 {
+class ContactRequestsDialogTask {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$140(JalsaNoMain jalsaNoMain) {
+    public ContactRequestsDialogTask(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
-    public static void applyContactRequestsState(JalsaNoMain$140 target, JalsaNoMain.ContactRequestsState state) {
+    public static void applyContactRequestsState(ContactRequestsDialogTask target, JalsaNoMain.ContactRequestsState state) {
         if (state == null || state.isEmpty() || target.this$0.isFinishing()) {
             return;
         }

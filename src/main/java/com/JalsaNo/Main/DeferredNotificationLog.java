@@ -5,9 +5,9 @@ import com.JalsaNo.logs.Log;
 /**
  * Deferred notification (a) and log entry (b) of the main screen.
  */
-class JalsaNoMain$277 {
+class DeferredNotificationLog {
 
-    private JalsaNoMain$277() {
+    private DeferredNotificationLog() {
     }
 
     /**

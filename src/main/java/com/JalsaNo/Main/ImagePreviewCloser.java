@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Close button of a dialog built by JalsaNoMain (image preview): closes that dialog.
  */
-class JalsaNoMain$86 {
+class ImagePreviewCloser {
 
-    private JalsaNoMain$86() {
+    private ImagePreviewCloser() {
     }
 
     public static void a(Dialog dialog, View view) {

@@ -6,9 +6,9 @@ import com.JalsaNo.logs.Log;
  * Deferred texts of the main screen: a shown toast (a), a log line (b) and a spoken text (c).
  * The code is the toast length.
  */
-class JalsaNoMain$275 {
+class DeferredTextOutput {
 
-    private JalsaNoMain$275() {
+    private DeferredTextOutput() {
     }
 
     public static void a(int code, String text, String value) {

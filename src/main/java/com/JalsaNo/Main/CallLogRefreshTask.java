@@ -3,14 +3,14 @@ package com.JalsaNo.Main;
 /**
  * Deferred refresh of the call log of the main screen.
  */
-class JalsaNoMain$278 {
+class CallLogRefreshTask {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$278(JalsaNoMain jalsaNoMain) {
+    public CallLogRefreshTask(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
-    public static void runDeferredTask(JalsaNoMain$278 target) {
+    public static void runDeferredTask(CallLogRefreshTask target) {
         target.this$0.refreshCallLog(false);
     }
 }

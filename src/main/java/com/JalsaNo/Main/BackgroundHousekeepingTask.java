@@ -3,9 +3,9 @@ package com.JalsaNo.Main;
 /**
  * Background housekeeping of the main screen: the images folder and the messages left waiting.
  */
-class JalsaNoMain$250 {
+class BackgroundHousekeepingTask {
 
-    private JalsaNoMain$250() {
+    private BackgroundHousekeepingTask() {
     }
 
     public static void runBackgroundTask() {

@@ -5,14 +5,14 @@ import com.JalsaNo.Util.DeviceModel;
 /**
  * Text read back from a text input: shown, or spoken on screenless devices.
  */
-class JalsaNoMain$256 {
+class TextResultPresenter {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$256(JalsaNoMain jalsaNoMain) {
+    public TextResultPresenter(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
-    public static void handleTextResult(JalsaNoMain$256 target, String text) {
+    public static void handleTextResult(TextResultPresenter target, String text) {
         if (JalsaNoMain.isEmptyString(text)) {
             return;
         }

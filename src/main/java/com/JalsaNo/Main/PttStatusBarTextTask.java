@@ -3,14 +3,14 @@ package com.JalsaNo.Main;
 /**
  * Deferred status bar text of the main screen (a string resource id).
  */
-class JalsaNoMain$65 {
+class PttStatusBarTextTask {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$65(JalsaNoMain jalsaNoMain) {
+    public PttStatusBarTextTask(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
-    public static void invokeRunLambda(JalsaNoMain$65 target, int stringId) {
+    public static void invokeRunLambda(PttStatusBarTextTask target, int stringId) {
         target.this$0.setPTTStatusBar(stringId);
     }
 }
