@@ -22,13 +22,13 @@ public final class MTActionDispatcher implements MTAction {
                 return JalsaNoMain.IncomingHandler.dispatchHandleMessage((JalsaNoMain.IncomingHandler)this.target);
             
             case 2:
-                return JalsaNoMain$255$1.performConfirmedAction((JalsaNoMain$255$1)this.target);
+                return ConfirmedUpdateAction.performConfirmedAction((ConfirmedUpdateAction)this.target);
             
             case 1:
-                return JalsaNoMain$170.performPendingAction((JalsaNoMain$170)this.target);
+                return PendingSignInAction.performPendingAction((PendingSignInAction)this.target);
             
             case 0:
-                return JalsaNoMain$167$1.performPermittedAction((JalsaNoMain$167$1)this.target);
+                return UpdateCheckTask.performPermittedAction((UpdateCheckTask)this.target);
         }
     }
 }

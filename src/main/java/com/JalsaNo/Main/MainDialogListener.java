@@ -3,7 +3,7 @@ package com.JalsaNo.Main;
 import android.content.DialogInterface;
 
 /**
- * Dialog listener with no captured state; kind 0 goes to JalsaNoMain$255, 1 to
+ * Dialog listener with no captured state; kind 0 goes to UpdateAvailableDialogListener, 1 to
  * onOptionsDialogClick, any other kind to onOptionsDialogNeutral.
  */
 public final class MainDialogListener implements DialogInterface.OnClickListener {
@@ -25,7 +25,7 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
                 return;
 
             case 0:
-                JalsaNoMain$255.onDialogButtonClick(dialogInterface, which);
+                UpdateAvailableDialogListener.onDialogButtonClick(dialogInterface, which);
         }
     }
 }

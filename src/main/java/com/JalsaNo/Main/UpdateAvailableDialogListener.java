@@ -8,9 +8,9 @@ import com.JalsaNo.permission.MTPermissionManager;
  * "Update available" dialog button: a positive answer checks for the update once storage may
  * be written.
  */
-class JalsaNoMain$255 {
+class UpdateAvailableDialogListener {
 
-    private JalsaNoMain$255() {
+    private UpdateAvailableDialogListener() {
     }
 
     public static void onDialogButtonClick(DialogInterface dialog, int which) {
@@ -20,7 +20,7 @@ class JalsaNoMain$255 {
             return;
         }
         MTPermissionManager.INSTANCE.callPermissionManager(main.permissionlistener,
-                new MTActionDispatcher(new JalsaNoMain$255$1(main), 2),
+                new MTActionDispatcher(new ConfirmedUpdateAction(main), 2),
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

@@ -3,14 +3,14 @@ package com.JalsaNo.Main;
 /**
  * Sign-in that waited for a permission: runs once the permission is granted.
  */
-class JalsaNoMain$170 {
+class PendingSignInAction {
     public final JalsaNoMain this$0;
 
-    public JalsaNoMain$170(JalsaNoMain jalsaNoMain) {
+    public PendingSignInAction(JalsaNoMain jalsaNoMain) {
         this.this$0 = jalsaNoMain;
     }
 
-    public static Object performPendingAction(JalsaNoMain$170 target) {
+    public static Object performPendingAction(PendingSignInAction target) {
         target.this$0.startLoginProcess();
         return null;
     }
