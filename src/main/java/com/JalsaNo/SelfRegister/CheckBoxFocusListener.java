@@ -5,11 +5,11 @@ import android.widget.CheckBox;
 
 import com.JalsaNo.Main.R;
 
-class SelfRegistration$1 implements android.view.View.OnFocusChangeListener {
+class CheckBoxFocusListener implements android.view.View.OnFocusChangeListener {
 
     public final CheckBox val$cb;
 
-    public SelfRegistration$1(CheckBox checkbox)
+    public CheckBoxFocusListener(CheckBox checkbox)
     {
         val$cb = checkbox;
     }

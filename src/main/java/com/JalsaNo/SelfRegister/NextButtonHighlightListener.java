@@ -5,11 +5,11 @@ import android.widget.ImageButton;
 
 import com.JalsaNo.Main.R;
 
-class SelfRegistration$29 implements android.view.View.OnFocusChangeListener {
+class NextButtonHighlightListener implements android.view.View.OnFocusChangeListener {
 
     public final ImageButton val$btn;
 
-    public SelfRegistration$29(ImageButton imagebutton)
+    public NextButtonHighlightListener(ImageButton imagebutton)
     {
         val$btn = imagebutton;
     }
@@ -18,8 +18,8 @@ class SelfRegistration$29 implements android.view.View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus)
     {
         if(hasFocus)
-            val$btn.setImageResource(R.drawable.close_hov);
+            val$btn.setImageResource(R.drawable.next_hov);
         else
-            val$btn.setImageResource(R.drawable.close);
+            val$btn.setImageResource(R.drawable.next);
     }
 }

@@ -10,14 +10,14 @@ import com.JalsaNo.Main.TermsAndConditionActivity;
 import com.JalsaNo.branding.BrandingManager;
 
 /**
- * SelfRegistration$35
+ * DisclaimerLinkClickListener
  * 
  * To view the disclaimer link
  *
  */
-class SelfRegistration$35 implements View.OnClickListener {
+class DisclaimerLinkClickListener implements View.OnClickListener {
 
-    public SelfRegistration$35() 
+    public DisclaimerLinkClickListener() 
     {
     }
 

@@ -8,12 +8,12 @@ import android.widget.ImageButton;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.logs.Log;
 
-class SelfRegistration$4 implements android.widget.CompoundButton.OnCheckedChangeListener {
+class DisclaimerAcceptCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     public final View container;
     public final CheckBox cb;
 
-    public SelfRegistration$4(CheckBox checkbox, View view)
+    public DisclaimerAcceptCheckListener(CheckBox checkbox, View view)
     {
         cb = checkbox;
         container = view;

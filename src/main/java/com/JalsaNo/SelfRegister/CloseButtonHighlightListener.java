@@ -5,11 +5,11 @@ import android.widget.ImageButton;
 
 import com.JalsaNo.Main.R;
 
-class SelfRegistration$27 implements android.view.View.OnFocusChangeListener {
+class CloseButtonHighlightListener implements android.view.View.OnFocusChangeListener {
 
     public final ImageButton val$btn;
 
-    public SelfRegistration$27(ImageButton imagebutton)
+    public CloseButtonHighlightListener(ImageButton imagebutton)
     {
         val$btn = imagebutton;
     }
@@ -18,8 +18,8 @@ class SelfRegistration$27 implements android.view.View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus)
     {
         if(hasFocus)
-            val$btn.setImageResource(R.drawable.next_hov);
+            val$btn.setImageResource(R.drawable.close_hov);
         else
-            val$btn.setImageResource(R.drawable.next);
+            val$btn.setImageResource(R.drawable.close);
     }
 }

@@ -7,12 +7,12 @@ import android.widget.ImageButton;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 
-class SelfRegistration$2 implements android.view.View.OnFocusChangeListener {
+class TermsNextButtonFocusListener implements android.view.View.OnFocusChangeListener {
 
     public final CheckBox val$termscheck;
     public final ImageButton val$btn;
 
-    public SelfRegistration$2(CheckBox checkbox, ImageButton imagebutton)
+    public TermsNextButtonFocusListener(CheckBox checkbox, ImageButton imagebutton)
     {
         val$termscheck = checkbox;
         val$btn = imagebutton;

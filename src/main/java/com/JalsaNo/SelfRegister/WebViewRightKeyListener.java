@@ -5,12 +5,12 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
-class SelfRegistration$7 implements DialogInterface.OnKeyListener {
+class WebViewRightKeyListener implements DialogInterface.OnKeyListener {
 
     public final WebView webView;
     public final ImageButton val$draglistNext;
 
-    public SelfRegistration$7(WebView view, ImageButton imagebutton)
+    public WebViewRightKeyListener(WebView view, ImageButton imagebutton)
     {
         webView = view;
         val$draglistNext = imagebutton;

@@ -6,11 +6,11 @@ import android.widget.ImageButton;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 
-class SelfRegistration$5 implements android.view.View.OnFocusChangeListener {
+class CloseButtonFocusListener implements android.view.View.OnFocusChangeListener {
 
     public final ImageButton val$closebutton;
 
-    public SelfRegistration$5(ImageButton imagebutton)
+    public CloseButtonFocusListener(ImageButton imagebutton)
     {
         val$closebutton = imagebutton;
     }

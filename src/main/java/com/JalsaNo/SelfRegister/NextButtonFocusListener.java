@@ -6,11 +6,11 @@ import android.widget.ImageButton;
 import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 
-class SelfRegistration$22 implements android.view.View.OnFocusChangeListener {
+class NextButtonFocusListener implements android.view.View.OnFocusChangeListener {
 
     public final ImageButton val$btn;
 
-    public SelfRegistration$22(ImageButton imagebutton)
+    public NextButtonFocusListener(ImageButton imagebutton)
     {
         val$btn = imagebutton;
     }
