@@ -2269,7 +2269,7 @@ public class SelfRegistration {
 						JalsaNoMain.isProvReceiveError = true;
 					}
 					// the prompt closes and the user is told that the SMS did not come
-					new SelfRegistration$33(SelfRegistration.this, false).run();
+					new SmsCodeTimeoutTask(SelfRegistration.this, false).run();
 				}
 			}, iInboxReadTimeOut*1000);
 			

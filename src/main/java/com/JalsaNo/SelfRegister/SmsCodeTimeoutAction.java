@@ -4,11 +4,11 @@ import com.JalsaNo.Main.JalsaNoMain;
 import com.JalsaNo.Main.R;
 import com.JalsaNo.logs.Log;
 
-class SelfRegistration$33$1 implements Runnable {
+class SmsCodeTimeoutAction implements Runnable {
 
-    public final SelfRegistration$33 task;
+    public final SmsCodeTimeoutTask task;
 
-    public SelfRegistration$33$1(SelfRegistration$33 task1)
+    public SmsCodeTimeoutAction(SmsCodeTimeoutTask task1)
     {
         task = task1;
     }

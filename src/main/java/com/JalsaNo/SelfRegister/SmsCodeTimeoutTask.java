@@ -4,12 +4,12 @@ import com.JalsaNo.Main.JalsaNoMain;
 
 import java.util.TimerTask;
 
-class SelfRegistration$33 extends TimerTask {
+class SmsCodeTimeoutTask extends TimerTask {
 
     public final SelfRegistration owner;
     public final boolean resetState;
 
-    public SelfRegistration$33(SelfRegistration pregistration, boolean flag)
+    public SmsCodeTimeoutTask(SelfRegistration pregistration, boolean flag)
     {
         owner = pregistration;
         resetState = flag;
@@ -19,6 +19,6 @@ class SelfRegistration$33 extends TimerTask {
     public void run()
     {
         if(JalsaNoMain.getInstance() != null)
-            JalsaNoMain.getInstance().runOnUiThread(new SelfRegistration$33$1(this));
+            JalsaNoMain.getInstance().runOnUiThread(new SmsCodeTimeoutAction(this));
     }
 }
