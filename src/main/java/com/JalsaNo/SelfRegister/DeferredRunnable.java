@@ -12,7 +12,7 @@ public final class DeferredRunnable implements Runnable {
 	public final void run() {
 		switch(kind) {
 		case 0:
-			SelfRegistration$41.runHandleException((SelfRegistration$41)p);
+			UpdateCheckRequest.runHandleException((UpdateCheckRequest)p);
 			break;	
 		default:
 			SelfRegistration.invokeStartTask((SelfRegistration)p);

@@ -25,7 +25,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 
-class SelfRegistration$41 implements Runnable {
+class UpdateCheckRequest implements Runnable {
 
 	public final SelfRegistration owner;
 	public final HttpGet req;
@@ -35,7 +35,7 @@ class SelfRegistration$41 implements Runnable {
 	public long contentLength;
 	public String bodyData;
 
-	public SelfRegistration$41(SelfRegistration Owner, HttpGet httpGet, boolean flag,
+	public UpdateCheckRequest(SelfRegistration Owner, HttpGet httpGet, boolean flag,
 			boolean flag1, String urlUpdate) {
 		owner = Owner;
 		req = httpGet;
@@ -196,9 +196,9 @@ class SelfRegistration$41 implements Runnable {
 		}
 	}
 
-	public static void runHandleException(SelfRegistration$41 sself$41)
+	public static void runHandleException(UpdateCheckRequest request)
 	{
-		sself$41.showError(R.string.download_service_not_available);
+		request.showError(R.string.download_service_not_available);
 	}
 	
 	// Reads lines until the stream ends or the announced content length is reached
