@@ -312,7 +312,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
 
         // The token work's outcome (TokenObserver) goes to the stream the WFM screens show.
         launchCoroutine(Dispatchers.Main) {
-            wfmAuthManager.fetchTokenLiveData.collect { tokenObserverOnChanged2(it) }
+            wfmAuthManager.fetchTokenLiveData.collect { tokenObserverForwardEnvelope(it) }
         }
 
         initiateWfm()
@@ -975,7 +975,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                     applicationContext.getString(R.string.wfm_disconnected_phase_on),
                                     Toast.LENGTH_LONG
                                 ).show()
-                                tokenObserverOnChanged7()
+                                tokenObserverEmitNoInternet()
                             }
                         } else {
                             launchCoroutine(Dispatchers.Main) {
@@ -984,7 +984,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                     applicationContext.getString(R.string.wfm_connected_phase_on),
                                     Toast.LENGTH_LONG
                                 ).show()
-                                tokenObserverOnChanged8()
+                                tokenObserverEmitQueued()
                             }
                         }
                     }
@@ -995,7 +995,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                 applicationContext.getString(R.string.wfm_renewing_token),
                                 Toast.LENGTH_LONG
                             ).show()
-                            tokenObserverOnChanged6()
+                            tokenObserverEmitAuthenticating()
                         }
                     }
                     WorkInfo.State.SUCCEEDED -> {
@@ -1024,13 +1024,13 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                                 applicationContext.getString(R.string.authentication_successful),
                                 Toast.LENGTH_LONG
                             ).show()
-                            tokenObserverOnChanged4()
+                            tokenObserverEmitSuccess()
                         }
 
                         renewToken(true,true) //for renew FCM by wfm and for periodic renewal
 
                         launchCoroutine(Dispatchers.IO) {
-                                tokenObserverOnChanged5()
+                                tokenObserverFetchWfmConfiguration()
                         }
 
                         // This triggers the reloadShiftAssignments subscription from onCreate,
@@ -1048,7 +1048,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                             // the work failed without output.
                             if (d == Data.EMPTY) {
                                 errMsg = getString(R.string.unknown_error)
-                                launchCoroutine(Dispatchers.Main) { tokenObserverOnChanged3() }
+                                launchCoroutine(Dispatchers.Main) { tokenObserverEmitUnknownError() }
                             } else {
                                 val msg = d.getString("msg")
                                 // With no "|" the whole trimmed message is used, or unknown_error
