@@ -7229,7 +7229,7 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         updateMsgStatus2(main, pair);
     }
 
-    // ---- DeferredMainCall / DelayedLogTask / SessionRunnable / MainClickListener2 (video calls) ----
+    // ---- DeferredMainCall / DelayedLogTask / SessionRunnable / VideoCallDialogClickListener (video calls) ----
 
     public static void updateMediaStateDB2(int mediaState, JalsaNoMain main, String statUID) {
         if (dbAdapter != null) {
@@ -7270,8 +7270,8 @@ public class JalsaNoMain extends Hilt_JalsaNoMain implements MTController, Messa
         new AlertDialog.Builder(main)
                 .setTitle(R.string.video_call)
                 .setMessage(main.getNameFromId(userId) + " " + main.getString(R.string.video_call_invitation))
-                .setPositiveButton(R.string.accept, new MainClickListener2(main, userId, roomName, type, text, 0))
-                .setNegativeButton(R.string.reject, new MainClickListener2(main, userId, roomName, type, text, 1))
+                .setPositiveButton(R.string.accept, new VideoCallDialogClickListener(main, userId, roomName, type, text, 0))
+                .setNegativeButton(R.string.reject, new VideoCallDialogClickListener(main, userId, roomName, type, text, 1))
                 .setCancelable(false)
                 .show();
     }

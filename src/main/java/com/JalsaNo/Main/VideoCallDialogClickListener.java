@@ -2,7 +2,7 @@ package com.JalsaNo.Main;
 
 import android.content.DialogInterface;
 
-public final class MainClickListener2 implements DialogInterface.OnClickListener {
+public final class VideoCallDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final JalsaNoMain main;
     public final long id;
@@ -13,7 +13,7 @@ public final class MainClickListener2 implements DialogInterface.OnClickListener
     /**
      * The last argument selects the handler, although the constructor assigns it first.
      */
-    public MainClickListener2(JalsaNoMain jalsaNoMain, long j, String str, int i, String str2, int i2) {
+    public VideoCallDialogClickListener(JalsaNoMain jalsaNoMain, long j, String str, int i, String str2, int i2) {
         this.kind = i2;
         this.main = jalsaNoMain;
         this.id = j;
