@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 // Resumes the continuation once the future has completed.
-class WFMMissionDetailFragmentAwait1(
+class WFMMissionDetailFragmentAwaitResume(
     private val continuation: CancellableContinuation<Any?>,
     private val future: ListenableFuture<Any?>,
 ) : Runnable {
