@@ -39,10 +39,10 @@ public final class MissionDataClickListener implements DialogInterface.OnClickLi
         // button are passed on unchanged, so the target decides what each button does.
         switch (this.kind) {
             case 0:
-                WFMMissionDetailFragmentBindLiveData1.insertReport(this.fragment, this.entity, dialog, which);
+                WFMMissionDetailFragmentUnmatchedQrPrompt.insertReport(this.fragment, this.entity, dialog, which);
                 return;
             default:
-                WFMMissionDetailFragmentBindLiveData3.insertReport(this.fragment, this.entity, dialog, which);
+                WFMMissionDetailFragmentUnmatchedNfcPrompt.insertReport(this.fragment, this.entity, dialog, which);
                 return;
         }
     }

@@ -177,29 +177,29 @@ class WFMMissionDetailFragment @Keep constructor() : Hilt_WFMMissionDetailFragme
             if (editText.text.isNullOrEmpty()) editText.setText(report.text)
         }
 
-        viewModel.onCheckDuplicateQR.onEach(WFMMissionDetailFragmentBindLiveData1(this))
-            .catch(WFMMissionDetailFragmentBindLiveData2Error()).flowOn(Dispatchers.Main).launchIn(scope)
-        viewModel.onCheckDuplicateNFC.onEach(WFMMissionDetailFragmentBindLiveData3(this))
-            .catch(WFMMissionDetailFragmentBindLiveData4Error()).flowOn(Dispatchers.Main).launchIn(scope)
-        viewModel.onEndMissionAlert.onEach(WFMMissionDetailFragmentBindLiveData7(this))
-            .catch(WFMMissionDetailFragmentBindLiveData8Error()).flowOn(Dispatchers.Main).launchIn(scope)
+        viewModel.onCheckDuplicateQR.onEach(WFMMissionDetailFragmentUnmatchedQrPrompt(this))
+            .catch(WFMMissionDetailFragmentUnmatchedQrError()).flowOn(Dispatchers.Main).launchIn(scope)
+        viewModel.onCheckDuplicateNFC.onEach(WFMMissionDetailFragmentUnmatchedNfcPrompt(this))
+            .catch(WFMMissionDetailFragmentUnmatchedNfcError()).flowOn(Dispatchers.Main).launchIn(scope)
+        viewModel.onEndMissionAlert.onEach(WFMMissionDetailFragmentEndMissionPrompt(this))
+            .catch(WFMMissionDetailFragmentEndMissionError()).flowOn(Dispatchers.Main).launchIn(scope)
         viewModel.onProgressDialog.onEach { if (it) commonDialog.show() else commonDialog.dismiss() }
-            .catch(WFMMissionDetailFragmentBindLiveData18Error3()).flowOn(Dispatchers.Main).launchIn(scope)
+            .catch(WFMMissionDetailFragmentProgressDialogError()).flowOn(Dispatchers.Main).launchIn(scope)
         viewModel.onToast.onEach { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
-            .catch(WFMMissionDetailFragmentBindLiveData18Error5()).flowOn(Dispatchers.Main).launchIn(scope)
+            .catch(WFMMissionDetailFragmentToastError()).flowOn(Dispatchers.Main).launchIn(scope)
         viewModel.onAlert.onEach {
             AlertDialog.Builder(requireContext()).apply {
                 if (it.first.isNotEmpty()) setTitle(it.first)
                 setMessage(it.second)
                 setPositiveButton(getString(R.string.ok), null)
             }.show()
-        }.catch(WFMMissionDetailFragmentBindLiveData6Error()).flowOn(Dispatchers.Main).launchIn(scope)
+        }.catch(WFMMissionDetailFragmentAlertError()).flowOn(Dispatchers.Main).launchIn(scope)
     }
 
     /**
      * Not started: starts the mission, after its checklist when it has one. Running: when the
      * report holds what the mission type requires, the report is saved and the end is confirmed
-     * (WFMMissionDetailFragmentBindLiveData7); otherwise the user is told what is missing.
+     * (WFMMissionDetailFragmentEndMissionPrompt); otherwise the user is told what is missing.
      */
     private fun onProgressButtonTapped() {
         val mission = viewModel.currentMission.value ?: return

@@ -10,7 +10,7 @@ import com.JalsaNo.Main.R
 /**
  * Asks to confirm ending the mission. "Yes" stops it, and "no" re-enables the progress button.
  */
-class WFMMissionDetailFragmentBindLiveData7(private val fragment: WFMMissionDetailFragment) : suspend (MissionEntity) -> Unit {
+class WFMMissionDetailFragmentEndMissionPrompt(private val fragment: WFMMissionDetailFragment) : suspend (MissionEntity) -> Unit {
     override suspend fun invoke(entity: MissionEntity) {
         fragment.alertDialog?.let { if (it.isShowing) it.dismiss() }
 

@@ -6,29 +6,29 @@ import com.JalsaNo.DB.ptt_new.entity.DataEntity
 import com.JalsaNo.Main.R
 
 /**
- * Prompt for read NFC data that does not match: keep it, or read again.
+ * Prompt for scanned QR data that does not match: keep it, or scan again.
  */
-class WFMMissionDetailFragmentBindLiveData3(private val fragment: WFMMissionDetailFragment) : suspend (DataEntity) -> Unit {
+class WFMMissionDetailFragmentUnmatchedQrPrompt(private val fragment: WFMMissionDetailFragment) : suspend (DataEntity) -> Unit {
     override suspend fun invoke(item: DataEntity) {
         // Close any open dialog so alertDialog only ever tracks one.
         fragment.alertDialog?.let { if (it.isShowing) it.dismiss() }
 
-        // Not cancelable, so a button must be picked. Code 1 marks the NFC path in the shared
+        // Not cancelable, so a button must be picked. Code 0 marks the QR path in the shared
         // listeners.
         fragment.alertDialog = AlertDialog.Builder(fragment.requireContext())
             .setCancelable(false)
-            .setMessage(fragment.getString(R.string.unmatched_nfc_data_message))
-            .setPositiveButton(fragment.getString(R.string.continue_option), MissionDataClickListener(fragment, item, 1))
-            .setNegativeButton(fragment.getString(R.string.retake)) { d, w -> retakeNfcScan(fragment, d, w) }
+            .setMessage(fragment.getString(R.string.unmatched_qr_data_message))
+            .setPositiveButton(fragment.getString(R.string.continue_option), MissionDataClickListener(fragment, item, 0))
+            .setNegativeButton(fragment.getString(R.string.retake)) { d, w -> retakeQrScan(fragment, d, w) }
             .show()
     }
 
     companion object {
         @JvmStatic
-        fun retakeNfcScan(fragment: WFMMissionDetailFragment, di: DialogInterface, i: Int) {
-            // Dismissed before the NFC read starts.
+        fun retakeQrScan(fragment: WFMMissionDetailFragment, di: DialogInterface, i: Int) {
+            // Dismissed before the scanner opens.
             di.dismiss()
-            fragment.startNFCScan()
+            fragment.openQRScan()
         }
 
         @JvmStatic

@@ -3,7 +3,7 @@ package com.JalsaNo.Main.ui.fragments
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-class WFMMissionDetailFragmentBindLiveData18Error5 : suspend (FlowCollector<String>, Throwable) -> Unit {
+class WFMMissionDetailFragmentToastError : suspend (FlowCollector<String>, Throwable) -> Unit {
     /**
      * Only logs the upstream failure; nothing is emitted to the collector.
      */

@@ -4,7 +4,7 @@ import com.JalsaNo.DB.ptt_new.entity.DataEntity
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-class WFMMissionDetailFragmentBindLiveData2Error : suspend (FlowCollector<DataEntity>, Throwable) -> Unit {
+class WFMMissionDetailFragmentUnmatchedNfcError : suspend (FlowCollector<DataEntity>, Throwable) -> Unit {
     /**
      * Only logs the upstream failure; no value is emitted to the collector.
      */

@@ -4,7 +4,7 @@ import com.JalsaNo.DB.ptt_new.entity.MissionEntity
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-class WFMMissionDetailFragmentBindLiveData8Error : suspend (FlowCollector<MissionEntity>, Throwable) -> Unit {
+class WFMMissionDetailFragmentEndMissionError : suspend (FlowCollector<MissionEntity>, Throwable) -> Unit {
     /**
      * Only logs the upstream failure; no mission is emitted to the collector.
      */

@@ -3,7 +3,7 @@ package com.JalsaNo.Main.ui.fragments
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-class WFMMissionDetailFragmentBindLiveData6Error : suspend (FlowCollector<Pair<String, String>>, Throwable) -> Unit {
+class WFMMissionDetailFragmentAlertError : suspend (FlowCollector<Pair<String, String>>, Throwable) -> Unit {
     /**
      * Only logs the upstream failure; no pair is emitted to the collector.
      */

@@ -3,7 +3,7 @@ package com.JalsaNo.Main.ui.fragments
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-class WFMMissionDetailFragmentBindLiveData18Error3 : suspend (FlowCollector<Boolean>, Throwable) -> Unit {
+class WFMMissionDetailFragmentProgressDialogError : suspend (FlowCollector<Boolean>, Throwable) -> Unit {
     /**
      * Only logs the upstream failure; nothing is emitted to the collector.
      */
