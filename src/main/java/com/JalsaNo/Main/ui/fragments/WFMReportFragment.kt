@@ -154,16 +154,16 @@ class WFMReportFragment @Keep constructor() : Hilt_WFMReportFragment(), View.OnT
     private fun bindLiveData() {
         val scope = viewLifecycleOwner.lifecycleScope
         with(reportViewModel) {
-            onCheckDuplicateQR.onEach(WFMReportFragmentBindLiveData1(this@WFMReportFragment))
-                .catch(WFMReportFragmentBindLiveData2()).flowOn(Dispatchers.Main).launchIn(scope)
-            onSubmitReport.onEach(WFMReportFragmentBindLiveData4(this@WFMReportFragment))
+            onCheckDuplicateQR.onEach(WFMReportFragmentUnmatchedQrPrompt(this@WFMReportFragment))
+                .catch(WFMReportFragmentUnmatchedQrError()).flowOn(Dispatchers.Main).launchIn(scope)
+            onSubmitReport.onEach(WFMReportFragmentSubmitPrompt(this@WFMReportFragment))
                 .catch { SubmitErrorLogger().error(it) }.flowOn(Dispatchers.Main).launchIn(scope)
             onReportSaved.onEach { onReportSaved(it) }
-                .catch(WFMReportFragmentBindLiveData17()).flowOn(Dispatchers.Main).launchIn(scope)
+                .catch(WFMReportFragmentReportSavedError()).flowOn(Dispatchers.Main).launchIn(scope)
             onProgressDialog.onEach { if (it) commonDialog.show() else commonDialog.dismiss() }
-                .catch(WFMReportFragmentBindLiveData27()).flowOn(Dispatchers.Main).launchIn(scope)
-            confirmPendingMissionsFlow.onEach(WFMReportFragmentBindLiveData31(this, this@WFMReportFragment))
-                .catch(WFMReportFragmentBindLiveData32()).flowOn(Dispatchers.Main).launchIn(scope)
+                .catch(WFMReportFragmentProgressDialogError()).flowOn(Dispatchers.Main).launchIn(scope)
+            confirmPendingMissionsFlow.onEach(WFMReportFragmentPendingMissionsPrompt(this, this@WFMReportFragment))
+                .catch(WFMReportFragmentPendingMissionsError()).flowOn(Dispatchers.Main).launchIn(scope)
             onToast.onEach {
                 Toast.makeText(context, it, Toast.LENGTH_LONG).show()
                 setColorAndEnableSubmitButton(true)

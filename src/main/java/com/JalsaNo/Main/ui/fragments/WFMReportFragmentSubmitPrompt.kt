@@ -9,7 +9,7 @@ import com.JalsaNo.Main.ui.viemodels.ReportViewModel
  * Submit report alert click event
  * */
 
-internal class WFMReportFragmentBindLiveData4(
+internal class WFMReportFragmentSubmitPrompt(
     private val fragment: WFMReportFragment,
 ) : suspend (String) -> Unit {
 

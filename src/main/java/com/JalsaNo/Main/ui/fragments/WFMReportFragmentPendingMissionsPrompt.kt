@@ -11,7 +11,7 @@ import java.util.Locale
  * Pending missions detection event
  * */
 
-internal class WFMReportFragmentBindLiveData31(
+internal class WFMReportFragmentPendingMissionsPrompt(
     private val model: ReportViewModel,
     private val fragment: WFMReportFragment,
 ) :

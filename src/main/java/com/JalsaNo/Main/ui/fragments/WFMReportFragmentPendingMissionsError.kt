@@ -3,7 +3,7 @@ package com.JalsaNo.Main.ui.fragments
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WFMReportFragmentBindLiveData32 : suspend (FlowCollector<in Int>, Throwable) -> Unit {
+internal class WFMReportFragmentPendingMissionsError : suspend (FlowCollector<in Int>, Throwable) -> Unit {
 
     /**
      * Logs only; no count is emitted, so no pending missions dialog appears.

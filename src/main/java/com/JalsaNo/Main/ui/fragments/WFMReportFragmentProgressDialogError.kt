@@ -3,7 +3,7 @@ package com.JalsaNo.Main.ui.fragments
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WFMReportFragmentBindLiveData27 : suspend (FlowCollector<in Boolean>, Throwable) -> Unit {
+internal class WFMReportFragmentProgressDialogError : suspend (FlowCollector<in Boolean>, Throwable) -> Unit {
 
     /**
      * Only logs; no progress dialog state is emitted for the error.

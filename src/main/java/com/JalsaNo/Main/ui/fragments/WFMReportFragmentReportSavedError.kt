@@ -3,7 +3,7 @@ package com.JalsaNo.Main.ui.fragments
 import com.JalsaNo.logs.Log
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WFMReportFragmentBindLiveData17 : suspend (FlowCollector<in Boolean>, Throwable) -> Unit {
+internal class WFMReportFragmentReportSavedError : suspend (FlowCollector<in Boolean>, Throwable) -> Unit {
 
     /**
      * Only logs the error; nothing is emitted to the collector.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Logs errors of the unmatched QR data alert flow.
  * */
 
-internal class WFMReportFragmentBindLiveData2 : suspend (FlowCollector<in DataEntity>, Throwable) -> Unit {
+internal class WFMReportFragmentUnmatchedQrError : suspend (FlowCollector<in DataEntity>, Throwable) -> Unit {
 
     /**
      * Logs only, emitting nothing, so a failed alert flow shows no unmatched-QR dialog.

@@ -11,7 +11,7 @@ import com.JalsaNo.Main.R
  * for retake option button user can retake the QR code scan
  * */
 
-internal class WFMReportFragmentBindLiveData1(
+internal class WFMReportFragmentUnmatchedQrPrompt(
     private val fragment: WFMReportFragment,
 ) :
     suspend (DataEntity) -> Unit {
