@@ -26,7 +26,7 @@ import org.json.JSONObject
 import java.util.Locale
 import java.util.TimeZone
 
-internal suspend fun ShiftRepository.performClockInSync2(
+internal suspend fun ShiftRepository.performCallbackClockInSync(
     wfmUserGeoConstraint: WfmUserGeoConstraint,
     newClockReasonId: String?,
     projectId: String?
