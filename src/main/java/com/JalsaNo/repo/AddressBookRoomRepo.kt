@@ -309,7 +309,7 @@ class AddressBookRoomRepo @Inject constructor(
         val addressBookAge = getAddressBookAge(userId)
 
         withContext(Dispatchers.IO) {
-            AddressBookRoomRepoUpdateRepoImpl2(this@AddressBookRoomRepo, userId, addressBookAge, onComplete).updateRepo()
+            AddressBookRoomRepoServerRefresh(this@AddressBookRoomRepo, userId, addressBookAge, onComplete).updateRepo()
         }
     }
 

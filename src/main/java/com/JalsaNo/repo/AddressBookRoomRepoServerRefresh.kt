@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Refreshes the address book of one user from the server and stores the answer, reporting exactly
  * one RepoUpdateResult through function.
  */
-internal class AddressBookRoomRepoUpdateRepoImpl2(
+internal class AddressBookRoomRepoServerRefresh(
     private val repo: AddressBookRoomRepo,
     private val userId: Long,
     private val age : AddressBookAge?,
