@@ -446,7 +446,7 @@ class LWUserProfileSyncService(
                     WorkManager.getInstance(JalsaNoApplication.appContext).beginUniqueWork("workRequestStartMonitoring", ExistingWorkPolicy.REPLACE, startMonitoringAction).enqueue()
                 }
 
-        PerformActionGetConfig4(this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = response }).run()
+        EmitGetConfigSuccess(this, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = response }).run()
         return Result.success()
     }
 

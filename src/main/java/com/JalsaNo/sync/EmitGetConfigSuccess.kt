@@ -6,7 +6,7 @@ import com.JalsaNo.Repository.model.ApolloResponseEnvelope
 import com.apollographql.apollo3.api.ApolloResponse
 import kotlin.jvm.internal.Ref
 
-internal class PerformActionGetConfig4(
+internal class EmitGetConfigSuccess(
   private val service: LWUserProfileSyncService,
   private val ref: Ref.ObjectRef<*>,
 ) {
