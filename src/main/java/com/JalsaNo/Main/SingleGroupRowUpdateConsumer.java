@@ -7,10 +7,10 @@ import java.util.function.Consumer;
 /**
  * Forwards each element to onSingleGroupRowUpdate on the captured main.
  */
-public final class RowDataConsumer2 implements Consumer {
+public final class SingleGroupRowUpdateConsumer implements Consumer {
     public final JalsaNoMain main;
 
-    public RowDataConsumer2(JalsaNoMain jalsaNoMain) {
+    public SingleGroupRowUpdateConsumer(JalsaNoMain jalsaNoMain) {
         this.main = jalsaNoMain;
     }
 
