@@ -13,7 +13,7 @@ import com.JalsaNo.DB.ptt_new.entity.RequestDataEntity;
  * ## ClickListener ##
  * It provide methods for dialogs actions
  */
-public final class FragmentDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class RemoveReportItemDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Fragment fragment;
     public final int index;
@@ -23,7 +23,7 @@ public final class FragmentDialogClickListener2 implements DialogInterface.OnCli
      * Kind is fixed by the chosen constructor, so fragment and data always match their branch. A
      * request entity can never be paired with the mission fragment.
      */
-    public FragmentDialogClickListener2(@NonNull WFMMissionDetailFragment fragment, @NonNull DataEntity data, int index) {
+    public RemoveReportItemDialogClickListener(@NonNull WFMMissionDetailFragment fragment, @NonNull DataEntity data, int index) {
         this.kind = 0;
         this.fragment = fragment;
         this.data = data;
@@ -34,7 +34,7 @@ public final class FragmentDialogClickListener2 implements DialogInterface.OnCli
      * Index comes before the entity here, the reverse of the other constructor. The overload is
      * picked by parameter types.
      */
-    public FragmentDialogClickListener2(@NonNull WFMRequestDetailFragment fragment, int index, @NonNull RequestDataEntity entity) {
+    public RemoveReportItemDialogClickListener(@NonNull WFMRequestDetailFragment fragment, int index, @NonNull RequestDataEntity entity) {
         this.kind = 1;
         this.fragment = fragment;
         this.index = index;
