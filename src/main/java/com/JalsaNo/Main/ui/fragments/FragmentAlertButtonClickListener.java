@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
  * The fragment is held as a plain Fragment and each case casts it to the type its handler expects.
  * Pairing a selector with another fragment class throws ClassCastException on click.
  */
-public final class FragmentDialogClickListener3 implements DialogInterface.OnClickListener {
+public final class FragmentAlertButtonClickListener implements DialogInterface.OnClickListener {
     public final int selector;
     public final Fragment fragment;
 
-    public FragmentDialogClickListener3(final Fragment fragment, final int selector) {
+    public FragmentAlertButtonClickListener(final Fragment fragment, final int selector) {
         this.selector = selector;
         this.fragment = fragment;
     }
