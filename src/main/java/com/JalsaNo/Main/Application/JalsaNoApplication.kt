@@ -592,7 +592,7 @@ class JalsaNoApplication : Hilt_JalsaNoApplication(),
                     val wfmUrl = sharedPreferences.getString("wfm_server_url", "http://www.test.com") ?: "http://www.test.com"
                     if (wfmUrl.isNotEmpty() && wfmUrl != "http://www.test.com") {
                         launchCoroutine(Dispatchers.IO) {
-                            initiateWfm9Inner()
+                            initiateWfmGenerateToken()
                         }
                     }
 
