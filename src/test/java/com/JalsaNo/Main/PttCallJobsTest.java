@@ -132,16 +132,21 @@ public class PttCallJobsTest {
         assertEquals("Dave", name.getText().toString());
     }
 
-    @Test
-    public void recordedBurstOpensInTheAudioPlayer() throws Exception {
+    /** Signs Alice in, talks once and gives the call log's row of that burst. */
+    private CallLogRowData burstLogged() throws Exception {
         session.signIn("alice", "alice123");
-        JalsaNoMain main = session.main;
-        main.onPTT();
+        session.main.onPTT();
         PttSession.await(() -> MTService.isMeTalking);
-        main.onPTTRelease();
+        session.main.onPTTRelease();
         PttSession.await(() -> !MTService.isMeTalking);
         PttSession.idle();
-        CallLogRowData row = MTService.callLogDbAdapter.getAllCallLog().get(0);
+        return MTService.callLogDbAdapter.getAllCallLog().get(0);
+    }
+
+    @Test
+    public void recordedBurstOpensInTheAudioPlayer() throws Exception {
+        CallLogRowData row = burstLogged();
+        JalsaNoMain main = session.main;
 
         // The device's player: any recording plays for a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -156,14 +161,8 @@ public class PttCallJobsTest {
 
     @Test
     public void burstLoggedUnderTheUsersOwnIdShowsTheUsersNameInTheAudioPlayer() throws Exception {
-        session.signIn("alice", "alice123");
+        CallLogRowData row = burstLogged();
         JalsaNoMain main = session.main;
-        main.onPTT();
-        PttSession.await(() -> MTService.isMeTalking);
-        main.onPTTRelease();
-        PttSession.await(() -> !MTService.isMeTalking);
-        PttSession.idle();
-        CallLogRowData row = MTService.callLogDbAdapter.getAllCallLog().get(0);
         // a row whose display name is its own id stands for the user
         row.id = 1001L;
         row.displayName = "1001";

@@ -33,21 +33,26 @@ public class VideoCallTest {
         session.close();
     }
 
-    @Test
-    public void invitationAcceptedOpensTheRoomAndFollowsTheConference() throws Exception {
+    /** Bob's video call invitation reaches Alice (who has the video call role, 38, a right the server pushes at
+     *  sign-in) and she accepts it: the start of the call page. */
+    private Intent invitationAccepted() throws Exception {
         session.prefs.edit().putString("video_server_url", "https://127.0.0.1:8443").putString("jitsi_token_regular", "jwt-1").commit();
-        // Alice has the video call role (38), a right the server pushes at sign-in.
         session.signIn("alice", "alice123", "rights|1001|38=1", "peer|1001|video|1002|room-42,Site check");
         String text = "Bob " + session.main.getString(R.string.video_call_invitation);
         PttSession.await(() -> ShadowAlertDialog.getLatestDialog() != null
                 && text.contentEquals(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PttSession.idle();
-
         Intent call = shadowOf(session.app).getNextStartedActivity();
         while (!TermsAndConditionActivity.class.getName().equals(call.getComponent().getClassName())) {
             call = shadowOf(session.app).getNextStartedActivity();
         }
+        return call;
+    }
+
+    @Test
+    public void invitationAcceptedOpensTheRoomAndFollowsTheConference() throws Exception {
+        Intent call = invitationAccepted();
         assertEquals("room-42", call.getStringExtra("jitsi_room"));
         assertEquals("Site check", call.getStringExtra("subjectName"));
         TermsAndConditionActivity page = Robolectric.buildActivity(TermsAndConditionActivity.class, call).setup().get();
@@ -70,17 +75,7 @@ public class VideoCallTest {
 
     @Test
     public void anErrorEventFromThePageEndsTheCallAndClosesThePage() throws Exception {
-        session.prefs.edit().putString("video_server_url", "https://127.0.0.1:8443").putString("jitsi_token_regular", "jwt-1").commit();
-        session.signIn("alice", "alice123", "rights|1001|38=1", "peer|1001|video|1002|room-42,Site check");
-        String text = "Bob " + session.main.getString(R.string.video_call_invitation);
-        PttSession.await(() -> ShadowAlertDialog.getLatestDialog() != null
-                && text.contentEquals(shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage()));
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PttSession.idle();
-        Intent call = shadowOf(session.app).getNextStartedActivity();
-        while (!TermsAndConditionActivity.class.getName().equals(call.getComponent().getClassName())) {
-            call = shadowOf(session.app).getNextStartedActivity();
-        }
+        Intent call = invitationAccepted();
         TermsAndConditionActivity page = Robolectric.buildActivity(TermsAndConditionActivity.class, call).setup().get();
         PttSession.idle();
         WebView web = page.findViewById(R.id.Disclaimer);

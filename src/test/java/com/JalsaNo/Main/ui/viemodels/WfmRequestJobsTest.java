@@ -180,44 +180,45 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     public void pushOfADecidedLeaveUpdatesIt() {
         String id = fileLeave();
         wfm.server.decideLeave(id, "APPROVED");
-        Bundle data = new Bundle();
-        data.putString("Notification_API_Name", "leaveApplications");
-        data.putString("Notification_API_Type", "QUERY");
-        data.putString("Notification_Category", "UPDATE_USER_LEAVE");
-        data.putString("Notification_dateTime", LocalDate.now() + "T08:00:00.000Z");
-        data.putString("Notification_DocumentId", id);
-        data.putString("Notification_Priority", "HIGH");
-        data.putString("body", "Your leave was approved");
-        data.putString("title", "Leave");
-        Robolectric.buildService(FirebaseInstanceIDService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        pushLeave(id, "UPDATE_USER_LEAVE", "Your leave was approved");
         wfm.await(() -> "APPROVED".equals(wfm.db("select requestStatus from Request where requestId = ?", id)));
     }
 
     @Test
     public void pushOfACancelledLeaveShowsItCancelled() {
         String id = fileLeave();
+        pushLeave(id, "CANCEL_USER_LEAVE", "Your leave was cancelled");
+        wfm.await(() -> "CANCELLED".equals(wfm.db("select requestStatus from Request where requestId = ?", id)));
+    }
+
+    /** The server's push about this leave, as the app's messaging service receives it. */
+    private static void pushLeave(String id, String category, String body) {
         Bundle data = new Bundle();
         data.putString("Notification_API_Name", "leaveApplications");
         data.putString("Notification_API_Type", "QUERY");
-        data.putString("Notification_Category", "CANCEL_USER_LEAVE");
+        data.putString("Notification_Category", category);
         data.putString("Notification_dateTime", LocalDate.now() + "T08:00:00.000Z");
         data.putString("Notification_DocumentId", id);
         data.putString("Notification_Priority", "HIGH");
-        data.putString("body", "Your leave was cancelled");
+        data.putString("body", body);
         data.putString("title", "Leave");
         Robolectric.buildService(FirebaseInstanceIDService.class).create().get().onMessageReceived(new RemoteMessage(data));
-        wfm.await(() -> "CANCELLED".equals(wfm.db("select requestStatus from Request where requestId = ?", id)));
+    }
+
+    /** A new request's screen, opened from the main screen's requests list with storage access granted. */
+    private WFMRequestDetailFragment newRequestWithStorage() {
+        wfm.signIn();
+        shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        wfm.tap(R.id.btnRequests);
+        wfm.screen(WFMRequestListFragment.class);
+        wfm.tap(R.id.btnRequests);
+        return wfm.screen(WFMRequestDetailFragment.class);
     }
 
     @Test
     public void filePickedForALeaveIsCheckedCopiedAndRemovedOnConfirmation() throws Exception {
-        wfm.signIn();
-        shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        WFMRequestDetailFragment screen = newRequestWithStorage();
         JalsaNoMain main = wfm.main;
-        wfm.tap(R.id.btnRequests);
-        wfm.screen(WFMRequestListFragment.class);
-        wfm.tap(R.id.btnRequests);
-        WFMRequestDetailFragment screen = wfm.screen(WFMRequestDetailFragment.class);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File fake = new File(downloads, "fake.pdf");
         File leave = new File(downloads, "leave.pdf");
@@ -243,13 +244,8 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
 
     @Test
     public void pictureFromTheGalleryThatIsNoImageIsRefusedWithAToast() throws Exception {
-        wfm.signIn();
-        shadowOf(wfm.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        WFMRequestDetailFragment screen = newRequestWithStorage();
         JalsaNoMain main = wfm.main;
-        wfm.tap(R.id.btnRequests);
-        wfm.screen(WFMRequestListFragment.class);
-        wfm.tap(R.id.btnRequests);
-        WFMRequestDetailFragment screen = wfm.screen(WFMRequestDetailFragment.class);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File fake = new File(downloads, "fake.jpg");
         Files.write(fake.toPath(), "not a picture".getBytes());
