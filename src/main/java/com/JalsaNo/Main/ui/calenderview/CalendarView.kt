@@ -160,10 +160,11 @@ open class CalendarView @JvmOverloads constructor(
     }
 
     companion object {
-        /** Runs once the first pages are laid out: reports the page shown. */
+        /** Runs once the first pages are laid out: reports the page shown, unless a scroll asked for
+         *  since will show (and report) another. */
         @JvmStatic
         fun runPendingLayout(view: CalendarView) {
-            view.notifyMonthScrollListenerIfNeeded()
+            if (view.pendingScrollDate == null) view.notifyMonthScrollListenerIfNeeded()
         }
 
         /** Runs a scroll asked for with scrollToDate once the pages exist. */
