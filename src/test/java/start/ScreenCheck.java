@@ -29,7 +29,9 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
@@ -65,8 +67,8 @@ public final class ScreenCheck {
             String name = name(view);
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 faults.add(name + " is " + view.getWidth() + " x " + view.getHeight() + " px");
-            } else if (!reachable(view, screen)) {
-                faults.add(name + " at " + windowRect(view).toShortString() + " is off the screen " + screen.toShortString());
+            } else if (cutOff(view, screen) != null) {
+                faults.add(name + " at " + windowRect(view).toShortString() + " is " + cutOff(view, screen));
             } else {
                 View cover = coveredBy(root, view);
                 if (cover != null) {
@@ -86,11 +88,14 @@ public final class ScreenCheck {
         }
     }
 
-    /** Fails unless the window that holds root has no faults. */
-    public static void assertUsable(String screenName, View root) {
+    /** Dumps the window that holds root under screenName and answers its faults, each named after the screen. */
+    public static List<String> check(String screenName, View root) {
         dump(root, screenName);
-        List<String> faults = faults(root);
-        assertTrue(screenName + ": " + faults, faults.isEmpty());
+        Set<String> faults = new LinkedHashSet<>();
+        for (String fault : faults(root)) {
+            faults.add(screenName + ": " + fault);
+        }
+        return new ArrayList<>(faults);
     }
 
     /** A control, or a text or picture that the code shows. */
@@ -110,16 +115,18 @@ public final class ScreenCheck {
         return view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0;
     }
 
-    /** Inside the screen, or inside the part of a scrolling ancestor that it scrolls into view. */
-    private static boolean reachable(View view, Rect screen) {
+    /**
+     * Where view is cut off: the ancestor whose bounds (or, for a scrolling one, whose part that it scrolls
+     * into view) it leaves, or the screen; null when it lies whole on the screen.
+     */
+    private static String cutOff(View view, Rect screen) {
         Rect rect = windowRect(view);
-        View child = view;
-        for (View parent = parentOf(view); parent != null; child = parent, parent = parentOf(parent)) {
+        for (View parent = parentOf(view); parent != null; parent = parentOf(parent)) {
             Rect bounds = windowRect(parent);
             boolean vertical = parent instanceof ScrollView || parent instanceof NestedScrollView || parent instanceof AbsListView
-                    || parent instanceof RecyclerView && parent.canScrollVertically(1) | parent.canScrollVertically(-1);
+                    || parent instanceof RecyclerView && (parent.canScrollVertically(1) || parent.canScrollVertically(-1));
             boolean horizontal = parent instanceof HorizontalScrollView || parent instanceof ViewPager
-                    || parent instanceof RecyclerView && parent.canScrollHorizontally(1) | parent.canScrollHorizontally(-1);
+                    || parent instanceof RecyclerView && (parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1));
             if (vertical) {
                 bounds.top = Math.min(bounds.top, rect.top);
                 bounds.bottom = Math.max(bounds.bottom, rect.bottom);
@@ -129,18 +136,17 @@ public final class ScreenCheck {
                 bounds.right = Math.max(bounds.right, rect.right);
             }
             if (!bounds.contains(rect)) {
-                return false;
+                return "outside " + name(parent) + " " + windowRect(parent).toShortString();
             }
             if (vertical || horizontal) {
                 // the scrolling view itself must then be on the screen
                 rect = windowRect(parent);
             }
         }
-        Rect onScreen = new Rect(rect);
         int[] origin = new int[2];
         view.getRootView().getLocationOnScreen(origin);
-        onScreen.offset(origin[0], origin[1]);
-        return screen.contains(onScreen);
+        rect.offset(origin[0], origin[1]);
+        return screen.contains(rect) ? null : "off the screen " + screen.toShortString();
     }
 
     private static View parentOf(View view) {
@@ -231,7 +237,7 @@ public final class ScreenCheck {
         View root = view.getRootView();
         Rect screen = new Rect(0, 0, root.getResources().getDisplayMetrics().widthPixels, root.getResources().getDisplayMetrics().heightPixels);
         assertTrue(name(view) + " is " + view.getWidth() + " x " + view.getHeight() + " px", view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(name(view) + " at " + windowRect(view).toShortString() + " is off the screen", reachable(view, screen));
+        assertTrue(name(view) + " at " + windowRect(view).toShortString() + " is " + cutOff(view, screen), cutOff(view, screen) == null);
         View cover = coveredBy(root, view);
         assertTrue(name(view) + " is covered by " + (cover == null ? "" : name(cover)), cover == null);
         Rect rect = windowRect(view);
