@@ -230,17 +230,23 @@ public final class ScreenCheck {
     }
 
     /**
-     * Touches view at its centre as a finger does (down, then up, through its window's root) and runs
-     * the main looper; fails when the view is 0 px, off the screen or covered there.
+     * Touches view at its centre as a finger does (after scrolling it into view, as a user swipes; down,
+     * then up, through its window's root) and runs the main looper; fails when the view is 0 px, off the
+     * screen or covered there.
      */
     public static void touch(View view) {
         View root = view.getRootView();
         Rect screen = new Rect(0, 0, root.getResources().getDisplayMetrics().widthPixels, root.getResources().getDisplayMetrics().heightPixels);
         assertTrue(name(view) + " is " + view.getWidth() + " x " + view.getHeight() + " px", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name(view) + " at " + windowRect(view).toShortString() + " is " + cutOff(view, screen), cutOff(view, screen) == null);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect rect = windowRect(view);
+        Rect visible = new Rect();
+        assertTrue(name(view) + " at " + rect.toShortString() + " does not scroll into view",
+                view.getGlobalVisibleRect(visible) && visible.contains(rect.centerX(), rect.centerY()));
         View cover = coveredBy(root, view);
         assertTrue(name(view) + " is covered by " + (cover == null ? "" : name(cover)), cover == null);
-        Rect rect = windowRect(view);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0);
