@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,12 +56,15 @@ public class ScreenWalkTest {
         ScreenCheck.touch(signIn.findViewById(R.id.okButton));
         AppStart.runUntil(() -> MTService.isCoreSignInSuccess && !JalsaNoMain.groupRows.isEmpty(), 20000);
         AppStart.run(1000);
+        assertTrue("the touch on Sign in signs in", MTService.isCoreSignInSuccess);
 
         // Each tab, and the first row of the groups and contacts lists
-        TabWidget tabs = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget();
+        TabHost tabHost = main.findViewById(android.R.id.tabhost);
+        TabWidget tabs = tabHost.getTabWidget();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             ScreenCheck.touch(tabs.getChildTabViewAt(i));
             AppStart.run(500);
+            assertEquals("the touch opens tab " + i, i, tabHost.getCurrentTab());
             faults.addAll(ScreenCheck.check("tab" + i, main.getWindow().getDecorView()));
         }
         for (int[] tabAndList : new int[][]{{0, R.id.groupList}, {1, R.id.contactList}}) {
