@@ -54,7 +54,7 @@ public final class ScreenCheck {
     public static List<String> faults(View root) {
         List<String> faults = new ArrayList<>();
         root = root.getRootView();
-        Rect screen = new Rect(0, 0, root.getResources().getDisplayMetrics().widthPixels, root.getResources().getDisplayMetrics().heightPixels);
+        Rect screen = screen(root);
         collectFaults(root, root, screen, faults);
         return faults;
     }
@@ -149,6 +149,11 @@ public final class ScreenCheck {
         return screen.contains(rect) ? null : "off the screen " + screen.toShortString();
     }
 
+    /** The screen that holds root's window, in pixels. */
+    private static Rect screen(View root) {
+        return new Rect(0, 0, root.getResources().getDisplayMetrics().widthPixels, root.getResources().getDisplayMetrics().heightPixels);
+    }
+
     private static View parentOf(View view) {
         return view.getParent() instanceof View ? (View) view.getParent() : null;
     }
@@ -236,7 +241,7 @@ public final class ScreenCheck {
      */
     public static void touch(View view) {
         View root = view.getRootView();
-        Rect screen = new Rect(0, 0, root.getResources().getDisplayMetrics().widthPixels, root.getResources().getDisplayMetrics().heightPixels);
+        Rect screen = screen(root);
         assertTrue(name(view) + " is " + view.getWidth() + " x " + view.getHeight() + " px", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue(name(view) + " at " + windowRect(view).toShortString() + " is " + cutOff(view, screen), cutOff(view, screen) == null);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
