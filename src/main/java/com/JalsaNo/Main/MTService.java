@@ -326,6 +326,8 @@ public class MTService extends Hilt_MTService {
         childThread.quitSafely();
         mChildHandler = null;
         isCoreSignInSuccess = false;
+        isApprovedByServer = false;
+        isMeTalking = false;
         isCoreInitSuccess = false;
         theInst = null;
         stopForeground(true);
@@ -564,7 +566,13 @@ public class MTService extends Hilt_MTService {
         Log.v("PTT", getClass().getSimpleName() + " showSignInProgress visible=" + visible + " resolving=" + resolving);
         JalsaNoMain main = JalsaNoMain.getInstance();
         if (main != null) {
-            main.runOnUiThread(() -> main.showSignInProgress(visible, chooseServer));
+            // The engine may have answered before the sign-in thread asks: once the server has
+            // approved the user, the progress stays hidden.
+            main.runOnUiThread(() -> {
+                if (!visible || !isApprovedByServer) {
+                    main.showSignInProgress(visible, chooseServer);
+                }
+            });
         }
     }
 

@@ -138,6 +138,19 @@ public class PttContactsJobsTest {
     }
 
     @Test
+    public void hardPttKeyTalksWhenTheSignInProgressComesAfterTheServersAnswer() throws Exception {
+        session.signIn("alice", "alice123");
+        // The sign-in thread shows its progress once the engine's call returns, here after the answer.
+        MTService.theInst.showSignInProgress(true, false, false);
+        PttSession.idle();
+
+        new MTPTTSOSReceiver().onReceive(session.app, new Intent(MTPTTSOSReceiver.ACTION_PTT_KEY_DOWN));
+        PttSession.await(() -> MTService.isMeTalking);
+        new MTPTTSOSReceiver().onReceive(session.app, new Intent(MTPTTSOSReceiver.ACTION_PTT_KEY_UP));
+        PttSession.await(() -> !MTService.isMeTalking);
+    }
+
+    @Test
     public void quickDialCallsTheContact() throws Exception {
         session.signIn("alice", "alice123");
         ListView quickDial = session.main.findViewById(R.id.lv_contacts_for_quickdial);

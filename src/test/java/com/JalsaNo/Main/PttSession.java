@@ -73,8 +73,7 @@ public final class PttSession extends ExternalResource {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MTService.class), service.onBind(bind));
         mainController = Robolectric.buildActivity(JalsaNoMain.class).setup();
         main = mainController.get();
-        service.setMainHandler(main.getUIHandler());
-        service.doSignIn();
+        // The main screen, once bound, hands the service its handler and signs in with the saved user.
         await(() -> MTService.isCoreSignInSuccess);
         idle();
         return this;
