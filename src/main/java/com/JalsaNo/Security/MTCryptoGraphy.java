@@ -8,14 +8,12 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -46,14 +44,12 @@ public class MTCryptoGraphy
     public static byte[] getRawKey(byte[] seed, String algorithm) throws NoSuchAlgorithmException
     {
         byte[] rawKey;
-        SecureRandom sr;
 
-        KeyGenerator kgen = KeyGenerator.getInstance("AES");
-        sr = SecureRandom.getInstance("SHA1PRNG");
-        sr.setSeed(seed);
-        kgen.init(128,	sr);
-        SecretKey skey = kgen.generateKey();
-        rawKey = skey.getEncoded();
+        // The 128-bit key that a freshly seeded SHA1PRNG gives where its output follows the seed:
+        // the first 16 bytes of SHA-1 over SHA-1 of the seed (Android's SHA1PRNG adds a seed to
+        // its own entropy, so it gives no fixed key).
+        MessageDigest md = MessageDigest.getInstance("SHA-1");
+        rawKey = Arrays.copyOf(md.digest(md.digest(seed)), 16);
         return rawKey;
     }
 

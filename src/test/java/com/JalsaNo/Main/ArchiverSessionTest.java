@@ -29,6 +29,7 @@ import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.Application.JalsaNoApplication;
 import com.JalsaNo.Main.ArchiverPackage.RecordingScheduleChecker;
 import com.JalsaNo.Main.IM.RowIMData;
+import com.JalsaNo.Security.MTCryptoGraphy;
 import com.JalsaNo.Util.MediaUtils;
 import com.JalsaNo.domain.addressbook.AddressBookContact;
 import com.JalsaNo.usecase.addressbook.AddressBookUpdateUseCase;
@@ -107,6 +108,12 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
         File orgConfig = new File(main.getExternalFilesDir("JalsaNo"), "org_config.json");
         await(orgConfig::exists);
         assertTrue(Files.readString(orgConfig.toPath()).contains("Demo Org"));
+    }
+
+    @Test
+    public void textEncryptedWithASeedDecryptsWithThatSeed() throws Exception {
+        byte[] sealed = MTCryptoGraphy.encrypt("archiver", "schedule", "AES");
+        assertEquals("schedule", MTCryptoGraphy.decrypt("archiver", sealed, "AES"));
     }
 
     @Test
