@@ -1,6 +1,5 @@
 package com.JalsaNo.KeepAlive.Socket
 
-import com.JalsaNo.Main.ArchiverPackage.UnsafeBuilder
 import com.JalsaNo.Main.MTService
 import com.JalsaNo.logs.Log
 import io.socket.client.IO
@@ -9,6 +8,7 @@ import io.socket.emitter.Emitter
 import java.net.URISyntaxException
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Response
 
 object SocketIOHandler {
@@ -40,8 +40,9 @@ object SocketIOHandler {
         try {
             val url = getSocketUrl()
 
-            // Client from UnsafeBuilder that sends the auth key header on every request
-            val client = UnsafeBuilder.getUnsafeBuilder()
+            // Client that checks the server's certificate and host, as the archiver's REST client
+            // does, and sends the auth key header on every request
+            val client = OkHttpClient.Builder()
                 .addInterceptor(object : Interceptor {
                     override fun intercept(chain: Interceptor.Chain): Response {
                         val request = chain.request().newBuilder()
