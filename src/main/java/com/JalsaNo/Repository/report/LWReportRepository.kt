@@ -48,7 +48,7 @@ class LWReportRepository @Inject constructor(
 ): BaseRepository(missionDao, reportDao, application) {
 
 
-    suspend fun getAllLWReports() : LiveData<LWReportEntity> = withContext(Dispatchers.IO){
+    suspend fun getAllLWReports() : LiveData<List<LWReportEntity>> = withContext(Dispatchers.IO){
         return@withContext lwReportDao.getAll()
     }
 

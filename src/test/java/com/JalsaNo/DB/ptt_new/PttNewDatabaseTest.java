@@ -2,14 +2,28 @@ package com.JalsaNo.DB.ptt_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
+import com.JalsaNo.DB.ptt_new.dao.MissionObject;
+import com.JalsaNo.DB.ptt_new.entity.DownLoadStatus;
 import com.JalsaNo.DB.ptt_new.entity.EventSyncEntity;
+import com.JalsaNo.DB.ptt_new.entity.FileCompressionState;
+import com.JalsaNo.DB.ptt_new.entity.LWReportEntity;
+import com.JalsaNo.DB.ptt_new.entity.MissionActivityType;
+import com.JalsaNo.DB.ptt_new.entity.MissionEntityStatus;
 import com.JalsaNo.DB.ptt_new.entity.OrderType;
 import com.JalsaNo.DB.ptt_new.entity.Phases;
+import com.JalsaNo.DB.ptt_new.entity.ReportDataType;
+import com.JalsaNo.DB.ptt_new.entity.ReportSaveStatus;
+import com.JalsaNo.DB.ptt_new.entity.RequestDataEntity;
+import com.JalsaNo.DB.ptt_new.entity.RequestEntity;
+import com.JalsaNo.DB.ptt_new.entity.RequestStatus;
 import com.JalsaNo.DB.ptt_new.entity.ShiftEntity;
 import com.JalsaNo.DB.ptt_new.entity.UserEventsType;
 import com.JalsaNo.DB.ptt_new.entity.WorkInfoStates;
@@ -96,6 +110,55 @@ public class PttNewDatabaseTest {
         List<com.JalsaNo.DB.ptt_new.dao.BreakInfo> breaks = await((scope, cont) -> db.breakTimeDao().getBreaksInfo(dayShift, cont));
         assertEquals(1, breaks.size());
         assertEquals(dayShift, (long) breaks.get(0).getShiftId());
+    }
+
+    /** Room's live lists as an observer gets them: every lone-worker report, and the open shift's clock missions with their status. */
+    @Test
+    public void liveListsHoldEveryRowWithItsStoredFields() throws InterruptedException {
+        androidx.sqlite.db.SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        sql.execSQL("INSERT INTO LWReport (text, RecordTime, SaveStatus) VALUES ('fell', 1, 'SAVED'), ('ok', 2, 'SAVED')");
+        List<LWReportEntity> reports = live(db.lwReportDao().getAll());
+        assertEquals(List.of("fell", "ok"), reports.stream().map(LWReportEntity::getText).toList());
+
+        long shiftId = await((scope, cont) -> db.shiftDao().insert(shift("s1"), cont));
+        sql.execSQL("INSERT INTO Mission (ServerTemplateId, Type, ShiftId, DetailInfo, RequiredGeoCords, RequiredDuration, Status,"
+                + " StartTime, EndTime, BreakDuration, GeoCords, MissionStartGeoConstraint, MissionEndGeoConstraint, priority, isDeleted,"
+                + " LocationOutPutDetails, category, PR_QRCodeCollection, NFCCollection, MinTime, MaxTime, SerialNumber)"
+                + " VALUES ('t', 'CLOCK_IN', ?, '', '[]', 0, 'COMPLETED', 0, 0, 0, '[]', 'N_A', 'N_A', 'ONE', 0, '[]', 'NONE', '[]', '[]', 1, 1, 0)",
+                new Object[]{shiftId});
+        List<MissionObject> clock = live(db.missionDao().getShiftAndMissions(List.of(MissionActivityType.CLOCK_IN)));
+        assertEquals(MissionEntityStatus.COMPLETED, clock.get(0).getMissionEntityStatus());
+    }
+
+    /** A request copied with its data, as the request screen's edit does: the copy has the data, the original keeps its own. */
+    @Test
+    public void requestCopiedWithItsDataKeepsBoth() throws InterruptedException {
+        long original = await((scope, cont) -> db.requestDao().insertWithRequestIdAndData(request(), List.of(), cont));
+        RequestDataEntity file = new RequestDataEntity(null, ReportDataType.FILE, 1L, "/leave.pdf", "/leave.pdf", null, "", "leave.pdf",
+                DownLoadStatus.DOWNLOAD_SUCCESS, null, original, FileCompressionState.NOT_COMPRESSED);
+        await((scope, cont) -> db.requestDataDao().insert(file, cont));
+
+        List<RequestDataEntity> data = await((scope, cont) -> db.requestDataDao().getRequestData(original, cont));
+        long copy = await((scope, cont) -> db.requestDao().insertWithRequestIdAndData(request(), data, cont));
+        List<RequestDataEntity> copied = await((scope, cont) -> db.requestDataDao().getRequestData(copy, cont));
+        List<RequestDataEntity> kept = await((scope, cont) -> db.requestDataDao().getRequestData(original, cont));
+        assertEquals(1, copied.size());
+        assertEquals(1, kept.size());
+    }
+
+    private static RequestEntity request() {
+        return new RequestEntity("", "", "", "", "", "", "", "2024-01-01T10:00:00.000Z", "", "", "", RequestStatus.PENDING, 0, 0L,
+                ReportSaveStatus.NOT_SAVED);
+    }
+
+    /** The value a LiveData of the database gives an observer, once Room has computed it off the main thread. */
+    private static <T> T live(LiveData<T> data) throws InterruptedException {
+        data.observeForever(value -> { });
+        for (int i = 0; i < 300 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
     }
 
     private static ShiftEntity shift(String serverId) {

@@ -12,7 +12,7 @@ import com.JalsaNo.DB.ptt_new.entity.LWReportEntity
 interface LWReportDao:BaseDao<LWReportEntity> {
 
     @Query("Select * from LWReport")
-    fun getAll(): LiveData<LWReportEntity>
+    fun getAll(): LiveData<List<LWReportEntity>>
 
     @Query("Select * from LWReport where id = :reportId")
     fun getByIdLive(reportId: Long): LiveData<LWReportEntity>

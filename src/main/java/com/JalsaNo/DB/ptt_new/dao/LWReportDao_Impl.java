@@ -23,6 +23,7 @@ import com.JalsaNo.DB.ptt_new.entity.ReportSaveStatus;
 import com.JalsaNo.DB.ptt_new.type_converter.DataEntityTypeConverter;
 import com.JalsaNo.DB.ptt_new.type_converter.ReportEntityTypeConverter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -429,15 +430,15 @@ public final class LWReportDao_Impl implements LWReportDao {
     }, $completion);
   }
 
-  // Emits the first report (or null) and runs again whenever the LWReport table changes.
+  // Emits every report and runs again whenever the LWReport table changes.
   @Override
-  public LiveData<LWReportEntity> getAll() {
+  public LiveData<List<LWReportEntity>> getAll() {
     final String _sql = "Select * from LWReport";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"LWReport"}, false, new Callable<LWReportEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"LWReport"}, false, new Callable<List<LWReportEntity>>() {
       @Override
       @Nullable
-      public LWReportEntity call() throws Exception {
+      public List<LWReportEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -448,8 +449,9 @@ public final class LWReportDao_Impl implements LWReportDao {
           final int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "LocationLongitude");
           final int _cursorIndexOfCreatedTS = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTS");
           final int _cursorIndexOfSaveStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "SaveStatus");
-          final LWReportEntity _result;
-          if (_cursor.moveToFirst()) {
+          final List<LWReportEntity> _result = new ArrayList<LWReportEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final LWReportEntity _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpServerId;
@@ -480,9 +482,8 @@ public final class LWReportDao_Impl implements LWReportDao {
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfSaveStatus);
             _tmpSaveStatus = __reportEntityTypeConverter.stringToReportSaveStatus(_tmp);
-            _result = new LWReportEntity(_tmpId,_tmpServerId,_tmpText,_tmpRecordTime,_tmpLocationLatitude,_tmpLocationLongitude,_tmpCreatedTS,_tmpSaveStatus);
-          } else {
-            _result = null;
+            _item = new LWReportEntity(_tmpId,_tmpServerId,_tmpText,_tmpRecordTime,_tmpLocationLatitude,_tmpLocationLongitude,_tmpCreatedTS,_tmpSaveStatus);
+            _result.add(_item);
           }
           return _result;
         } finally {

@@ -8810,7 +8810,7 @@ public final class MissionDao_Impl implements MissionDao {
     // The Type and isDeleted filters sit in the ON clause, not in WHERE. That way a shift with no
     // matching mission still yields one row with all mission columns null. Moved into WHERE, they
     // would drop such shifts entirely.
-    _stringBuilder.append("SELECT A.id as shiftId ,A.Name as shiftName,A.Description as shiftDescription,A.StartTime as shiftStartTime,A.EndTime as shiftEndTime,A.ClockInTime as clockInTime,A.ClockOutTime as clockOutTime,A.userid as userId,A.ShiftTemplateId as shiftTemplateId,A.ServerId as shiftServerId,B.id as missionId,B.Status as missionStatus,B.StartTime as missionStartTime,B.EndTime as missionEndTime,B.BreakDuration as missionBreakDuration,B.ServerId as missionServerId,B.CheckListId as missionCheckListId,B.RequiredGeoCords as missionRequiredGeoCords,B.GeoCords as missionGeoCords,B.PR_QRCode as missionPrQRCode,B.NFC as missionNFC,B.Text as missionText,B.ServerTemplateId as missionServerTemplateId,B.Type as missionType,B.DetailInfo as missionDetailInfo,B.RequiredStartTime as missionRequiredStartTime,B.RequiredEndTime as missionRequiredEndTime,B.RequiredDuration as missionRequiredDuration,B.LocationOutPutDetails as missionLocationDetails,B.PR_QRCodeCollection as missionPR_QRCodeCollection, B.NFCCollection as missionNFCCollection FROM Shift A LEFT JOIN Mission B ON A.id = B.ShiftId and B.Type in (");
+    _stringBuilder.append("SELECT A.id as shiftId ,A.Name as shiftName,A.Description as shiftDescription,A.StartTime as shiftStartTime,A.EndTime as shiftEndTime,A.ClockInTime as clockInTime,A.ClockOutTime as clockOutTime,A.userid as userId,A.ShiftTemplateId as shiftTemplateId,A.ServerId as shiftServerId,B.id as missionId,B.Status as missionEntityStatus,B.StartTime as missionStartTime,B.EndTime as missionEndTime,B.BreakDuration as missionBreakDuration,B.ServerId as missionServerId,B.CheckListId as missionCheckListId,B.RequiredGeoCords as missionRequiredGeoCords,B.GeoCords as missionGeoCords,B.PR_QRCode as missionPrQRCode,B.NFC as missionNFC,B.Text as missionText,B.ServerTemplateId as missionServerTemplateId,B.Type as missionType,B.DetailInfo as missionDetailInfo,B.RequiredStartTime as missionRequiredStartTime,B.RequiredEndTime as missionRequiredEndTime,B.RequiredDuration as missionRequiredDuration,B.LocationOutPutDetails as missionLocationDetails,B.PR_QRCodeCollection as missionPR_QRCodeCollection, B.NFCCollection as missionNFCCollection FROM Shift A LEFT JOIN Mission B ON A.id = B.ShiftId and B.Type in (");
     final int _inputSize = activType.size();
     // Adds one "?" per requested type, comma-separated. For example, three types give "B.Type in
     // (?,?,?)" and three bound arguments. An empty list gives "in ()", which SQLite accepts as
@@ -8857,6 +8857,7 @@ public final class MissionDao_Impl implements MissionDao {
           final int _cursorIndexOfShiftTemplateId = 8;
           final int _cursorIndexOfShiftServerId = 9;
           final int _cursorIndexOfMissionId = 10;
+          final int _cursorIndexOfMissionEntityStatus = 11;
           final int _cursorIndexOfMissionStartTime = 12;
           final int _cursorIndexOfMissionEndTime = 13;
           final int _cursorIndexOfMissionBreakDuration = 14;
@@ -8921,6 +8922,14 @@ public final class MissionDao_Impl implements MissionDao {
             _tmpShiftServerId = _cursor.getString(_cursorIndexOfShiftServerId);
             final long _tmpMissionId;
             _tmpMissionId = _cursor.getLong(_cursorIndexOfMissionId);
+            final MissionEntityStatus _tmpMissionEntityStatus;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfMissionEntityStatus)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfMissionEntityStatus);
+            }
+            _tmpMissionEntityStatus = MissionDao_Impl.this.__missionEntityTypeConverter.stringToMissionStatus(_tmp_1);
             final Long _tmpMissionStartTime;
             // Mission columns are read as nullable where the code checks for null. On a shift with
             // no matching mission they are all null because of the LEFT JOIN.
@@ -8954,24 +8963,24 @@ public final class MissionDao_Impl implements MissionDao {
               _tmpMissionCheckListId = _cursor.getLong(_cursorIndexOfMissionCheckListId);
             }
             final List<GeoCords> _tmpMissionRequiredGeoCords;
-            final String _tmp_1;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfMissionRequiredGeoCords)) {
-              _tmp_1 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfMissionRequiredGeoCords);
+              _tmp_2 = _cursor.getString(_cursorIndexOfMissionRequiredGeoCords);
             }
             // Unlike the by-id query, converter results here are not checked for null. Rows
             // without a mission, or with unconvertible text, pass whatever the converter returns
             // into MissionObject.
-            _tmpMissionRequiredGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_1);
+            _tmpMissionRequiredGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_2);
             final List<GeoCords> _tmpMissionGeoCords;
-            final String _tmp_2;
+            final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfMissionGeoCords)) {
-              _tmp_2 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfMissionGeoCords);
+              _tmp_3 = _cursor.getString(_cursorIndexOfMissionGeoCords);
             }
-            _tmpMissionGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_2);
+            _tmpMissionGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_3);
             final String _tmpMissionPrQRCode;
             if (_cursor.isNull(_cursorIndexOfMissionPrQRCode)) {
               _tmpMissionPrQRCode = null;
@@ -8997,13 +9006,13 @@ public final class MissionDao_Impl implements MissionDao {
               _tmpMissionServerTemplateId = _cursor.getString(_cursorIndexOfMissionServerTemplateId);
             }
             final MissionActivityType _tmpMissionType;
-            final String _tmp_3;
+            final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfMissionType)) {
-              _tmp_3 = null;
+              _tmp_4 = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfMissionType);
+              _tmp_4 = _cursor.getString(_cursorIndexOfMissionType);
             }
-            _tmpMissionType = MissionDao_Impl.this.__missionEntityTypeConverter.stringToMissionActivityType(_tmp_3);
+            _tmpMissionType = MissionDao_Impl.this.__missionEntityTypeConverter.stringToMissionActivityType(_tmp_4);
             final String _tmpMissionDetailInfo;
             if (_cursor.isNull(_cursorIndexOfMissionDetailInfo)) {
               _tmpMissionDetailInfo = null;
@@ -9029,31 +9038,30 @@ public final class MissionDao_Impl implements MissionDao {
               _tmpMissionRequiredDuration = _cursor.getInt(_cursorIndexOfMissionRequiredDuration);
             }
             final List<LocationOutPutDetails> _tmpMissionLocationDetails;
-            final String _tmp_4;
-            if (_cursor.isNull(_cursorIndexOfMissionLocationDetails)) {
-              _tmp_4 = null;
-            } else {
-              _tmp_4 = _cursor.getString(_cursorIndexOfMissionLocationDetails);
-            }
-            _tmpMissionLocationDetails = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfLocationDetails(_tmp_4);
-            final List<String> _tmpMissionPR_QRCodeCollection;
             final String _tmp_5;
-            if (_cursor.isNull(_cursorIndexOfMissionPR_QRCodeCollection)) {
+            if (_cursor.isNull(_cursorIndexOfMissionLocationDetails)) {
               _tmp_5 = null;
             } else {
-              _tmp_5 = _cursor.getString(_cursorIndexOfMissionPR_QRCodeCollection);
+              _tmp_5 = _cursor.getString(_cursorIndexOfMissionLocationDetails);
             }
-            _tmpMissionPR_QRCodeCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_5);
-            final List<String> _tmpMissionNFCCollection;
+            _tmpMissionLocationDetails = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfLocationDetails(_tmp_5);
+            final List<String> _tmpMissionPR_QRCodeCollection;
             final String _tmp_6;
-            if (_cursor.isNull(_cursorIndexOfMissionNFCCollection)) {
+            if (_cursor.isNull(_cursorIndexOfMissionPR_QRCodeCollection)) {
               _tmp_6 = null;
             } else {
-              _tmp_6 = _cursor.getString(_cursorIndexOfMissionNFCCollection);
+              _tmp_6 = _cursor.getString(_cursorIndexOfMissionPR_QRCodeCollection);
             }
-            _tmpMissionNFCCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_6);
-            // The mission status column (index 11) is not read; the status is passed as null.
-            _item = new MissionObject(_tmpShiftId,_tmpShiftName,_tmpShiftDescription,_tmpStartTime,_tmpEndTime,_tmpClockInTime,_tmpClockOutTime,_tmpUserId,_tmpShiftTemplateId,_tmpShiftServerId,_tmpMissionId,null,_tmpMissionStartTime,_tmpMissionEndTime,_tmpMissionBreakDuration,_tmpMissionServerId,_tmpMissionCheckListId,_tmpMissionRequiredGeoCords,_tmpMissionGeoCords,_tmpMissionPrQRCode,_tmpMissionNFC,_tmpMissionText,_tmpMissionServerTemplateId,_tmpMissionType,_tmpMissionDetailInfo,_tmpMissionRequiredStartTime,_tmpMissionRequiredEndTime,_tmpMissionRequiredDuration,_tmpMissionLocationDetails,_tmpMissionPR_QRCodeCollection,_tmpMissionNFCCollection);
+            _tmpMissionPR_QRCodeCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_6);
+            final List<String> _tmpMissionNFCCollection;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfMissionNFCCollection)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfMissionNFCCollection);
+            }
+            _tmpMissionNFCCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_7);
+            _item = new MissionObject(_tmpShiftId,_tmpShiftName,_tmpShiftDescription,_tmpStartTime,_tmpEndTime,_tmpClockInTime,_tmpClockOutTime,_tmpUserId,_tmpShiftTemplateId,_tmpShiftServerId,_tmpMissionId,_tmpMissionEntityStatus,_tmpMissionStartTime,_tmpMissionEndTime,_tmpMissionBreakDuration,_tmpMissionServerId,_tmpMissionCheckListId,_tmpMissionRequiredGeoCords,_tmpMissionGeoCords,_tmpMissionPrQRCode,_tmpMissionNFC,_tmpMissionText,_tmpMissionServerTemplateId,_tmpMissionType,_tmpMissionDetailInfo,_tmpMissionRequiredStartTime,_tmpMissionRequiredEndTime,_tmpMissionRequiredDuration,_tmpMissionLocationDetails,_tmpMissionPR_QRCodeCollection,_tmpMissionNFCCollection);
             _result.add(_item);
           }
           // An empty list, never null, when no open shift exists.

@@ -2,6 +2,7 @@ package com.JalsaNo.DB.ptt_new.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import com.JalsaNo.DB.ptt_new.entity.ReportSaveStatus
@@ -39,12 +40,19 @@ interface RequestDao: BaseDao<RequestEntity> {
         return reportId
     }
 
+    @Insert(entity = RequestDataEntity::class)
+    fun insertRequestData(data: List<RequestDataEntity>)
+
     @Transaction
     suspend fun insertWithRequestIdAndData(
             request: RequestEntity,
             data: List<RequestDataEntity>
     ): Long {
         val id = insertOrUpdate(request)
+        // Mutates the caller's items: each gets id 0 and the new request's id, so copies of another
+        // request's data are added to this request, not moved from the other one.
+        data.forEach { it.id = 0; it.requestId = id }
+        insertRequestData(data)
         return id
     }
     @Query("Select * from Request where id = :requestId")

@@ -19,6 +19,9 @@ import com.JalsaNo.DB.ptt_new.entity.ReportSaveStatus;
 import com.JalsaNo.DB.ptt_new.entity.RequestDataEntity;
 import com.JalsaNo.DB.ptt_new.entity.RequestEntity;
 import com.JalsaNo.DB.ptt_new.entity.RequestStatus;
+import com.JalsaNo.DB.ptt_new.type_converter.AttachmentEntityTypeConverter;
+import com.JalsaNo.DB.ptt_new.type_converter.DataEntityTypeConverter;
+import com.JalsaNo.DB.ptt_new.type_converter.EventSyncEntityTypeConverter;
 import com.JalsaNo.DB.ptt_new.type_converter.ReportEntityTypeConverter;
 import com.JalsaNo.DB.ptt_new.type_converter.RequestEntityTypeConverter;
 import java.lang.Class;
@@ -53,6 +56,14 @@ public final class RequestDao_Impl implements RequestDao {
   private final EntityDeletionOrUpdateAdapter<RequestEntity> __deletionAdapterOfRequestEntity;
 
   private final EntityDeletionOrUpdateAdapter<RequestEntity> __updateAdapterOfRequestEntity;
+
+  private final EntityInsertionAdapter<RequestDataEntity> __insertionAdapterOfRequestDataEntity;
+
+  private final DataEntityTypeConverter __dataEntityTypeConverter = new DataEntityTypeConverter();
+
+  private final AttachmentEntityTypeConverter __attachmentEntityTypeConverter = new AttachmentEntityTypeConverter();
+
+  private final EventSyncEntityTypeConverter __eventSyncEntityTypeConverter = new EventSyncEntityTypeConverter();
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllRequest;
 
@@ -318,6 +329,49 @@ public final class RequestDao_Impl implements RequestDao {
         statement.bindLong(17, entity.getId());
       }
     };
+    this.__insertionAdapterOfRequestDataEntity = new EntityInsertionAdapter<RequestDataEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR ABORT INTO `RequestData` (`ServerId`,`Type`,`RecordTime`,`FilePath`,`CompressedFilePath`,`ArchiverKey`,`Text`,`MediaName`,`MediaDownLoadStatus`,`MediaSyncId`,`RequestId`,`FileCompressionState`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestDataEntity entity) {
+        if (entity.getServerId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getServerId());
+        }
+        statement.bindString(2, __dataEntityTypeConverter.enumToType(entity.getType()));
+        statement.bindLong(3, entity.getRecordTime());
+        statement.bindString(4, entity.getFilePath());
+        statement.bindString(5, entity.getCompressedFilePath());
+        if (entity.getArchiverKey() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getArchiverKey());
+        }
+        statement.bindString(7, entity.getText());
+        statement.bindString(8, entity.getMediaName());
+        final String _tmp = __attachmentEntityTypeConverter.downloadStatusToString(entity.getDownLoadStatus());
+        if (_tmp == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, _tmp);
+        }
+        final String _tmp_1 = __eventSyncEntityTypeConverter.uuidToString(entity.getMediaSyncId());
+        if (_tmp_1 == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, _tmp_1);
+        }
+        statement.bindLong(11, entity.getRequestId());
+        statement.bindString(12, __dataEntityTypeConverter.fileCompressEnumToType(entity.getFileCompressionState()));
+        statement.bindLong(13, entity.getId());
+      }
+    };
     this.__preparedStmtOfDeleteAllRequest = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
@@ -477,6 +531,18 @@ public final class RequestDao_Impl implements RequestDao {
         }
       }
     }, $completion);
+  }
+
+  @Override
+  public void insertRequestData(final List<RequestDataEntity> data) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfRequestDataEntity.insert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
