@@ -548,7 +548,7 @@ class MissionRepositoryImpl @Inject constructor(
             shiftId = shiftId,
             detailInfo = userMission.missionDescription ?: "",
             requiredStartTime = userMission.startTime?.time,
-            requiredEndTime = userMission.startTime?.time,
+            requiredEndTime = userMission.startTime?.let { DateUtil.getEndTime(it.time, userMission.duration ?: 0) },
             requiredGeoCords = userMission.geoCords,
             requiredDuration = userMission.duration ?: 0,
             missionStartGeoConstraint = WfmUserGeoConstraint.LocationConstraint.N_A,

@@ -8,6 +8,7 @@ import com.JalsaNo.DB.ptt_new.entity.QuestionEntity
 import com.JalsaNo.Main.ui.model.WfmUserGeoConstraint
 import com.JalsaNo.Repository.shift.model.ChecklistQuestions
 import com.JalsaNo.Repository.shift.model.ShiftMissions
+import com.JalsaNo.Util.DateUtil
 import com.JalsaNo.logs.Log
 
 /**
@@ -97,7 +98,7 @@ internal suspend fun MissionRepositoryImpl.updateShiftDataBody(
                     serverTemplateId = userMission.missionId,
                     detailInfo = userMission.missionDescription ?: "",
                     requiredStartTime = userMission.startTime?.time,
-                    requiredEndTime = userMission.startTime?.time,
+                    requiredEndTime = userMission.startTime?.let { DateUtil.getEndTime(it.time, userMission.duration ?: 0) },
                     type = userMission.activityType,
                     status = missionSynEntity?.status ?: MissionEntityStatus.PENDING,
                     requiredGeoCords = userMission.geoCords,

@@ -103,6 +103,9 @@ public class WfmShiftJobsTest extends WfmHarness.Jobs {
         assertEquals("MATCH", shift.get("location_result").getAsString());
         assertEquals(shift.get("_id").getAsString(), wfm.db("select ServerId from Shift where ClockOutTime = 0"));
         wfm.await(() -> wfm.db("select id from Mission") != null);
+        // the assigned mission's window: its start and its ten minutes
+        wfm.await(() -> wfm.db("select id from Mission where Text = ?", "Check server room") != null);
+        assertEquals("600000", wfm.db("select RequiredEndTime - RequiredStartTime from Mission where Text = ?", "Check server room"));
     }
 
     /** Own seed: the day shift's clock-in mission checks this QR code or NFC tag (JSON strings) inside a fence round the site. */
