@@ -12,7 +12,7 @@ internal suspend fun ShiftRepository.emitClockOutSyncError(
     // Unchecked cast: the ref must hold an ApolloResponse, or this throws before anything is
     // emitted.
     val apolloResponse = response.element as ApolloResponse<*>
-    clockInLiveData.emit(
+    clockOutLiveData.emit(
         ApolloResponseEnvelope(
             status = ApolloRequestStatus.ERROR,
             data = message,

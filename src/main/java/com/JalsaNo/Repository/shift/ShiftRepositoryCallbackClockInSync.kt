@@ -131,9 +131,9 @@ internal suspend fun ShiftRepository.performCallbackClockInSync(
         }
     }
 
-    // A null response comes either after a caught exception, which sets the throwable and whose
-    // message is reused here, or from an execute call that returned nothing. Only that second case
-    // is logged and recorded as "Response is Null".
+    // A null response comes either after a caught exception, whose catch block has already reported
+    // the error, or from an execute call that returned nothing. Only that second case is logged,
+    // recorded as "Response is Null" and reported here.
     val apolloResponse = loadResponse.element
     if (apolloResponse == null) {
         withContext(Dispatchers.Main) {
@@ -143,9 +143,9 @@ internal suspend fun ShiftRepository.performCallbackClockInSync(
                 Log.e("PTT", nullMessage)
                 Bugsnag.leaveBreadcrumb("CLOCK_IN_ACTION:ERROR", mapOf("title" to nullMessage), BreadcrumbType.ERROR)
                 FirebaseCrashlytics.getInstance().recordException(Exception(nullMessage))
+                callback.showToastLong(message)
+                callback.onClockInError(message, title)
             }
-            callback.showToastLong(message)
-            callback.onClockInError(message, title)
         }
         return
     }
