@@ -8923,13 +8923,13 @@ public final class MissionDao_Impl implements MissionDao {
             final long _tmpMissionId;
             _tmpMissionId = _cursor.getLong(_cursorIndexOfMissionId);
             final MissionEntityStatus _tmpMissionEntityStatus;
-            final String _tmp_1;
+            final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfMissionEntityStatus)) {
-              _tmp_1 = null;
+              _tmp_7 = null;
             } else {
-              _tmp_1 = _cursor.getString(_cursorIndexOfMissionEntityStatus);
+              _tmp_7 = _cursor.getString(_cursorIndexOfMissionEntityStatus);
             }
-            _tmpMissionEntityStatus = MissionDao_Impl.this.__missionEntityTypeConverter.stringToMissionStatus(_tmp_1);
+            _tmpMissionEntityStatus = MissionDao_Impl.this.__missionEntityTypeConverter.stringToMissionStatus(_tmp_7);
             final Long _tmpMissionStartTime;
             // Mission columns are read as nullable where the code checks for null. On a shift with
             // no matching mission they are all null because of the LEFT JOIN.
@@ -8963,24 +8963,24 @@ public final class MissionDao_Impl implements MissionDao {
               _tmpMissionCheckListId = _cursor.getLong(_cursorIndexOfMissionCheckListId);
             }
             final List<GeoCords> _tmpMissionRequiredGeoCords;
-            final String _tmp_2;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMissionRequiredGeoCords)) {
-              _tmp_2 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_2 = _cursor.getString(_cursorIndexOfMissionRequiredGeoCords);
+              _tmp_1 = _cursor.getString(_cursorIndexOfMissionRequiredGeoCords);
             }
             // Unlike the by-id query, converter results here are not checked for null. Rows
             // without a mission, or with unconvertible text, pass whatever the converter returns
             // into MissionObject.
-            _tmpMissionRequiredGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_2);
+            _tmpMissionRequiredGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_1);
             final List<GeoCords> _tmpMissionGeoCords;
-            final String _tmp_3;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfMissionGeoCords)) {
-              _tmp_3 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_3 = _cursor.getString(_cursorIndexOfMissionGeoCords);
+              _tmp_2 = _cursor.getString(_cursorIndexOfMissionGeoCords);
             }
-            _tmpMissionGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_3);
+            _tmpMissionGeoCords = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfGeoCords(_tmp_2);
             final String _tmpMissionPrQRCode;
             if (_cursor.isNull(_cursorIndexOfMissionPrQRCode)) {
               _tmpMissionPrQRCode = null;
@@ -9006,13 +9006,13 @@ public final class MissionDao_Impl implements MissionDao {
               _tmpMissionServerTemplateId = _cursor.getString(_cursorIndexOfMissionServerTemplateId);
             }
             final MissionActivityType _tmpMissionType;
-            final String _tmp_4;
+            final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfMissionType)) {
-              _tmp_4 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_4 = _cursor.getString(_cursorIndexOfMissionType);
+              _tmp_3 = _cursor.getString(_cursorIndexOfMissionType);
             }
-            _tmpMissionType = MissionDao_Impl.this.__missionEntityTypeConverter.stringToMissionActivityType(_tmp_4);
+            _tmpMissionType = MissionDao_Impl.this.__missionEntityTypeConverter.stringToMissionActivityType(_tmp_3);
             final String _tmpMissionDetailInfo;
             if (_cursor.isNull(_cursorIndexOfMissionDetailInfo)) {
               _tmpMissionDetailInfo = null;
@@ -9038,29 +9038,29 @@ public final class MissionDao_Impl implements MissionDao {
               _tmpMissionRequiredDuration = _cursor.getInt(_cursorIndexOfMissionRequiredDuration);
             }
             final List<LocationOutPutDetails> _tmpMissionLocationDetails;
-            final String _tmp_5;
+            final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfMissionLocationDetails)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfMissionLocationDetails);
+            }
+            _tmpMissionLocationDetails = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfLocationDetails(_tmp_4);
+            final List<String> _tmpMissionPR_QRCodeCollection;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfMissionPR_QRCodeCollection)) {
               _tmp_5 = null;
             } else {
-              _tmp_5 = _cursor.getString(_cursorIndexOfMissionLocationDetails);
+              _tmp_5 = _cursor.getString(_cursorIndexOfMissionPR_QRCodeCollection);
             }
-            _tmpMissionLocationDetails = MissionDao_Impl.this.__missionEntityTypeConverter.jsonToListOfLocationDetails(_tmp_5);
-            final List<String> _tmpMissionPR_QRCodeCollection;
+            _tmpMissionPR_QRCodeCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_5);
+            final List<String> _tmpMissionNFCCollection;
             final String _tmp_6;
-            if (_cursor.isNull(_cursorIndexOfMissionPR_QRCodeCollection)) {
+            if (_cursor.isNull(_cursorIndexOfMissionNFCCollection)) {
               _tmp_6 = null;
             } else {
-              _tmp_6 = _cursor.getString(_cursorIndexOfMissionPR_QRCodeCollection);
+              _tmp_6 = _cursor.getString(_cursorIndexOfMissionNFCCollection);
             }
-            _tmpMissionPR_QRCodeCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_6);
-            final List<String> _tmpMissionNFCCollection;
-            final String _tmp_7;
-            if (_cursor.isNull(_cursorIndexOfMissionNFCCollection)) {
-              _tmp_7 = null;
-            } else {
-              _tmp_7 = _cursor.getString(_cursorIndexOfMissionNFCCollection);
-            }
-            _tmpMissionNFCCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_7);
+            _tmpMissionNFCCollection = MissionDao_Impl.this.__checklistTypeConverter.stringToArray(_tmp_6);
             _item = new MissionObject(_tmpShiftId,_tmpShiftName,_tmpShiftDescription,_tmpStartTime,_tmpEndTime,_tmpClockInTime,_tmpClockOutTime,_tmpUserId,_tmpShiftTemplateId,_tmpShiftServerId,_tmpMissionId,_tmpMissionEntityStatus,_tmpMissionStartTime,_tmpMissionEndTime,_tmpMissionBreakDuration,_tmpMissionServerId,_tmpMissionCheckListId,_tmpMissionRequiredGeoCords,_tmpMissionGeoCords,_tmpMissionPrQRCode,_tmpMissionNFC,_tmpMissionText,_tmpMissionServerTemplateId,_tmpMissionType,_tmpMissionDetailInfo,_tmpMissionRequiredStartTime,_tmpMissionRequiredEndTime,_tmpMissionRequiredDuration,_tmpMissionLocationDetails,_tmpMissionPR_QRCodeCollection,_tmpMissionNFCCollection);
             _result.add(_item);
           }
