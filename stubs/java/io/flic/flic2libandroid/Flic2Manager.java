@@ -11,6 +11,8 @@ public class Flic2Manager {
     private static Flic2Manager instance;
 
     private final List<Flic2Button> buttons = new ArrayList<>();
+    private Handler handler;
+    private Runnable scanTimeout;
 
     private Flic2Manager() {
     }
@@ -19,6 +21,7 @@ public class Flic2Manager {
         if (instance == null) {
             instance = new Flic2Manager();
         }
+        instance.handler = handler;
         return instance;
     }
 
@@ -40,12 +43,25 @@ public class Flic2Manager {
     }
 
     /**
-     * Scans for a button held down to pair; nothing is ever found here.
+     * Scans for a button held down to pair; nothing is ever found here, so, as the library does
+     * after its three scan windows of 10 s, the scan fails with no new button found (and no button).
      */
     public void startScan(Flic2ScanCallback callback) {
+        scanTimeout = () -> {
+            scanTimeout = null;
+            callback.onComplete(Flic2ScanCallback.RESULT_FAILED_NO_NEW_BUTTONS_FOUND, 0, null);
+        };
+        handler.postDelayed(scanTimeout, 30000);
     }
 
+    /**
+     * Ends a running scan without a call to its callback, as the library does.
+     */
     public void stopScan() {
+        if (scanTimeout != null) {
+            handler.removeCallbacks(scanTimeout);
+            scanTimeout = null;
+        }
     }
 
     public void forgetButton(Flic2Button button) {

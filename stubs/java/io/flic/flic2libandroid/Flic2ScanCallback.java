@@ -2,6 +2,11 @@
 package io.flic.flic2libandroid;
 
 public interface Flic2ScanCallback {
+    /**
+     * Failure since no new button held down was found.
+     */
+    int RESULT_FAILED_NO_NEW_BUTTONS_FOUND = 4;
+
     void onDiscoveredAlreadyPairedButton(Flic2Button button);
 
     void onDiscovered(String bdAddr);

@@ -178,11 +178,11 @@ class FlickButtonViewModel @Inject constructor(
 
     /**
      * A result of 0 means success. Codes 1 to 8 map to specific messages, and any other code shows
-     * the failure prefix with an empty detail. With a null button only a warning is logged and the
-     * status is left unchanged.
+     * the failure prefix with an empty detail. A failure comes without a button; a success
+     * without one only logs a warning and leaves the status unchanged.
      */
     private fun handleScanComplete(result: Int,  button: Flic2Button?) {
-        button?.let {
+        if (button != null || result != 0) {
             if (result == 0) {
                 _scanWizardStatus.value = application.getString(R.string.scan_wizard_success)
             } else {
@@ -200,7 +200,7 @@ class FlickButtonViewModel @Inject constructor(
                 _scanWizardStatus.value =
                     application.getString(R.string.scan_wizard_failed_with_code) + " " + errorMessage
             }
-        } ?: Log.w("PTT", "${logTag} handleScanComplete Button object is null in onComplete")
+        } else Log.w("PTT", "${logTag} handleScanComplete Button object is null in onComplete")
     }
     private fun startScanningProcess() {
         isScanning = true
@@ -279,11 +279,11 @@ class FlickButtonViewModel @Inject constructor(
 
                 scanListener?.onComplete(result, subCode,button)
                 handleScanComplete(result, button)
-                // Scan state is reset only when a button object is delivered, whether the result
-                // is success or failure.
+                // The scan has ended whatever the result: the library delivers a button only on
+                // success, so a failure comes with none.
+                isScanning = false
+                _scanNewButton.value = application.getString(R.string.scan_new_button)
                 button?.let {
-                    isScanning = false
-                    _scanNewButton.value = application.getString(R.string.scan_new_button)
                     if(result == 0){
                         // add to preference
                         (application as JalsaNoApplication).listenToButtonWithToast(

@@ -22,9 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
  * Pairing a Flic button on the screen the main screen's menu opens. The stand-in library finds
- * no button: the scan waits for one until the user cancels it, and no button is listed.
+ * no button: the scan waits for one until the user cancels it or, after 30 s, fails, and no
+ * button is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlicSetUpFragmentTest {
@@ -56,5 +59,15 @@ public class FlicSetUpFragmentTest {
         SignedInCore.await(() -> app.getString(R.string.scan_new_button).contentEquals(scan.getText()));
         assertEquals("", status.getText().toString());
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // a scan that fails (no button held down within 30 s) ends, says why, and the next touch scans again
+        scan.performClick();
+        SignedInCore.await(() -> app.getString(R.string.cancel_scan).contentEquals(scan.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(app.getString(R.string.scan_wizard_failed_with_code) + " " + app.getString(R.string.error_flic_11),
+                status.getText().toString());
+        assertEquals(app.getString(R.string.scan_new_button), scan.getText().toString());
+        scan.performClick();
+        SignedInCore.await(() -> app.getString(R.string.press_and_hold).contentEquals(status.getText()));
     }
 }
