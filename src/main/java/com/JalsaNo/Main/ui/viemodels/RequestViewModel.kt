@@ -336,11 +336,14 @@ class RequestViewModel @Inject constructor(
     VIEW, EDIT,
   }
 
-  // Editable only while the request is saved/submitted, the mission is completed and the screen is in view mode
+  // Editable only while the request is saved/submitted and the screen is in view mode
   private class ReportEditableLiveData(model: RequestViewModel) :
       MediatorLiveData<Boolean>() {
     var data1 = false
-    var data2 = false
+    /**
+     * A request has no mission, so this holds as it does for a report without one.
+     */
+    var data2 = true
     /**
      * Starts true to match the initial VIEW state of requestStateLiveData.
      */

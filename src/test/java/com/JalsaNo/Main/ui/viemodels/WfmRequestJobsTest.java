@@ -111,7 +111,10 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         wfm.await(() -> list.getRequests().getValue() != null && list.getRequests().getValue().stream().anyMatch(r -> id.equals(r.getRequestId())));
 
         wfm.main.openRequestDetailView(list.getRequests().getValue().stream().filter(r -> id.equals(r.getRequestId())).findFirst().get());
-        wfm.screen(WFMRequestDetailFragment.class);
+        WFMRequestDetailFragment detail = wfm.screen(WFMRequestDetailFragment.class);
+        // the filed leave shows in view mode with its edit button
+        wfm.await(() -> detail.getRequestViewModel().getRequestLiveDataEntity().getValue() != null);
+        assertEquals(View.VISIBLE, detail.getBinding().ibEditReport.getVisibility());
         wfm.tap(R.id.ibEditReport);
         submit(null, null, null, "family visit, one day later");
         wfm.await(() -> "family visit, one day later".equals(wfm.table("leaves").get(0).getAsJsonObject().get("description").getAsString()));
