@@ -531,7 +531,7 @@ class CallManagerImpl_NB extends CallManagerImpl {
         // A rejected priority returns not allowed with an empty number, the same as the initial
         // bean.
         if (isPriorityAvailable(priority) || priority == 20) {
-            ResultInfo resultInfo = mManager.isAllowedInitiateCallForResultInfo(getDevicePriority(priority));
+            ResultInfo resultInfo = mManager.isAllowedAcceptCallForResultInfo(getDevicePriority(priority));
             String exitCalledName = resultInfo.getExistCallNum();
             boolean isAllowed = resultInfo.isAllowed();
             bean.setNum(exitCalledName);
