@@ -103,15 +103,13 @@ public class AudioFocusManager {
     }
 
     /**
-     * -2 clears both flags without abandoning, -1 schedules abandonAudioFocus, and other values
-     * are only logged.
+     * -1 schedules abandonAudioFocus, and other values are only logged. A transient loss (-2)
+     * leaves the request on the system's focus stack until it is abandoned, so both flags stay set
+     * for the abandon (and the SCO stop) when the session ends.
      */
     private void handleFocusChange(int i) {
         Log.i("PTTAAAA", android.support.v4.media.a_2.g(i, "AudioFocusManager audio focus change : "));
-        if (i == -2) {
-            MTService.mAudioFocused = false;
-            MTService.mAudioFocusDuck = false;
-        } else if (i != 1 && i == -1) {
+        if (i == -1) {
             abandonAudioFocus();
         }
     }

@@ -1,6 +1,7 @@
 package com.JalsaNo.Bluetooth;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Message;
@@ -54,6 +56,16 @@ public class HeadsetAudioRoutingTest {
         ui.handleMessage(Message.obtain(ui, 1, 0, 0, new CurrentTalkerRowData(new RowData(0, 0, 0L, "", 0, false, 0, 0, false, false), 1, 501, "Ops", false, false, false)));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(MTService.mAudioFocused);
+        assertFalse(audio.isBluetoothScoOn());
+
+        // another app's short sound (a transient loss) while Bob talks: the focus and SCO still end with the talk
+        ui.handleMessage(Message.obtain(ui, 1, 0, 0, new CurrentTalkerRowData(new RowData(0, 0, 1002L, "Bob", 1, false, 0, 0, false, false), 1, 501, "Ops", false, false, true)));
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioFocusRequest focus = shadowOf(audio).getLastAudioFocusRequest().audioFocusRequest;
+        focus.getOnAudioFocusChangeListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        ui.handleMessage(Message.obtain(ui, 1, 0, 0, new CurrentTalkerRowData(new RowData(0, 0, 0L, "", 0, false, 0, 0, false, false), 1, 501, "Ops", false, false, false)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(focus, shadowOf(audio).getLastAbandonedAudioFocusRequest());
         assertFalse(audio.isBluetoothScoOn());
 
         JalsaNoMain.setSpeakerOnStatic();
