@@ -109,7 +109,7 @@ public class AudioFocusManager {
      */
     private void handleFocusChange(int i) {
         Log.i("PTTAAAA", android.support.v4.media.a_2.g(i, "AudioFocusManager audio focus change : "));
-        if (i == -1) {
+        if (i != 1 && i == -1) {
             abandonAudioFocus();
         }
     }
