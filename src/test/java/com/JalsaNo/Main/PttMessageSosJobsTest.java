@@ -87,6 +87,9 @@ public class PttMessageSosJobsTest {
             }
             return false;
         });
+        // a media row's progress finds the row by its time, also when the row it remembers lies past the list's end
+        int last = messages.getItemCount() - 1;
+        assertEquals(last, messages.getMediaPosition(messages.getItem(last).timestamp, last + 1));
     }
 
     @Test

@@ -156,16 +156,14 @@ public class MessagesAdapter extends RecyclerView.Adapter<BaseMessageViewHolder>
      */
     public int getMediaPosition(long timestamp, int estimatedPosition) {
         if (!mData.isEmpty()) {
-            if (estimatedPosition < mData.size()) {
-                /* Verify if estimated position is correct */
-                if (estimatedPosition != -1 && mData.get(estimatedPosition).timestamp == timestamp) {
-                    return estimatedPosition;
-                }
+            /* Verify if estimated position is correct */
+            if (estimatedPosition != -1 && estimatedPosition < mData.size() && mData.get(estimatedPosition).timestamp == timestamp) {
+                return estimatedPosition;
+            }
 
-                for (int i = mData.size() - 1; i >= 0; i--) {
-                    if (mData.get(i).timestamp == timestamp) {
-                        return i;
-                    }
+            for (int i = mData.size() - 1; i >= 0; i--) {
+                if (mData.get(i).timestamp == timestamp) {
+                    return i;
                 }
             }
         }
