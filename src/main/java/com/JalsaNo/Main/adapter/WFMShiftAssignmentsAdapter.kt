@@ -169,6 +169,6 @@ class WFMShiftAssignmentsAdapter : BaseExpandableListAdapter() {
     // Call this function to set new data
     fun swapData(data: List<ShiftAssignments>) {
         this.parentList = data
-        notifyDataSetInvalidated()  // Notify the adapter about the data set change
+        notifyDataSetChanged()  // Notify the adapter about the data set change
     }
 }
