@@ -104,6 +104,15 @@ public class PttNetworkJobsTest {
             names.add(((RowData) list.getAdapter().getItem(i)).name);
         }
         assertTrue(names.toString(), names.contains("Bob") && names.contains("Carol"));
+
+        // with another list type (here none) the screen lists the groups
+        list = Robolectric.buildActivity(HelperActivity.class, new Intent(session.app, HelperActivity.class)
+                .putExtra(MTConstants.GROUP_ID, 0)).setup().get().findViewById(R.id.theList);
+        names.clear();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((RowData) list.getAdapter().getItem(i)).name);
+        }
+        assertTrue(names.toString(), names.contains("Ops"));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class HelperActivity extends Activity
 				}
 				else
 				{
-			        adapter = new MTGroupsAdapter(this, R.layout.contact_entry_new ,R.id.mainListText, vector);
+			        adapter = new MTGroupsAdapter(JalsaNoMain.getInstance(), R.layout.contact_entry_new ,R.id.mainListText, JalsaNoMain.groupRows);
 				}
 	    		list.setAdapter(adapter);
 			}
