@@ -57,6 +57,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
     public static int SMALL_SIZE = 60;
 
     public TouchActionListener touchActionListener;
+    private final Runnable delayedPress = this::onDelayedPress;
 
 
     public MovableFloatingActionButton (Context context) {
@@ -196,7 +197,9 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
                 lastAction = MotionEvent.ACTION_DOWN;
                 // The press is reported as ACTION_DOWN only when this runs and lastAction is still
                 // DOWN or 7. A move past the threshold, a release or a cancel first suppresses it.
-                postDelayed(this::onDelayedPress, SETTING_PTT_PRESS_TIME_THRESHOLD);
+                // A check still pending from an earlier touch is dropped, so it cannot report this one.
+                removeCallbacks(delayedPress);
+                postDelayed(delayedPress, SETTING_PTT_PRESS_TIME_THRESHOLD);
 
                 //remember where the touch point is at.
                 lastDownRawX = X;

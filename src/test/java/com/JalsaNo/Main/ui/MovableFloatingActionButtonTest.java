@@ -54,4 +54,25 @@ public class MovableFloatingActionButtonTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals(List.of(MotionEvent.ACTION_DOWN), actions);
     }
+
+    @Test
+    public void quickTapThenPressCountsThePressOnceAfterItsOwnTime() {
+        SignedInCore.failOnCrashes();
+        JalsaNoMain host = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        MovableFloatingActionButton button = new MovableFloatingActionButton(host);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(button);
+        button.setDraggable(false); // fixed in place, so a release does not glide it to an edge
+        List<Integer> actions = new ArrayList<>();
+        button.setTouchActionListener(actions::add);
+        int hold = MovableFloatingActionButton.SETTING_PTT_PRESS_TIME_THRESHOLD;
+        long now = SystemClock.uptimeMillis();
+        button.onTouch(button, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.onTouch(button, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold / 2));
+        button.onTouch(button, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0)); // pressed again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold / 2 + 10)); // the tap's time is over
+        assertEquals(List.of(MotionEvent.ACTION_UP), actions);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold / 2));
+        assertEquals(List.of(MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN), actions);
+    }
 }
