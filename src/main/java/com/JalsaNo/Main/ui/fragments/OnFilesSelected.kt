@@ -27,13 +27,13 @@ suspend fun onFilesSelected(
             }
         }
     }
-    // Inside this block, this@with is the path as passed in, captured before the reassignments
+    // Inside this block, this@with is the path as passed in, captured before the reassignment
     // below.
     with(camera_pic_file_path) {
         // The file name is the text after the last "/", e.g. "/dir/doc.pdf" gives "doc.pdf"; with
         // no slash, the whole string is kept.
         this!!.substring(this.lastIndexOf("/") + 1).let { fileName ->
-            camera_pic_file_path = MediaUtils.Copyincatch(
+            val sentCopyPath = MediaUtils.Copyincatch(
                 result.data!!.data, fileName, MediaUtils.getWfmHsSentDir(false)
             ).absolutePath
             // The path now points at the copy in the compressed directory, which is what gets
@@ -51,11 +51,11 @@ suspend fun onFilesSelected(
                     fragment.commonDialog.dismiss()
                     val file: File = File(camera_pic_file_path)
                     if (fragment.checkFileSize(file.length())) {
-                        // The entity keeps the original path next to the compressed-directory
-                        // path.
+                        // The entity keeps the sent-directory copy's path next to the
+                        // compressed-directory path.
                         val reportEntity: DataEntity = DataEntity(
                             null, ReportDataType.FILE, fragment.timerTTClient.getTimeLong(),
-                            this@with, camera_pic_file_path,
+                            sentCopyPath, camera_pic_file_path,
                             null, "",
                             0, fileCompressState
                         )

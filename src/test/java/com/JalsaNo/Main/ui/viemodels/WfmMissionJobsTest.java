@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,6 +22,7 @@ import com.JalsaNo.Main.ui.fragments.WFMMissionChecklistBottomSheetFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFMMissionListFragment;
 import com.JalsaNo.Model.Checklist;
+import com.JalsaNo.Util.MediaUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -144,6 +149,23 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
         wfm.await(() -> WfmHarness.lastDialogText().equals(wfm.app.getString(R.string.alert_message_complete_mission)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wfm.await(() -> userMission(SERVER_ROOM).has("endTime"));
+    }
+
+    @Test
+    public void fileAddedToTheMissionReportIsKeptAsTheAppsCopy() throws Exception {
+        detail(mission(PHOTO));
+        File picked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "plan.pdf");
+        picked.getParentFile().mkdirs();
+        Files.write(picked.toPath(), "%PDF-1.4".getBytes());
+        while (shadowOf(wfm.main).getNextStartedActivityForResult() != null) ; // the start's permission requests
+        wfm.tap(R.id.addFile); // the detail's file button opens the file picker
+        Intent pick = shadowOf(wfm.main).getNextStartedActivityForResult().intent;
+        shadowOf(wfm.main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        wfm.await(() -> wfm.db("select FilePath from Data where Type = 'FILE'") != null);
+        File kept = new File(wfm.db("select FilePath from Data where Type = 'FILE'"));
+        // the app's own copy in its sent folder, beside the compressed one
+        assertTrue(kept.getPath(), kept.getParentFile().equals(MediaUtils.getWfmHsSentDir(false))
+                && kept.getName().endsWith("_plan.pdf") && kept.length() == 8);
     }
 
     @Test
