@@ -24,15 +24,16 @@ internal class FilesSelectedCopier(private val fragment: WFMReportFragment, priv
           fragment.commonDialog.show()
       }
     }
-    val containOnlyFileNamePath = path
+    var containOnlyFileNamePath = path
     // Keeps the text after the last slash, e.g. "a/b/c.jpg" gives "c.jpg"; a path without a slash
     // is kept whole.
     val newPath =
       path.substring(path.lastIndexOf("/") + 1)
-    // The file is copied to the sent folder first; the copy in the compressed folder is the one reported
+    // The file is copied to the sent folder first, and that copy's path is kept; the copy in the
+    // compressed folder is the one checked and reported
     var imagePaths: String
     // Throws if the picker result carries no intent data.
-    imagePaths = MediaUtils.Copyincatch(
+    containOnlyFileNamePath = MediaUtils.Copyincatch(
       result.data!!.data, newPath,
         MediaUtils.getWfmHsSentDir(false)
     ).absolutePath
@@ -50,8 +51,7 @@ internal class FilesSelectedCopier(private val fragment: WFMReportFragment, priv
         val fileSize = File(imagePaths).length()
         val isValidFileSize = fragment.checkFileSize(fileSize)
         if (isValidFileSize) {
-          // The original picker path is stored as the name and the compressed copy as the file
-          // path.
+          // The sent-folder copy is stored as the file path and the compressed copy next to it.
           val dataEntity = DataEntity(
             null, ReportDataType.FILE,
             fragment.timerTTClient.getTimeLong(), containOnlyFileNamePath, mediaPath, null, "", 0, FileCompressionState.SUCCESS

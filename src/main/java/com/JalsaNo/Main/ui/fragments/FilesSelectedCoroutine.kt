@@ -20,19 +20,18 @@ class FilesSelectedCoroutine(
         withContext(Dispatchers.Main) {
             prepareFileSelection(fragment)
         }
-        // keeps the originally selected path before it is replaced by the copies
+        // ends as the copy in the sent directory, which the entry keeps as its file path
         val nameRef = Ref.ObjectRef<String>()
         nameRef.element = pathRef.element
         // For "/a/b/c.pdf" this gives "c.pdf". A path without "/" is kept whole, since lastIndexOf
         // returns -1 and -1 + 1 = 0.
         val name = pathRef.element!!.substring(pathRef.element!!.lastIndexOf("/") + 1)
-        pathRef.element = MediaUtils.Copyincatch(
+        nameRef.element = MediaUtils.Copyincatch(
             result.data!!.data,
             name,
             MediaUtils.getWfmHsSentDir(false)
         ).absolutePath
-        // This replaces the sent-directory path, so pathRef ends as the copy in the compressed
-        // directory.
+        // This replaces the selected path, so pathRef ends as the copy in the compressed directory.
         pathRef.element = MediaUtils.Copyincatch(
             result.data!!.data,
             name,

@@ -25,6 +25,7 @@ import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Main.ui.fragments.WFMLogbookDashboardFragment;
 import com.JalsaNo.Main.ui.fragments.WFMReportFragment;
 import com.JalsaNo.Main.ui.fragments.WFMReportListFragment;
+import com.JalsaNo.Util.MediaUtils;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -126,5 +127,24 @@ public class WfmReportJobsTest extends WfmHarness.Jobs {
         wfm.await(() -> screen.reportListAdapter.getItemCount() == 1);
         String attached = screen.reportListAdapter.getReportItems().get(0).getFilePath();
         assertTrue(attached, attached.endsWith("_" + video.getName()) && new File(attached).length() == 12);
+    }
+
+    @Test
+    public void fileAddedToAReportIsKeptAsTheAppsCopy() throws Exception {
+        wfm.startShift();
+        File picked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "plan.pdf");
+        picked.getParentFile().mkdirs();
+        Files.write(picked.toPath(), "%PDF-1.4".getBytes());
+        wfm.tap(R.id.btReport); // the dashboard's report button
+        WFMReportFragment screen = wfm.screen(WFMReportFragment.class);
+        while (shadowOf(wfm.main).getNextStartedActivityForResult() != null) ; // the start's permission requests
+        wfm.tap(R.id.addFile); // the report's file button opens the file picker
+        Intent pick = shadowOf(wfm.main).getNextStartedActivityForResult().intent;
+        shadowOf(wfm.main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        wfm.await(() -> screen.reportListAdapter.getItemCount() == 1);
+        File kept = new File(screen.reportListAdapter.getReportItems().get(0).getFilePath());
+        // the app's own copy in its sent folder, beside the compressed one
+        assertTrue(kept.getPath(), kept.getParentFile().equals(MediaUtils.getWfmHsSentDir(false))
+                && kept.getName().endsWith("_plan.pdf") && kept.length() == 8);
     }
 }

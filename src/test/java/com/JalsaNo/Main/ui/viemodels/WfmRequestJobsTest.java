@@ -38,6 +38,7 @@ import com.JalsaNo.Main.ui.fragments.WFmTimeSheetDetailFragment;
 import com.JalsaNo.Main.ui.fragments.WFmTimeSheetFragment;
 import com.JalsaNo.Repository.model.ApolloRequestStatus;
 import com.JalsaNo.Repository.model.ApolloResponseEnvelope;
+import com.JalsaNo.Util.MediaUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
@@ -238,6 +239,9 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         wfm.await(() -> screen.requestListAdapter.getItemCount() == 1);
         String copy = screen.requestListAdapter.getRequestItems().get(0).getCompressedFilePath();
         assertTrue(copy.endsWith("_leave.pdf") && !copy.startsWith(downloads.getPath() + "/leave") && new File(copy).exists());
+        File kept = new File(screen.requestListAdapter.getRequestItems().get(0).getFilePath());
+        // the entry's file is the app's own copy in its sent folder, not the picked one
+        assertTrue(kept.getPath(), kept.getParentFile().equals(MediaUtils.getWfmHsSentDir(false)) && kept.getName().endsWith("_leave.pdf"));
 
         RecyclerView strip = screen.requireView().findViewById(R.id.itemRecycle);
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel).performClick();
