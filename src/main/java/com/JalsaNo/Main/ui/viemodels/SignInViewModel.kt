@@ -113,7 +113,7 @@ class SignInViewModel @Inject constructor(
         /**
          * Returns false whenever the core is not signed in.
          */
-        private fun mapProgressVisible(viewModel : SignInViewModel, isCoreSignedIn : Boolean) : LiveData<Boolean> {
+        @JvmStatic fun mapProgressVisible(viewModel : SignInViewModel, isCoreSignedIn : Boolean) : LiveData<Boolean> {
             return if (isCoreSignedIn)
                 object : MediatorLiveData<Boolean>() {
                     private var isProgressShow: Boolean = false
@@ -141,7 +141,7 @@ class SignInViewModel @Inject constructor(
                 MutableLiveData(false)
         }
 
-        private fun mapFetchShiftAssignmentProgress(viewModel : SignInViewModel, isCoreSignedIn : Boolean)
+        @JvmStatic fun mapFetchShiftAssignmentProgress(viewModel : SignInViewModel, isCoreSignedIn : Boolean)
             : LiveData<ApolloResponseEnvelope> {
             // When signed out, dependent mediators get a valueless LiveData and so never see an
             // envelope.
@@ -159,7 +159,7 @@ class SignInViewModel @Inject constructor(
          * When signed out this returns a LiveData with no value, so observers receive nothing
          * rather than false.
          */
-        private fun mapIvNoNetwork(viewModel : SignInViewModel, isCoreSignedIn : Boolean) : LiveData<Boolean> {
+        @JvmStatic fun mapIvNoNetwork(viewModel : SignInViewModel, isCoreSignedIn : Boolean) : LiveData<Boolean> {
             return if (isCoreSignedIn)
                 object : MediatorLiveData<Boolean>() {
                     // The first value is based on the connectivity at creation time, before any
@@ -198,7 +198,7 @@ class SignInViewModel @Inject constructor(
 
         }
 
-        private fun mapRetryBtVisible(viewModel : SignInViewModel, isCoreSignedIn : Boolean)
+        @JvmStatic fun mapRetryBtVisible(viewModel : SignInViewModel, isCoreSignedIn : Boolean)
             : LiveData<Boolean> {
             // When signed out the retry control is always visible.
             return if (isCoreSignedIn)
@@ -248,7 +248,7 @@ class SignInViewModel @Inject constructor(
                 MutableLiveData(true)
         }
 
-        private fun mapSignInButtonText(application : Application, viewModel : SignInViewModel,
+        @JvmStatic fun mapSignInButtonText(application : Application, viewModel : SignInViewModel,
                                 isCoreSignedIn: Boolean) : LiveData<String> {
             return if (isCoreSignedIn)
                 // When signed in, the button label follows the assignments: empty or null gives
@@ -268,7 +268,7 @@ class SignInViewModel @Inject constructor(
                 MutableLiveData(application.getString(R.string.retry))
         }
 
-        private fun mapSignInText(application : Application, viewModel : SignInViewModel,
+        @JvmStatic fun mapSignInText(application : Application, viewModel : SignInViewModel,
                           isCoreSignedIn : Boolean) : LiveData<String> {
             return if (isCoreSignedIn)
                 object : MediatorLiveData<String>() {
