@@ -53,7 +53,7 @@ class PttButtonDragSettingsDialog: DialogFragment(), SeekBar.OnSeekBarChangeList
 
     companion object{
         private fun dismissDialog(dialog: DialogInterface, id: Int) = dialog.dismiss()
-        private fun saveSettings(preferences: SharedPreferences, dialogFragment: PttButtonDragSettingsDialog, dialog: DialogInterface, id: Int){
+        @JvmStatic fun saveSettings(preferences: SharedPreferences, dialogFragment: PttButtonDragSettingsDialog, dialog: DialogInterface, id: Int){
             val editor = preferences.edit()
             editor.putFloat("ptt_drag_threshold", (dialogFragment.seekBar2.progress+1).toFloat())
             // With multiplierTime 2, position 49 saves 100 ms.
@@ -61,7 +61,7 @@ class PttButtonDragSettingsDialog: DialogFragment(), SeekBar.OnSeekBarChangeList
             editor.apply()
             dialog.dismiss()
         }
-        private fun resetDefaults(preferences: SharedPreferences, dialogFragment: PttButtonDragSettingsDialog, dialog: DialogInterface, id: Int){
+        @JvmStatic fun resetDefaults(preferences: SharedPreferences, dialogFragment: PttButtonDragSettingsDialog, dialog: DialogInterface, id: Int){
             val editor = preferences.edit()
             editor.putFloat("ptt_drag_tolerance", 10.0f)
             editor.putFloat("ptt_drag_threshold", MovableFloatingActionButton.DEFAULT_PTT_PRESS_DISPLACEMENT_THRESHOLD)

@@ -25,10 +25,10 @@ public final class PttDragSettingsDialogClickListener implements DialogInterface
         // Id 0 picks the first handler and any other value the second. i is forwarded unchanged.
         switch (this.id) {
             case 0:
-                PttButtonDragSettingsDialog.createDialog$lambda$0(this.preferences, this.dialog, dialogInterface, i);
+                PttButtonDragSettingsDialog.resetDefaults(this.preferences, this.dialog, dialogInterface, i);
                 return;
             default:
-                PttButtonDragSettingsDialog.createDialog$lambda$1(this.preferences, this.dialog, dialogInterface, i);
+                PttButtonDragSettingsDialog.saveSettings(this.preferences, this.dialog, dialogInterface, i);
                 return;
         }
     }
