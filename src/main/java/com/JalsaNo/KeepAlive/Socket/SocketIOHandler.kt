@@ -60,7 +60,7 @@ object SocketIOHandler {
             opts.webSocketFactory = client
             
             // Disable automatic reconnection
-            opts.reconnectionAttempts = 0
+            opts.reconnection = false
             opts.forceNew = true
 
             val socket = IO.socket(url, opts)

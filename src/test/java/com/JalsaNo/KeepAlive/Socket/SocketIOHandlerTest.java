@@ -1,6 +1,7 @@
 package com.JalsaNo.KeepAlive.Socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -65,5 +66,22 @@ public class SocketIOHandlerTest {
         sockets.emit("recording_schedule", "rs1");
         assertTrue(received.await(5, TimeUnit.SECONDS));
         assertEquals("rs1", pushed.get());
+    }
+
+    @Test
+    public void socketDroppedByTheServerIsNotReconnectedByTheClient() throws Exception {
+        SocketIOHandler.setSocket(archiver.issueToken(1001));
+        SocketIOHandler.establishConnection();
+        for (int i = 0; i < 250 && !SocketIOHandler.isSocketIOConnected(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(SocketIOHandler.isSocketIOConnected());
+
+        // The server goes away and comes back; the client's automatic reconnection is off.
+        sockets.stop();
+        sockets = SocketIoServer.start(Integer.parseInt(SocketIOHandler.getSocketPort()), archiver);
+        Thread.sleep(4_000);
+        assertFalse(SocketIOHandler.isSocketIOConnected());
+        assertEquals(0, sockets.clientCount());
     }
 }
