@@ -748,13 +748,6 @@ public static void actionPing(Context ctx) {
 
     private synchronized void start() {
 
-		if (UserAccessRightsProvider.getConnectivity().need_To_Send_TCP_KA_Only_In_Wifi() && isWifiNetworkUnavailable()) {
-            log("TCP KA service,we need to start only in wifi but wifi not connected");
-            stopKeepAlives();
-			return;
-		}
-
-
         // mStarted is only cleared by stop() or setStarted(false), so repeated ACTION_START is a
         // no-op.
         if (mStarted == true) {
@@ -792,6 +785,12 @@ public static void actionPing(Context ctx) {
             mConnection.abort();
             mConnection = null;
         }
+
+		if (UserAccessRightsProvider.getConnectivity().need_To_Send_TCP_KA_Only_In_Wifi() && isWifiNetworkUnavailable()) {
+            log("TCP KA service,we need to start only in wifi but wifi not connected");
+            stopKeepAlives();
+			return;
+		}
 
         mConnection = new ConnectionThread(theTCPConnectionInfo.getConnectionAddress(),
                 theTCPConnectionInfo.getConnectionPort());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.JalsaNo.Main.AccessRight.UserAccessRightsProvider;
 import com.JalsaNo.Main.ui.HelperActivity;
 
 import java.util.ArrayList;
@@ -78,6 +79,33 @@ public class PttNetworkJobsTest {
             PttSession.await(() -> server.connected(1001));
             assertTrue(server.wake(1001));
             PttSession.await(() -> server.wakes(1001) == 1);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void wifiOnlyKeepAliveStartedWithoutWifiConnectsWhenWifiComesUp() throws Exception {
+        KeepAliveServer server = KeepAliveServer.start(0);
+        try {
+            session.signIn("alice", "alice123", "keepalive|" + server.port());
+            // Keep-alive only in Wi-Fi (right value 0), and the device is on mobile data only.
+            UserAccessRightsProvider.getConnectivity().setValue(0);
+            Intent started;
+            while ((started = shadowOf(session.app).getNextStartedService()) != null) {
+                if (MTService.class.getName().equals(started.getComponent().getClassName())) {
+                    session.service.onStartCommand(started, 0, 1);
+                }
+            }
+            PttSession.idle();
+            assertFalse(server.connected(1001));
+
+            ConnectivityManager cm = session.app.getSystemService(ConnectivityManager.class);
+            NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+            shadowOf(cm).setActiveNetworkInfo(wifi);
+            session.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi));
+            PttSession.await(() -> server.connected(1001));
         } finally {
             server.stop();
         }
