@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 import android.os.Message;
+import android.telephony.TelephonyManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.JalsaNo.Main.ui.fragments.AudioPlayerDialogFragment;
 import com.JalsaNo.usecase.calllog.CallLogFileNameGenerator;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -53,6 +57,23 @@ public class PttCallJobsTest {
         assertEquals(3, rows.get(0).sessionType);
         File burst = session.service.burstOperations.getCallLogFile(recording);
         PttSession.await(() -> burst.length() > 0);
+    }
+
+    @Test
+    public void callStartedByTheServerWithThePhonePermissionDeniedIsShown() throws Exception {
+        session.signIn("alice", "alice123");
+        // Denied on the permission screen, which goes on to the main screen all the same.
+        shadowOf(session.app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(session.app.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        // The main screen asks again half a second after it opens; it is denied again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        // The engine's call started event (9: arg1 session type, obj the group's name).
+        session.main.getUIHandler().handleMessage(Message.obtain(null, 9, 1, 0, "Ops"));
+        PttSession.idle();
+
+        NotificationManager nm = (NotificationManager) session.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(99));
     }
 
     @Test
