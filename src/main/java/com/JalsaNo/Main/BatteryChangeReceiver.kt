@@ -68,10 +68,10 @@ class BatteryChangeReceiver : BroadcastReceiver() {
         }
 
         batteryHighTemperature?.let {
-            // The threshold may be given in either unit. It is compared, as a Float, for exact
-            // equality with both the Celsius and the Fahrenheit value.
+            // The threshold is the profile's Celsius value. The alert fires whenever the
+            // temperature is at or above it.
             val threshold = it.batteryHighTempThreshold.toFloat()
-            if (threshold == celsiusTemperature || threshold == fahrenheitTemperature) {
+            if (celsiusTemperature >= threshold) {
                 if (it.ignoreIfCharging) {
                     MTService.batteryHighTemp = celsiusTemperature.toString()
                     JalsaNoApplication.instance.sendStatusAlert(Profile.BATTERYHIGHTEMPERATURE)

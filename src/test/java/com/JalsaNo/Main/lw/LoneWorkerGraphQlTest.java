@@ -353,6 +353,20 @@ public class LoneWorkerGraphQlTest {
     }
 
     @Test
+    public void highTemperatureAlertIsSentWhenTheTemperatureStepsPastTheThreshold() throws Exception {
+        login("bob", "bob123");
+        startMonitoring();
+
+        battery(50, 448);
+        battery(50, 451);
+        drain();
+
+        assertEquals(1, events().size());
+        assertEquals("BATTERY_HIGH_TEMPERATURE", event(0).get("eventType").getAsString());
+        assertEquals("45.1", event(0).get("batteryTemp").getAsString());
+    }
+
+    @Test
     public void anExpiredTokenIsRenewedAndTheConfigurationFetchedAgain() throws Exception {
         login("alice", "alice123");
         prefs.edit().putString("lw_token", "lw-expired").commit();
