@@ -115,8 +115,8 @@ class LogWriter @Inject constructor(private val logUploadApi: ILogUploadApi) : I
                 uploads.send(f)
             }
         rollover()
-        try {
-            for (msg in messages) {
+        for (msg in messages) {
+            try {
                 logFile?.let { f ->
                     if (!f.exists()) {
                         rollover()
@@ -128,9 +128,9 @@ class LogWriter @Inject constructor(private val logUploadApi: ILogUploadApi) : I
                         }
                     }
                 }
+            } catch (e: IOException) {
+                Log.e(LOG_TAG, "Error writing log file: $e", e)
             }
-        } catch (e: IOException) {
-            Log.e(LOG_TAG, "Error writing log file: $e", e)
         }
     }
 
