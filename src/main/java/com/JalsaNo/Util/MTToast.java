@@ -37,7 +37,7 @@ public class MTToast {
 
     public static synchronized Toast getInstance(Context context) {
         if (toastInstance == null ) {
-            toastInstance = new Toast(context);
+            toastInstance = new Toast(context.getApplicationContext());
         }
         return toastInstance;
     }
