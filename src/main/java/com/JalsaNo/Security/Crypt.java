@@ -16,7 +16,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Crypt {
@@ -41,8 +40,7 @@ public class Crypt {
         {
             Cipher cipher = Cipher.getInstance("AES");
             SecretKeySpec secretKeySpec = new SecretKeySpec(secretKey.getEncoded(), "AES");
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(initVector);
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec); // "AES" is ECB: no IV (Android 9+ refuses one); the stored IV goes unused
             byte[] result = cipher.doFinal(cipherText);
             return new String(result);
         } catch (Exception e)
@@ -55,8 +53,7 @@ public class Crypt {
     public static byte[] encrypt(byte[] plainText, SecretKey secretKey, byte[] initVector) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES");
         SecretKeySpec secretKeySpec = new SecretKeySpec(secretKey.getEncoded(), "AES");
-        IvParameterSpec ivParameterSpec = new IvParameterSpec(initVector);
-        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec); // "AES" is ECB: no IV (Android 9+ refuses one); the stored IV goes unused
         return cipher.doFinal(plainText);
     }
     public String encoderBase64(byte[] text)

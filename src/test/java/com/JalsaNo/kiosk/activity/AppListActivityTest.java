@@ -21,6 +21,9 @@ import com.JalsaNo.Main.R;
 import com.JalsaNo.Main.SignedInCore;
 import com.JalsaNo.Security.Crypt;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,14 @@ import stubs.servers.ArchiverServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppListActivityTest extends SignedInCore.OnDalvik {
+    @Before
+    public void setUp() throws Exception {
+        // The main screen keeps its archiver session in a static; each test here has a new application and archiver.
+        Field session = JalsaNoMain.class.getDeclaredField("archiverViewModel");
+        session.setAccessible(true);
+        session.set(null, null);
+    }
+
     @Test
     public void kioskListsTheAllowedAppAndOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -90,6 +101,35 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
         assertNotNull(kept);
         assertTrue(kept, kept.contains("\"packageName\": \"com.android.settings\""));
         assertFalse(kept, kept.contains("com.example.game"));
+    }
+
+    @Test
+    public void theFetchedAllowListIsKeptWhereTheCipherTakesNoIv() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedInCore.failOnCrashes();
+        // A list kept before, where BouncyCastle's "AES" (ECB) ignored the IV, as up to Android 8.
+        new Crypt().startEncrypt(app, "[{\"name\": \"Game\", \"packageName\": \"com.example.game\", \"versionName\": \"1\"}]");
+        // Android 9 and later have no such "AES"; their ECB "AES" refuses an IV.
+        java.security.Provider bc = java.security.Security.getProvider("BC");
+        java.security.Security.removeProvider("BC");
+        try {
+            assertTrue(new Crypt().startDecrypt(app).contains("com.example.game"));
+            ArchiverServer server = SignedInCore.archiver(app, true);
+            try {
+                JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+                TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
+                Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
+                SignedInCore.await(() -> JalsaNoMain.getArchiverViewModel().getApplicationInfo().getValue() != null);
+            } finally {
+                server.stop();
+            }
+            String kept = new Crypt().getDecrypt(app);
+            assertNotNull(kept);
+            assertTrue(kept, kept.contains("\"packageName\": \"com.android.settings\""));
+            assertFalse(kept, kept.contains("com.example.game"));
+        } finally {
+            java.security.Security.addProvider(bc);
+        }
     }
 
     /** An installed app with a launcher entry. */
