@@ -17,6 +17,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.commons.codec.DecoderException;
 import org.apache.commons.codec.binary.Hex;
 
 public class MTCryptoGraphy
@@ -28,10 +29,10 @@ public class MTCryptoGraphy
         return result;
     }
 
-	public static String decrypt(String seed, String encrypted, String algorithm) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException
+	public static String decrypt(String seed, String encrypted, String algorithm) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, DecoderException
     {
         byte[] rawKey = getRawKey(seed.getBytes(), algorithm);
-        byte[] enc = encrypted.getBytes(), result = decrypt(rawKey, enc, algorithm);
+        byte[] enc = Hex.decodeHex(encrypted.toCharArray()), result = decrypt(rawKey, enc, algorithm); // text form of a ciphertext: hex, as encrypt(value, key) gives
         return new String(result);
     }
 

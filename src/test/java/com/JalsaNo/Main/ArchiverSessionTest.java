@@ -47,6 +47,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
+import org.apache.commons.codec.binary.Hex;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +115,12 @@ public class ArchiverSessionTest extends SignedInCore.OnDalvik {
     public void textEncryptedWithASeedDecryptsWithThatSeed() throws Exception {
         byte[] sealed = MTCryptoGraphy.encrypt("archiver", "schedule", "AES");
         assertEquals("schedule", MTCryptoGraphy.decrypt("archiver", sealed, "AES"));
+    }
+
+    @Test
+    public void textEncryptedWithASeedDecryptsFromItsHexForm() throws Exception {
+        byte[] sealed = MTCryptoGraphy.encrypt("archiver", "schedule", "AES");
+        assertEquals("schedule", MTCryptoGraphy.decrypt("archiver", new String(Hex.encodeHex(sealed)), "AES"));
     }
 
     @Test
