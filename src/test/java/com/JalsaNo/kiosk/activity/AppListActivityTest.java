@@ -111,6 +111,7 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
         new Crypt().startEncrypt(app, "[{\"name\": \"Game\", \"packageName\": \"com.example.game\", \"versionName\": \"1\"}]");
         // Android 9 and later have no such "AES"; their ECB "AES" refuses an IV.
         java.security.Provider bc = java.security.Security.getProvider("BC");
+        int place = java.util.Arrays.asList(java.security.Security.getProviders()).indexOf(bc) + 1;
         java.security.Security.removeProvider("BC");
         try {
             assertTrue(new Crypt().startDecrypt(app).contains("com.example.game"));
@@ -128,7 +129,7 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
             assertTrue(kept, kept.contains("\"packageName\": \"com.android.settings\""));
             assertFalse(kept, kept.contains("com.example.game"));
         } finally {
-            java.security.Security.addProvider(bc);
+            java.security.Security.insertProviderAt(bc, place);
         }
     }
 
