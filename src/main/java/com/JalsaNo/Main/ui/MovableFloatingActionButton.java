@@ -304,30 +304,31 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
                     // If the nearer left or right edge is farther away than the nearer top or
                     // bottom edge, the button snaps to the top or bottom. Otherwise it snaps to
                     // the left or right. The other axis is pulled in only when within the 15 px
-                    // margin of an edge.
-                    if(Math.min(v.getX() - parent.getLeft(), parent.getRight() - v.getX()) > Math.min(v.getY() - parent.getTop(), parent.getBottom() - v.getY())) {
+                    // margin of an edge. Edges are the parent's own (0 to its width and height),
+                    // as getX()/getY() are measured from the parent's top-left.
+                    if(Math.min(v.getX(), parent.getWidth() - v.getX()) > Math.min(v.getY(), parent.getHeight() - v.getY())) {
                         if(v.getY() > parent.getHeight()/2){
-                            parentEncloseredY = Math.min(parent.getHeight()-v.getHeight(),parent.getBottom()-v.getHeight())-margin_enclosered;
+                            parentEncloseredY = parent.getHeight()-v.getHeight()-margin_enclosered;
                         }else{
-                            parentEncloseredY = Math.max(0,parent.getTop())+margin_enclosered;
+                            parentEncloseredY = margin_enclosered;
                         }
-                        if (v.getX() +parent.getLeft()<margin_enclosered){
-                            parentEncloseredX = parent.getLeft()+margin_enclosered;
+                        if (v.getX()<margin_enclosered){
+                            parentEncloseredX = margin_enclosered;
                         }
-                        if (parent.getRight()-v.getX() - v.getWidth() <margin_enclosered){
-                            parentEncloseredX = parent.getRight()-v.getWidth()-margin_enclosered;
+                        if (parent.getWidth()-v.getX() - v.getWidth() <margin_enclosered){
+                            parentEncloseredX = parent.getWidth()-v.getWidth()-margin_enclosered;
                         }
                     }else {
                         if(v.getX() > parent.getWidth()/2){
-                            parentEncloseredX = Math.max(0,parent.getRight()-v.getWidth())-margin_enclosered;
+                            parentEncloseredX = Math.max(0,parent.getWidth()-v.getWidth())-margin_enclosered;
                         }else{
-                            parentEncloseredX = Math.min(parent.getWidth()-v.getWidth(),parent.getLeft())+margin_enclosered;
+                            parentEncloseredX = margin_enclosered;
                         }
-                        if (v.getY() +parent.getTop()<margin_enclosered){
-                            parentEncloseredY = parent.getTop()+margin_enclosered;
+                        if (v.getY()<margin_enclosered){
+                            parentEncloseredY = margin_enclosered;
                         }
-                        if (parent.getBottom()-v.getY() - v.getHeight() <margin_enclosered){
-                            parentEncloseredY = parent.getBottom()-v.getHeight()-margin_enclosered;
+                        if (parent.getHeight()-v.getY() - v.getHeight() <margin_enclosered){
+                            parentEncloseredY = parent.getHeight()-v.getHeight()-margin_enclosered;
                         }
                     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,5 +75,27 @@ public class MovableFloatingActionButtonTest {
         assertEquals(List.of(MotionEvent.ACTION_UP), actions);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold / 2));
         assertEquals(List.of(MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN), actions);
+    }
+
+    @Test
+    public void dragReleasedNearTheTopSnapsToTheTopOfAParentBelowABar() {
+        SignedInCore.failOnCrashes();
+        JalsaNoMain host = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+        FrameLayout parent = new FrameLayout(host); // 150 px below the top of the screen, as under a toolbar
+        FrameLayout.LayoutParams below = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300);
+        below.topMargin = 150;
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(parent, below);
+        MovableFloatingActionButton button = new MovableFloatingActionButton(host);
+        parent.addView(button, new FrameLayout.LayoutParams(60, 60));
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        button.onTouch(button, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        button.onTouch(button, MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 145, 25, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(20f, button.getY(), 0.5f); // dragged 20 px below the parent's top
+        button.onTouch(button, MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 145, 25, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(15f, button.getY(), 0.5f); // the top edge's margin
+        assertEquals(140f, button.getX(), 0.5f);
     }
 }
