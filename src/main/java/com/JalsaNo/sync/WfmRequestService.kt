@@ -757,8 +757,9 @@ class WfmRequestService(
 
     private suspend fun handleSuccessRequestsList(data: RequestsListQuery.Data?): Result {
         Log.d("PTT", "wfm $classTag success API Response Data : $data")
-        // When data or leaveApplications is null, nothing in the database changes, but SUCCESS is
-        // still emitted below.
+        // When data or leaveApplications is null or empty, nothing in the database changes, but
+        // SUCCESS is still emitted below. The list holds only this month's requests, so stored
+        // requests it lacks (other months, ones not yet sent) are kept.
         data?.leaveApplications?.let { requestList ->
             if (requestList.isNotEmpty()) {
 
@@ -860,9 +861,6 @@ class WfmRequestService(
                         }
                     }
                 }
-            } else {
-                // Delete all
-                requestDao.deleteAllRequest()
             }
         }
         withContext(Dispatchers.Main) {

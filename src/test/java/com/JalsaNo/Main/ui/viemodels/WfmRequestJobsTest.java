@@ -170,6 +170,33 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
         wfm.screen(WFMMonthViewFragment.class);
     }
 
+    @Test
+    public void leaveOfNextMonthIsKeptWhenThisMonthHasNone() {
+        wfm.signIn();
+        wfm.tap(R.id.btnRequests);
+        wfm.screen(WFMRequestListFragment.class);
+        wfm.tap(R.id.btnRequests);
+        String day = LocalDate.now().plusMonths(1).withDayOfMonth(1).toString();
+        submit(day, day, "Annual leave", "family visit");
+        wfm.await(() -> wfm.table("leaves").size() == 1);
+        String id = wfm.table("leaves").get(0).getAsJsonObject().get("_id").getAsString();
+        wfm.await(() -> "1".equals(wfm.db("select count(*) from Request where requestId = ?", id)));
+        // the list's fetch of this month's requests, as the list runs it when it opens: the server has none
+        wfm.viewModel(WFMRequestListFragment.class, RequestListViewModel.class).fetchRequests();
+        wfm.await(() -> listFetches() == 2);
+        assertEquals("1", wfm.db("select count(*) from Request where requestId = ?", id));
+    }
+
+    /** The request list's fetches that ended. */
+    private int listFetches() {
+        try {
+            return (int) androidx.work.WorkManager.getInstance(wfm.app).getWorkInfosByTag("GET_REQUEST").get().stream()
+                    .filter(w -> w.getState() == androidx.work.WorkInfo.State.SUCCEEDED).count();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The shown text views of this screen with this text. */
     private static List<View> find(View root, String text) {
         List<View> found = new ArrayList<>();
