@@ -79,6 +79,14 @@ public final class PttSession extends ExternalResource {
         return this;
     }
 
+    /** The system recreates the main screen (rotation, process restore): its fragments come back from its saved state. */
+    public JalsaNoMain recreate() {
+        mainController.recreate();
+        main = mainController.get();
+        idle();
+        return main;
+    }
+
     /** Runs the main looper until the condition holds (the engine answers from its child thread). */
     static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -57,6 +57,23 @@ public class WFMDateViewDialog extends DialogFragment implements WFMWeekListItem
       this.timerClient = timerClient;
    }
 
+   /**
+    * What the system recreates the dialog with (rotation, process restore). The day's missions and
+    * the screen it was opened from are gone, so it closes in onCreate; a tap on the day opens it again.
+    */
+   public WFMDateViewDialog() {
+      this(null, null, null, null, null);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         setShowsDialog(false);
+         dismiss();
+      }
+   }
+
    @Override
    @NonNull
    public Dialog onCreateDialog(Bundle savedInstanceState) {

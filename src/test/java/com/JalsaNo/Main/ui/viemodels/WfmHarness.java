@@ -145,6 +145,12 @@ public final class WfmHarness {
         return main;
     }
 
+    /** The system recreates the main screen (rotation, process restore) while it shows what it shows. */
+    void recreate() {
+        main = session.recreate();
+        runWork();
+    }
+
     /** Before mainScreen: the device has NFC, switched on. */
     void nfcOn() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);

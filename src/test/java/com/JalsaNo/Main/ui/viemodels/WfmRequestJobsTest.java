@@ -171,6 +171,22 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
+    public void calendarDayClosesWhenTheMainScreenIsRecreated() {
+        wfm.clockIn();
+        wfm.tap(R.id.btScheduler);
+        View month = wfm.screen(WFMMonthViewFragment.class).requireView();
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        View[] count = new View[1];
+        wfm.await(() -> find(month, today).stream().map(v -> ((View) v.getParent()).<View>findViewById(R.id.taskcount))
+                .anyMatch(c -> (count[0] = c) != null && c.isShown()));
+        ((View) count[0].getParent()).performClick(); // today's missions
+        wfm.await(() -> wfm.main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog") != null);
+        wfm.recreate();
+        wfm.await(() -> wfm.main.getSupportFragmentManager().findFragmentByTag("WFMDateViewDialog") == null);
+        wfm.screen(WFMMonthViewFragment.class);
+    }
+
+    @Test
     public void leaveOfNextMonthIsKeptWhenThisMonthHasNone() {
         wfm.signIn();
         wfm.tap(R.id.btnRequests);
