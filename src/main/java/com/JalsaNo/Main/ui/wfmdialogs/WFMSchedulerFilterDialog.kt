@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.JalsaNo.Main.Application.JalsaNoApplication
 import com.JalsaNo.Main.R
 import com.JalsaNo.Main.adapter.SchedulerOptions
 import com.JalsaNo.Main.adapter.WFMSchedulerDialogAdapter
@@ -20,6 +21,13 @@ import com.JalsaNo.Model.SchedulerOptionsData
  */
 class WFMSchedulerFilterDialog(private var sharedPreferences: SharedPreferences) : DialogFragment() ,
     WFMSchedulerDialogListener {
+    /**
+     * What the system recreates the dialog with (rotation, process restore). The screen's listener
+     * is gone, so a pick could not reach it: the dialog closes in onCreate, and the filter button
+     * opens it again.
+     */
+    constructor() : this(JalsaNoApplication.instance.sharedPreferences)
+
     private lateinit var alertDialog: AlertDialog.Builder
     private lateinit var wfmSchedulerDialogAdapter : WFMSchedulerDialogAdapter
     private lateinit var rvFilter : RecyclerView
@@ -31,6 +39,14 @@ class WFMSchedulerFilterDialog(private var sharedPreferences: SharedPreferences)
         SchedulerOptions.WEEK,
         SchedulerOptions.DAY
     )
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         alertDialog = AlertDialog.Builder(requireContext())
         val items = arrayOf(

@@ -187,6 +187,16 @@ public class WfmRequestJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
+    public void calendarFilterClosesWhenTheMainScreenIsRecreated() {
+        wfm.clockIn();
+        wfm.tap(R.id.btScheduler);
+        wfm.screen(WFMMonthViewFragment.class).requireView().findViewById(R.id.imgFilter).performClick();
+        wfm.await(() -> wfm.main.getSupportFragmentManager().findFragmentByTag("WFMSchedulerFilterDialog") != null);
+        wfm.recreate();
+        wfm.await(() -> wfm.main.getSupportFragmentManager().findFragmentByTag("WFMSchedulerFilterDialog") == null);
+    }
+
+    @Test
     public void leaveOfNextMonthIsKeptWhenThisMonthHasNone() {
         wfm.signIn();
         wfm.tap(R.id.btnRequests);
