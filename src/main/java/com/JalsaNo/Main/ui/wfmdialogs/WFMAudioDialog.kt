@@ -40,7 +40,14 @@ import javax.inject.Inject
 import com.JalsaNo.Util.UiUtil.Companion.setBackgroundAndColors
 
 @AndroidEntryPoint
-class WFMAudioDialog(private val audioFile: File) : Hilt_WFMAudioDialog() {
+class WFMAudioDialog() : Hilt_WFMAudioDialog() {
+
+    // The folder is kept in the arguments, which the system hands back when it recreates the
+    // dialog (rotation, process restore) with the no-argument constructor.
+    constructor(audioFile: File) : this() {
+        arguments = Bundle().apply { putString("audioFile", audioFile.path) }
+    }
+    private val audioFile: File get() = File(requireArguments().getString("audioFile")!!)
 
     @Inject
     lateinit var timerTTClient: TimerTTClient
@@ -92,6 +99,13 @@ class WFMAudioDialog(private val audioFile: File) : Hilt_WFMAudioDialog() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has lost the host's listener, so a take could not
+        // reach the report: it closes, and the host's audio button opens it again.
+        if (savedInstanceState != null) {
+            MTService.isMediaOpen = false
+            dismiss()
+            return
+        }
         // Cleared again only by the Cancel and successful OK paths.
         MTService.isMediaOpen = true
         color = UiUtil.getOrgBrandingPrimaryColor()

@@ -102,6 +102,16 @@ public class WfmMissionJobsTest extends WfmHarness.Jobs {
     }
 
     @Test
+    public void audioDialogClosesWhenTheMainScreenIsRecreated() {
+        detail(mission(PHOTO));
+        wfm.tap(R.id.takeAudio);
+        wfm.await(() -> wfm.main.getSupportFragmentManager().findFragmentByTag("WFMAudioDialog") != null);
+        wfm.recreate();
+        wfm.await(() -> wfm.main.getSupportFragmentManager().findFragmentByTag("WFMAudioDialog") == null);
+        assertFalse(com.JalsaNo.Main.MTService.isMediaOpen);
+    }
+
+    @Test
     public void checklistAnswersAreSubmitted() {
         MissionEntity gate = mission(GATE_PATROL);
         detail(gate);
