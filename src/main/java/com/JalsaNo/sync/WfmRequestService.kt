@@ -757,9 +757,8 @@ class WfmRequestService(
 
     private suspend fun handleSuccessRequestsList(data: RequestsListQuery.Data?): Result {
         Log.d("PTT", "wfm $classTag success API Response Data : $data")
-        // When data or leaveApplications is null or empty, nothing in the database changes, but
-        // SUCCESS is still emitted below. The list holds only this month's requests, so stored
-        // requests it lacks (other months, ones not yet sent) are kept.
+        // When data or leaveApplications is null, nothing in the database changes, but SUCCESS is
+        // still emitted below.
         data?.leaveApplications?.let { requestList ->
             if (requestList.isNotEmpty()) {
 
@@ -861,6 +860,12 @@ class WfmRequestService(
                         }
                     }
                 }
+            } else {
+                // Delete this month's sent requests: the list holds only this month's, and stored
+                // requests of other months or not yet sent are kept.
+                requestDao.deleteRequestsFrom(ReportSaveStatus.SUBMITTED,
+                    LocalDate.now().withDayOfMonth(1).toString(),
+                    LocalDate.now().plusMonths(1).withDayOfMonth(1).minusDays(1).toString())
             }
         }
         withContext(Dispatchers.Main) {

@@ -63,4 +63,7 @@ interface RequestDao: BaseDao<RequestEntity> {
 
     @Query("delete from Request")
     suspend fun deleteAllRequest()
+
+    @Query("delete from Request where SaveStatus = :saveStatus and substr(fromDate, 1, 10) between :from and :to")
+    suspend fun deleteRequestsFrom(saveStatus: ReportSaveStatus, from: String, to: String)
 }

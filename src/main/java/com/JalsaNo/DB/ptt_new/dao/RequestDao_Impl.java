@@ -67,6 +67,8 @@ public final class RequestDao_Impl implements RequestDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllRequest;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteRequestsFrom;
+
   public RequestDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRequestEntity = new EntityInsertionAdapter<RequestEntity>(__db) {
@@ -380,6 +382,14 @@ public final class RequestDao_Impl implements RequestDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteRequestsFrom = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "delete from Request where SaveStatus = ? and substr(fromDate, 1, 10) between ? and ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -575,6 +585,41 @@ public final class RequestDao_Impl implements RequestDao {
           }
         } finally {
           __preparedStmtOfDeleteAllRequest.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteRequestsFrom(final ReportSaveStatus saveStatus, final String from,
+      final String to, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRequestsFrom.acquire();
+        int _argIndex = 1;
+        final String _tmp = __reportEntityTypeConverter.reportSaveStatusToString(saveStatus);
+        if (_tmp == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, _tmp);
+        }
+        _argIndex = 2;
+        _stmt.bindString(_argIndex, from);
+        _argIndex = 3;
+        _stmt.bindString(_argIndex, to);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteRequestsFrom.release(_stmt);
         }
       }
     }, $completion);
