@@ -177,7 +177,7 @@ public class PttCallJobsTest {
         assertNotNull(player);
         File file = new File(player.requireArguments().getString(AudioPlayerDialogFragment.EXTRA_AUDIO_FILE_PATH));
         assertEquals(row.audioPath, file.getName());
-        assertTrue(file.length() > 0);
+        PttSession.await(() -> file.length() > 0);
     }
 
     @Test
