@@ -162,7 +162,7 @@ class WfmRequestService(
         if (response.hasErrors())
             return handleError(response.errors)
 
-        return handleSuccessRequestsList(response.data)
+        return handleSuccessRequestsList(response.data, firstDayOfCurrentMonth, lastDayOfCurrentMonth)
     }
 
     private suspend fun fetchRequestTypeData(orgId: Int): Result {
@@ -755,7 +755,7 @@ class WfmRequestService(
         return result
     }
 
-    private suspend fun handleSuccessRequestsList(data: RequestsListQuery.Data?): Result {
+    private suspend fun handleSuccessRequestsList(data: RequestsListQuery.Data?, from: LocalDate, to: LocalDate): Result {
         Log.d("PTT", "wfm $classTag success API Response Data : $data")
         // When data or leaveApplications is null, nothing in the database changes, but SUCCESS is
         // still emitted below.
@@ -861,11 +861,9 @@ class WfmRequestService(
                     }
                 }
             } else {
-                // Delete this month's sent requests: the list holds only this month's, and stored
-                // requests of other months or not yet sent are kept.
-                requestDao.deleteRequestsFrom(ReportSaveStatus.SUBMITTED,
-                    LocalDate.now().withDayOfMonth(1).toString(),
-                    LocalDate.now().plusMonths(1).withDayOfMonth(1).minusDays(1).toString())
+                // Delete the sent requests of the asked month: the list holds only that month's, and
+                // stored requests of other months or not yet sent are kept.
+                requestDao.deleteRequestsFrom(ReportSaveStatus.SUBMITTED, from.toString(), to.toString())
             }
         }
         withContext(Dispatchers.Main) {
