@@ -28,6 +28,7 @@ public class TimerTTClientTest {
 
     private static NtpServer server;
     private static String host;
+    private static long asked;
 
     /** Before the app starts: the settings point its client at the stand-in. */
     @BeforeClass
@@ -35,6 +36,7 @@ public class TimerTTClientTest {
         server = NtpServer.start(0);
         host = System.setProperty("ntp.host", "127.0.0.1");
         System.setProperty("ntp.port", String.valueOf(server.port()));
+        asked = System.currentTimeMillis();
     }
 
     @AfterClass
@@ -59,8 +61,11 @@ public class TimerTTClientTest {
         }
         assertTrue(TrueTime.INSTANCE.isInitialized());
 
+        // Robolectric's uptime stands still until a test moves it, so the answer is not carried on
+        // from when the server gave it (the app's start can take seconds on a busy machine): it lies
+        // between the app's start and now.
         long trusted = client.getTimeLong();
-        assertTrue(Math.abs(trusted - System.currentTimeMillis()) < 2000);
+        assertTrue(trusted >= asked && trusted <= System.currentTimeMillis());
 
         // The answer is carried forward by the uptime, not by the device's wall clock.
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
