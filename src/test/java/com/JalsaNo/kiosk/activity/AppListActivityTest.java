@@ -53,17 +53,7 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
         SignedInCore.failOnCrashes();
         install(app, "com.android.settings");
         install(app, "com.example.game");
-        ArchiverServer server = SignedInCore.archiver(app, true);
-        JalsaNoMain main;
-        try {
-            main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
-            TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
-            // The engine's "connect to archiver" at sign-in; the archiver's data carries the kiosk allow-list.
-            Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
-            SignedInCore.await(() -> JalsaNoMain.getArchiverViewModel().getApplicationInfo().getValue() != null);
-        } finally {
-            server.stop();
-        }
+        JalsaNoMain main = startArchiverSession(app);
 
         // No screen of this build opens the sheet; it is shown over the main screen whose archiver session it reads.
         AppListActivity sheet = AppListActivity.newInstance();
@@ -86,17 +76,8 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
         // A list kept from an earlier fetch, already read once.
         new Crypt().startEncrypt(app, "[{\"name\": \"Game\", \"packageName\": \"com.example.game\", \"versionName\": \"1\"}]");
         assertTrue(new Crypt().getDecrypt(app).contains("com.example.game"));
-        ArchiverServer server = SignedInCore.archiver(app, true);
-        try {
-            JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
-            TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
-            Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
-            SignedInCore.await(() -> JalsaNoMain.getArchiverViewModel().getApplicationInfo().getValue() != null);
-        } finally {
-            server.stop();
-        }
-
         // The kiosk reads the list it stored, encrypted, when the server's list is empty.
+        startArchiverSession(app);
         String kept = new Crypt().getDecrypt(app);
         assertNotNull(kept);
         assertTrue(kept, kept.contains("\"packageName\": \"com.android.settings\""));
@@ -115,16 +96,8 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
         java.security.Security.removeProvider("BC");
         try {
             assertTrue(new Crypt().startDecrypt(app).contains("com.example.game"));
-            ArchiverServer server = SignedInCore.archiver(app, true);
-            try {
-                JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
-                TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
-                Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
-                SignedInCore.await(() -> JalsaNoMain.getArchiverViewModel().getApplicationInfo().getValue() != null);
-            } finally {
-                server.stop();
-            }
-            String kept = new Crypt().getDecrypt(app);
+            startArchiverSession(app);
+        String kept = new Crypt().getDecrypt(app);
             assertNotNull(kept);
             assertTrue(kept, kept.contains("\"packageName\": \"com.android.settings\""));
             assertFalse(kept, kept.contains("com.example.game"));
@@ -141,5 +114,20 @@ public class AppListActivityTest extends SignedInCore.OnDalvik {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(launcher, filter);
+    }
+
+    /** The main screen, once the archiver session that message 84 starts has fetched the archiver's data. */
+    private static JalsaNoMain startArchiverSession(Application app) throws Exception {
+        ArchiverServer server = SignedInCore.archiver(app, true);
+        try {
+            JalsaNoMain main = Robolectric.buildActivity(JalsaNoMain.class).setup().get();
+            TCPKeekAliveService.theTCPConnectionInfo.setID(1001L);
+            // The engine's "connect to archiver" at sign-in; the archiver's data carries the kiosk allow-list.
+            Message.obtain(main.mHandler, 84, 0, 0).sendToTarget();
+            SignedInCore.await(() -> JalsaNoMain.getArchiverViewModel().getApplicationInfo().getValue() != null);
+            return main;
+        } finally {
+            server.stop();
+        }
     }
 }
